@@ -1,0 +1,9 @@
+package com.renbero.push;
+
+import cn.jpush.android.service.JCommonService;
+
+/**
+ * Empty subclass; all behavior comes from JCommonService.
+ */
+public class PushService   extends JCommonService {
+}

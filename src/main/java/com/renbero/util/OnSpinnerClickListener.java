@@ -1,0 +1,5 @@
+package com.renbero.util;
+
+public interface OnSpinnerClickListener {
+    void OnFinished();
+}

@@ -1,0 +1,6 @@
+package com.renbero.util;
+
+public interface OnSpinnerItemClickListener {
+
+    void OnFinished(int position);
+}
