@@ -410,7 +410,7 @@ public class AiRecognitionActivity extends BaseActivity {
                         // Only one picture is uploaded, so the first returned id belongs to it.
                         itemBean.setPictureId(pictureIds.get(0));
                         publishItemList.add(itemBean);
-                        PublishAskActivity.newInstance(AiRecognitionActivity.this, publishItemList, mChooseTagUtil.getCategoryTagList(), DataUtil.getInstance().getAllGalleryGroupId());
+                        PublishAskActivity.newInstance(AiRecognitionActivity.this, publishItemList, mChooseTagUtil.getCategoryTagList(), DataUtil.getInstance().getAllGalleryGroupId(), "intl");
                     }
                 }
                 // Any onNext closes the screen, even when pictureIds is null; onError only

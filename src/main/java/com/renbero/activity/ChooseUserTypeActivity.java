@@ -74,9 +74,9 @@ public class ChooseUserTypeActivity extends BaseActivity {
     private boolean mNeedInviteTag;
     private Handler mHandler = new Handler(Looper.getMainLooper());
     private int mTempAccountId;
-    private int mSellerTypeId;
-    private int mBuyerTypeId;
-    private int mGeneralTypeId;
+    private int mSellerTypeId = CommonUtil.USER_TYPE_SUPPLIER;
+    private int mBuyerTypeId = CommonUtil.USER_TYPE_BUYER;
+    private int mGeneralTypeId = CommonUtil.USER_TYPE_GENERAL;
 
     /**
      * needInvite decides the flow. When true, the invite field and the next button are shown and a

@@ -297,12 +297,12 @@ public class EmailVerifyActivity extends BaseActivity {
     }
 
     /**
-     * Sends only the email and the password. The verification code field is not part of this
-     * request.
+     * Sends the email, the password and the code mailed to the address, which the server checks.
      */
     private void registerByEmail() {
         mCommonProgressDialog.show();
         RegisterParam param = new RegisterParam();
+        param.setCaptchaCode(emailVerifyCodeEdit.getText().toString().trim());
         param.setPassword(passwordEdit.getText().toString());
         param.setEmail(mEmail);
         String paramData = new Gson().toJson(param);

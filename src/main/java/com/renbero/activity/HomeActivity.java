@@ -101,6 +101,7 @@ import com.renbero.util.CommonUtil;
 import com.renbero.util.DataUtil;
 import com.renbero.util.GalleryHttpUtil;
 import com.renbero.util.GalleryUtil;
+import com.renbero.util.MyRongUtil;
 import com.renbero.util.PublishExtraDataUtil;
 import com.renbero.util.SharedPreferencesUtil;
 import com.renbero.util.SingleClickUtil;
@@ -955,6 +956,9 @@ public class HomeActivity extends BaseActivity {
 
         addRedDotBadge(fragments.size() - 1);
 
+        MyRongUtil.setRongUserInfoUserInfo();
+        MyRongUtil.connectRongCloud(DataUtil.getInstance().getRongUserToken());
+        MyRongUtil.registerReceiveMsg(listener);
     }
 
     /**
@@ -1048,6 +1052,7 @@ public class HomeActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         MyApplication.getApplication().setHaveHomePage(false);
+        MyRongUtil.removeListener(listener);
 
         needUpload = false;
 

@@ -311,7 +311,7 @@ public class ManualChooseActivity extends BaseActivity {
                         // when isPublishAsk is true.
                         publishItemBean.setPictureId(longs.get(0));
                         publishItems.add(publishItemBean);
-                        PublishAskActivity.newInstance(ManualChooseActivity.this, publishItems, mChooseTagUtil.getCategoryTagList(), DataUtil.getInstance().getAllGalleryGroupId());
+                        PublishAskActivity.newInstance(ManualChooseActivity.this, publishItems, mChooseTagUtil.getCategoryTagList(), DataUtil.getInstance().getAllGalleryGroupId(), "intl");
                     }
 
                 }

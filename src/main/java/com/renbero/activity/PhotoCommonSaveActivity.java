@@ -392,7 +392,7 @@ public class PhotoCommonSaveActivity extends BaseActivity {
                                 publishItemBean.setPictureId(longs.get(0));
                                 publishItemBeans.add(publishItemBean);
                                 PublishAskActivity.newInstance(PhotoCommonSaveActivity.this, publishItemBeans, mChooseTagUtil.getCategoryTagList(),
-                                        DataUtil.getInstance().getAllGalleryGroupId());
+                                        DataUtil.getInstance().getAllGalleryGroupId(), "intl");
                             }
                         }
                         // The screen closes on any result, including a null list, but not on

@@ -215,6 +215,8 @@ public class PublishAskNextActivity extends BaseActivity {
     EditText balancePercentEdit;
     @BindView(R.id.deposit_condition_tv)
     TextView depositConditionTv;
+    @BindView(R.id.term_condition_tv)
+    TextView termConditionTv;
     @BindView(R.id.deposit_day_edit)
     EditText depositDayEdit;
     @BindView(R.id.deposit_ratio_edit)

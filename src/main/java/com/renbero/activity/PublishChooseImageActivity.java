@@ -26,7 +26,7 @@ import com.renbero.task.RemoteTask;
 import com.renbero.util.CommonUtil;
 import com.renbero.util.ToastUtil;
 import com.huantansheng.easyphotos.setting.Setting;
-import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
+import com.renbero.view.PullLoadMoreRecyclerView;
 
 import java.io.Serializable;
 import java.util.List;

@@ -33,9 +33,10 @@ public class PublishData implements Serializable {
     public CommonProgressDialog mCommonProgressDialog;
     public int mGroupId;
     /**
-     * Raw list: element types are not checked, so readers must cast each id.
+     * Picture ids already bound to the gallery; PublishAskActivity sends them instead of the
+     * image list when present.
      */
-    public List picIdList = new ArrayList();
+    public List<Long> picIdList = new ArrayList<>();
     public ChooseTagUtil mChooseTagUtil;
 
     //是否isLocalImg

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.renbero.R;
-import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
+import com.renbero.view.PullLoadMoreRecyclerView;
 
 /**
  * Typed handles onto activity_choose_img. Every view must exist in the layout, including emptyLl

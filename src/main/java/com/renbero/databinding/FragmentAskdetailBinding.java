@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.renbero.R;
 import com.renbero.view.HackyViewPager;
-import com.renbero.view.MarqueeTextView;
+import com.renbero.util.MarqueeTextView;
 
 /**
  * Holds the views of R.layout.fragment_askdetail. The root is a SwipeRefreshLayout and is exposed

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.renbero.R;
-import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
+import com.renbero.view.PullLoadMoreRecyclerView;
 
 /**
  * Holds the views of fragment_gallery_image_list. Instances only come from bind, so every public

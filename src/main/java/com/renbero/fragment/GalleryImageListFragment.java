@@ -50,7 +50,7 @@ import com.renbero.util.DataUtil;
 import com.renbero.util.GalleryUtil;
 import com.renbero.util.MapUtil;
 import com.renbero.util.ToastUtil;
-import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
+import com.renbero.view.PullLoadMoreRecyclerView;
 
 import java.io.File;
 import java.io.FileOutputStream;

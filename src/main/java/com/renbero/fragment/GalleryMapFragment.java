@@ -288,7 +288,7 @@ public class GalleryMapFragment extends BaseFragment implements View.OnClickList
                 if (cluster != null && cluster.getItems() != null){
                     PictureInfoGroup pictureInfoGroup = new PictureInfoGroup(new ArrayList<>(cluster.getItems()));
                     HomeActivity.showFragment(GalleryMapFragment.this, GalleryImageListFragment.newInstance(pictureInfoGroup)
-                            , "GalleryList", true);
+                            , "GalleryList", true, R.id.my_content);
                 }
                 // Returning true marks the click as handled, so the map's default marker handling
                 // does not run.
@@ -354,7 +354,7 @@ public class GalleryMapFragment extends BaseFragment implements View.OnClickList
                 if (cluster != null && cluster.getItems() != null){
                     PictureInfoGroup pictureInfoGroup = new PictureInfoGroup(new ArrayList<>(cluster.getItems()));
                     HomeActivity.showFragment(GalleryMapFragment.this, GalleryImageListFragment.newInstance(pictureInfoGroup)
-                            , "GalleryList", true);
+                            , "GalleryList", true, R.id.my_content);
                 }
                 return true;
             }
@@ -367,7 +367,7 @@ public class GalleryMapFragment extends BaseFragment implements View.OnClickList
                 pictureInfoList.add(pictureInfo);
                 PictureInfoGroup pictureInfoGroup = new PictureInfoGroup(pictureInfoList);
                 HomeActivity.showFragment(GalleryMapFragment.this, GalleryImageListFragment.newInstance(pictureInfoGroup)
-                        , "GalleryList", true);
+                        , "GalleryList", true, R.id.my_content);
                 return true;
             }
         });

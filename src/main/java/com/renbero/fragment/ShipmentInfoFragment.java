@@ -532,7 +532,7 @@ public class ShipmentInfoFragment extends Fragment {
         } else {
             if ("Received".equals(status) || "已卸货".equals(status)) {
                 if (!mShowForActivityTag) {
-                    HomeActivity.showFragment(ShipmentInfoFragment.this, ShipmentDetailFragment.newInstance(itemBean, false), ShipmentDetailFragment.class.getName(), true);
+                    HomeActivity.showFragment(ShipmentInfoFragment.this, ShipmentDetailFragment.newInstance(itemBean, false), ShipmentDetailFragment.class.getName(), true, R.id.my_content);
                 } else {
                     if (!isFinish) {
                         isFinish = true;
@@ -543,7 +543,7 @@ public class ShipmentInfoFragment extends Fragment {
             } else {
                 if ("Buyer".equals(DataUtil.getInstance().getAppVersionType())) {
                     if (!mShowForActivityTag) {
-                        HomeActivity.showFragment(ShipmentInfoFragment.this, ShipmentDetailFragment.newInstance(itemBean, false), ShipmentDetailFragment.class.getName(), true);
+                        HomeActivity.showFragment(ShipmentInfoFragment.this, ShipmentDetailFragment.newInstance(itemBean, false), ShipmentDetailFragment.class.getName(), true, R.id.my_content);
                     } else {
                         if (!isFinish) {
                             isFinish = true;
@@ -555,7 +555,7 @@ public class ShipmentInfoFragment extends Fragment {
                     boolean isHaveContainerNo = !TextUtils.isEmpty(itemBean.getContainerResponse().getContainerNo());
                     if (!mShowForActivityTag) {
                         if (isHaveContainerNo) {
-                            HomeActivity.showFragment(ShipmentInfoFragment.this, ShipmentDetailFragment.newInstance(itemBean, false), ShipmentDetailFragment.class.getName(), true);
+                            HomeActivity.showFragment(ShipmentInfoFragment.this, ShipmentDetailFragment.newInstance(itemBean, false), ShipmentDetailFragment.class.getName(), true, R.id.my_content);
                         } else {
                             // Embedded mode assumes the host activity is HomeActivity.
                             HomeActivity activity = (HomeActivity) ShipmentInfoFragment.this.getActivity();

@@ -249,12 +249,13 @@ public class TabAskListFragment extends MyBaseFragment implements View.OnClickLi
                         .addSheetItem(getString(R.string.publish_choose_img_system), ActionSheetDialog.SheetItemColor.Blue, new ActionSheetDialog.OnSheetItemClickListener() {
                             @Override
                             public void onClick(int which) {
-
+                                CommonUtil.chooseLocalDataForAsk(getActivity(), mMarket);
                             }
                         })
                         .addSheetItem(getString(R.string.publish_choose_img_gallery), ActionSheetDialog.SheetItemColor.Blue, new ActionSheetDialog.OnSheetItemClickListener() {
                             @Override
                             public void onClick(int which) {
+                                CommonUtil.chooseDcImgForAsk(getActivity(), false, mMarket);
                             }
                         });
                 dialog.setCancel(getString(R.string.cancel), ContextCompat.getColor(getContext(), R.color.actionsheet_gray));

@@ -747,4 +747,42 @@ public interface RemoteService {
      */
     @GET("https://server.tradehub.example/api/user/info/list/company?")
     Observable<RxHttpResult<DelegateSearchRespData>> delegateSearchUser(@Query("fullName") String fullName);
+
+    @POST("https://server.tradehub.example/api/account/registered?")
+    Observable<RxHttpResult<Object>> registered(@Body RequestBody body);
+
+    @GET("https://server.tradehub.example/api/company/getCompanyByInviteCode?")
+    Observable<RxHttpResult<com.renbero.bean.InviteCodeRespData>> getCompanyByInviteCode(@Query("inviteCode") String inviteCode);
+
+    // ---- old shipment-photo screens (waybills, contracts, container pictures) ----
+
+    @GET("https://server.tradehub.example/api/waybill/search?")
+    Observable<RxHttpResult<com.renbero.bean.SearchShipmentRespData>> searchWaybill(@Query("type") String type, @Query("keyword") String keyword);
+
+    @GET("https://server.tradehub.example/api/waybill/contract/like?")
+    Observable<RxHttpResult<com.renbero.bean.SearchContractRespData>> likeContract(@Query("contractNo") String contractNo);
+
+    @POST("https://server.tradehub.example/api/waybill?")
+    Observable<RxHttpResult<com.renbero.bean.SearchShipmentItem>> createWaybill(@Body RequestBody body);
+
+    @DELETE("https://server.tradehub.example/api/waybill/contract/{contractId}")
+    Observable<RxHttpResult<Object>> delContract(@Path("contractId") String contractId);
+
+    @GET("https://server.tradehub.example/api/waybill/container/picture?")
+    Observable<RxHttpResult<com.renbero.bean.PictureContainerRespData>> getPictureContainer(@Query("containerId") String containerId);
+
+    @POST("https://server.tradehub.example/api/waybill/container/picture/delete?")
+    Observable<RxHttpResult<Object>> delContainerPicture(@Body RequestBody body);
+
+    @PUT("https://server.tradehub.example/api/waybill/unload/{containerId}")
+    Observable<RxHttpResult<Object>> unloadWaybill(@Path("containerId") String containerId);
+
+    @PUT("https://server.tradehub.example/api/waybill/delivery/{containerId}")
+    Observable<RxHttpResult<Object>> deliveryWaybill(@Path("containerId") String containerId);
+
+    /**
+     * Counts of the account's quotes: active, contacted and expired (old quote tab).
+     */
+    @GET("https://server.tradehub.example/api/quote/getQuoteCount?")
+    Observable<RxHttpResult<com.renbero.bean.QuoteCountData>> getQuoteCount(@Query("accountId") int accountId);
 }

@@ -936,15 +936,15 @@ public class RemoteTask {
      * @param wantBuy true 时走求购接口
      * @return Observable<Object>
      */
-    public static Observable<Object> buyerQuote(Context context, String method, String accountSaleName, int quantity, long accountId,
-                                                String accountTel, String accountEmail, String pickLocationManual, String priceCurrency,
-                                                List<BuyerQuoteRequestData.QuoteDetailListBean> quoteDetailListBeans, long askId, String futuresType,
+    public static Observable<Object> buyerQuote(Context context, String quoteType, String portId, int paymentId, long askId,
+                                                String advanceRatio, String receiveTypeId, String receiveCity, String receiveAddress,
+                                                List<BuyerQuoteRequestData.QuoteDetailListBean> quoteDetailListBeans, long askVersion, String futuresType,
                                                 String futuresEffective, String pricingRight, String quoteRemark, boolean wantBuy) {
 
         // The constructor takes the core fields. The futures, pricing and remark fields and the
         // detail list are set separately before the object is serialized.
-        BuyerQuoteRequestData buyerQuoteRequestData = new BuyerQuoteRequestData(method, accountSaleName, quantity, accountId, accountTel,
-                accountEmail, pickLocationManual, priceCurrency, askId);
+        BuyerQuoteRequestData buyerQuoteRequestData = new BuyerQuoteRequestData(quoteType, portId, paymentId, askId, advanceRatio,
+                receiveTypeId, receiveCity, receiveAddress, askVersion);
 
         buyerQuoteRequestData.setFuturesType(futuresType);
         buyerQuoteRequestData.setFuturesEffective(futuresEffective);
@@ -1470,11 +1470,11 @@ public class RemoteTask {
                 .flatMap(new RxHttpResultFun())
                 .compose(new SchedulerTransformer<>());
     }
-    public static Observable<Object> buyerDealNowNew(Context context, String method, int quantity, long accountId,
-                                                  String accountSaleName, String accountTel, String accountEmail,
-                                                  String pickLocationManual, long askId) {
-        BuyerOneTimeOfferRequestData buyerOneTimeOfferRequestData = new BuyerOneTimeOfferRequestData(method, quantity, accountId,
-                accountSaleName, accountTel, accountEmail, pickLocationManual, askId);
+    public static Observable<Object> buyerDealNowNew(Context context, String portId, int paymentId, long askId,
+                                                  String advanceRatio, String receiveTypeId, String receiveCity,
+                                                  String receiveAddress, long askVersion) {
+        BuyerOneTimeOfferRequestData buyerOneTimeOfferRequestData = new BuyerOneTimeOfferRequestData(portId, paymentId, askId,
+                advanceRatio, receiveTypeId, receiveCity, receiveAddress, askVersion);
         Gson gson = new Gson();
         String json = gson.toJson(buyerOneTimeOfferRequestData);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
@@ -1881,7 +1881,7 @@ public class RemoteTask {
         RequestBody water = RequestBody.create(MediaType.parse("multipart/form-data"), "true");
         hashMap.put("accountId", accountId);
         hashMap.put("water", water);
-        List<Observable> observableList = new ArrayList<>();
+        List<Observable<RxHttpResult<FileUploadedInfo>>> observableList = new ArrayList<>();
 
         for (PushGoodsData.AskDetailListBean.AskGoodsBean askGoodsBean : listData) {
             File file;
@@ -1917,7 +1917,7 @@ public class RemoteTask {
         RequestBody accountId = RequestBody.create(MediaType.parse("multipart/form-data"), DataUtil.getInstance().getAccountId() + "");
         hashMap.put("accountId", accountId);
 
-        List<Observable> observableList = new ArrayList<>();
+        List<Observable<RxHttpResult<VideoFileUploadedInfo>>> observableList = new ArrayList<>();
 
         for (PushGoodsData.AskDetailListBean.AskGoodsBean askGoodsBean : listData) {
             File file = new File(askGoodsBean.getPicLocalPath());
@@ -2440,6 +2440,153 @@ public class RemoteTask {
         RequestBody editBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         return RetrofitService.buildService(context, RemoteService.class).batchEditAttention(editBody)
                 .flatMap(new RxHttpResultFun())
+                .compose(new SchedulerTransformer<>());
+    }
+
+    /**
+     * Sign-up of the old registration screen (RegisterActivity). The body is the older one of
+     * RemoteTaskTest plus the destination (its dict id and type) and the app language; the
+     * password goes in plain text, as there.
+     */
+    public static Observable<Object> registered(Context context, String lastName, String firstName, String companyName, String countryId, String bizType, String email, String phoneNumber, String password, String userType, String destinationType, CommonDicData destination, String language) {
+        JSONObject jsonObject = new JSONObject();
+        try {
+            jsonObject.put("lastName", lastName);
+            jsonObject.put("firstName", firstName);
+            jsonObject.put("countryId", countryId);
+            jsonObject.put("bizType", bizType);
+            jsonObject.put("email", email);
+            jsonObject.put("phoneNumber", phoneNumber);
+            jsonObject.put("password", password);
+            jsonObject.put("userType", userType);
+            jsonObject.put("companyName", companyName);
+            jsonObject.put("destinationType", destinationType);
+            if (destination != null) {
+                jsonObject.put("destination", destination.getDictDataId());
+            }
+            jsonObject.put("language", language);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
+        return RetrofitService.buildService(context, RemoteService.class).registered(requestBody)
+                .flatMap(new RxHttpResultFun())
+                .compose(new SchedulerTransformer<>());
+    }
+
+    /**
+     * The company an invitation code belongs to, with the account type it grants.
+     */
+    public static Observable<com.renbero.bean.InviteCodeRespData> getCompanyByInviteCode(Context context, String inviteCode) {
+        return RetrofitService.buildService(context, RemoteService.class).getCompanyByInviteCode(inviteCode)
+                .flatMap(new RxHttpResultFun())
+                .compose(new SchedulerTransformer<>());
+    }
+
+    /**
+     * The account type chosen after login (ChooseUserTypeActivity), sent to the userType endpoint
+     * of setUserTypeV3: 0 General, 1 Buyer, 2 Supplier; Buyer and Supplier need an invitation
+     * code.
+     */
+    public static Observable<Object> selectUserType(Context context, int accountId, String invitationCode, int userType) {
+        JSONObject jsonObject = new JSONObject();
+        try {
+            jsonObject.put("accountId", accountId);
+            jsonObject.put("invitationCode", invitationCode);
+            jsonObject.put("userType", userType);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return setUserTypeV3(context, jsonObject.toString());
+    }
+
+    // ---- old shipment-photo screens (waybills, contracts, container pictures) ----
+
+    /**
+     * Waybills of the user; type is companyName, ContractNo, ContainerNo, ContainerStatus or ""
+     * (all, with an empty keyword).
+     */
+    public static Observable<com.renbero.bean.SearchShipmentRespData> searchWaybill(Context context, String type, String keyword) {
+        return RetrofitService.buildService(context, RemoteService.class).searchWaybill(type, keyword)
+                .flatMap(new RxHttpResultFun())
+                .compose(new SchedulerTransformer<>());
+    }
+
+    public static Observable<com.renbero.bean.SearchContractRespData> likeContract(Context context, String contractNo) {
+        return RetrofitService.buildService(context, RemoteService.class).likeContract(contractNo)
+                .flatMap(new RxHttpResultFun())
+                .compose(new SchedulerTransformer<>());
+    }
+
+    public static Observable<com.renbero.bean.SearchShipmentItem> createWaybill(Context context, String contractNo, String containerNo) {
+        JSONObject jsonObject = new JSONObject();
+        try {
+            jsonObject.put("contractNo", contractNo);
+            jsonObject.put("containerNo", containerNo);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
+        return RetrofitService.buildService(context, RemoteService.class).createWaybill(requestBody)
+                .flatMap(new RxHttpResultFun())
+                .compose(new SchedulerTransformer<>());
+    }
+
+    public static Observable<Object> delContract(Context context, String contractId) {
+        return RetrofitService.buildService(context, RemoteService.class).delContract(contractId)
+                .flatMap(new RxHttpResultFun())
+                .compose(new SchedulerTransformer<>());
+    }
+
+    public static Observable<com.renbero.bean.PictureContainerRespData> getPictureContainer(Context context, String containerId) {
+        return RetrofitService.buildService(context, RemoteService.class).getPictureContainer(containerId)
+                .flatMap(new RxHttpResultFun())
+                .compose(new SchedulerTransformer<>());
+    }
+
+    /**
+     * Removes pictures from a container album; only the pictureId of each PictureInfo is sent.
+     */
+    public static Observable<Object> delContainerPicture(Context context, String albumId, String containerId, List<PictureInfo> pictures) {
+        JSONObject jsonObject = new JSONObject();
+        try {
+            jsonObject.put("albumId", albumId);
+            jsonObject.put("containerId", containerId);
+            JSONArray ids = new JSONArray();
+            for (PictureInfo pictureInfo : pictures) {
+                ids.put(pictureInfo.pictureId);
+            }
+            jsonObject.put("pictureIdList", ids);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
+        return RetrofitService.buildService(context, RemoteService.class).delContainerPicture(requestBody)
+                .flatMap(new RxHttpResultFun())
+                .compose(new SchedulerTransformer<>());
+    }
+
+    /** Buyer: the container is unloaded. */
+    public static Observable<Object> unloadWaybill(Context context, String containerId) {
+        return RetrofitService.buildService(context, RemoteService.class).unloadWaybill(containerId)
+                .flatMap(new RxHttpResultFun())
+                .compose(new SchedulerTransformer<>());
+    }
+
+    /** Seller: the container is delivered (loaded and sent). */
+    public static Observable<Object> deliveryWaybill(Context context, String containerId) {
+        return RetrofitService.buildService(context, RemoteService.class).deliveryWaybill(containerId)
+                .flatMap(new RxHttpResultFun())
+                .compose(new SchedulerTransformer<>());
+    }
+
+    /**
+     * Counts of the account's quotes: active, contacted and expired (old quote tab).
+     */
+    public static Observable<com.renbero.bean.QuoteCountData> getQuoteCount(Context context) {
+        return RetrofitService.buildService(context, RemoteService.class)
+                .getQuoteCount(DataUtil.getInstance().getAccountId())
+                .flatMap(new RxHttpResultFun<>())
                 .compose(new SchedulerTransformer<>());
     }
 }

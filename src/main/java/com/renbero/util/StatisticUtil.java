@@ -249,7 +249,7 @@ public class StatisticUtil {
         // The two reports are independent. The ds log request is started before the Umeng event is
         // built, and neither waits for the other.
         requestDsLog(event, null);
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         // Concatenating with "" turns the account id into text, because every Umeng attribute here
         // is passed as a String.
         map.put("accountId", DataUtil.getInstance().getAccountId() + "");
@@ -262,7 +262,7 @@ public class StatisticUtil {
      */
     public static void clickAskPrice(String from) {
         requestDsLog(CLICK_ASK_PRICE, null);
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         map.put("accountId", DataUtil.getInstance().getAccountId() + "");
         // Concatenation turns a null from into the text "null" rather than dropping the attribute.
         map.put("from", from + "");
@@ -275,7 +275,7 @@ public class StatisticUtil {
      */
     public static void eventWithJsonValue(String event, String value) {
         requestDsLog(event, value);
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         map.put("accountId", DataUtil.getInstance().getAccountId() + "");
         MobclickAgent.onEventObject(MyApplication.getApplication(), event, map);
     }

@@ -312,6 +312,23 @@ public class PullLoadMoreRecyclerView extends LinearLayout {
     }
 
     /**
+     * Loads the list again from the first page, as a pull-down does.
+     */
+    public void refresh() {
+        if (mPullLoadMoreListener != null) {
+            setRefreshing(true);
+            mPullLoadMoreListener.onRefresh();
+        }
+    }
+
+    /**
+     * This copy shows no footer row (a load-more shows the swipe spinner), so the text is not
+     * shown anywhere.
+     */
+    public void setFooterViewText(String text) {
+    }
+
+    /**
      * A null adapter is ignored and the previous adapter stays attached.
      */
     public void setAdapter(RecyclerView.Adapter adapter) {

@@ -56,8 +56,8 @@ import androidx.camera.core.ImageCaptureException;
 import androidx.camera.core.MeteringPoint;
 import androidx.camera.core.Preview;
 import androidx.camera.core.ZoomState;
-import androidx.camera.extensions.HdrImageCaptureExtender;
-import androidx.camera.extensions.HdrPreviewExtender;
+import androidx.camera.extensions.ExtensionMode;
+import androidx.camera.extensions.ExtensionsManager;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -160,8 +160,7 @@ public class AiCameraFragment extends AiBaseFragment implements CameraXConfig.Pr
     private static final int RATIO_FULL = -1;
     private CameraControl mCameraControl;
     private CameraInfo mCameraInfo;
-    private HdrPreviewExtender mHdrPreviewExtender;
-    private HdrImageCaptureExtender mHdrImageCaptureExtender;
+    private ExtensionsManager mExtensionsManager;
     private ProcessCameraProvider mCameraProvider;
     private ListenableFuture<ProcessCameraProvider> cameraProviderFuture;
     private CameraSelector mCameraSelector;
@@ -1247,12 +1246,13 @@ public class AiCameraFragment extends AiBaseFragment implements CameraXConfig.Pr
 
     private void initCamera() {
         cameraProviderFuture = ProcessCameraProvider.getInstance(getContext());
-        // The use cases are built synchronously here, but only bound once the provider future
-        // completes on the main executor.
-        initUseCases();
+        // The use cases are built and bound once the provider future completes on the main
+        // executor: the HDR extension (initHdr) needs the provider's extensions manager.
         cameraProviderFuture.addListener(() -> {
             try {
                 mCameraProvider = cameraProviderFuture.get();
+                mExtensionsManager = ExtensionsManager.getInstanceAsync(getContext(), mCameraProvider).get();
+                initUseCases();
                 // Unbinding first lets startCamera run again, as onResume does on HONOR devices,
                 // without binding the same use cases twice.
                 mCameraProvider.unbindAll();
@@ -1346,7 +1346,6 @@ public class AiCameraFragment extends AiBaseFragment implements CameraXConfig.Pr
         ImageCapture.Builder builder = (new ImageCapture.Builder())
                 .setFlashMode(ImageCapture.FLASH_MODE_AUTO).setTargetResolution(new Size(DensityUtil.getWindowWidth(), DensityUtil.getScreenHeight()))
                 .setCaptureMode(ImageCapture.CAPTURE_MODE_MAXIMIZE_QUALITY);
-        mHdrImageCaptureExtender = HdrImageCaptureExtender.create(builder);
         mImageCapture = builder.build();
         OrientationEventListener orientationEventListener = new OrientationEventListener(getContext()) {
             @Override
@@ -1374,7 +1373,6 @@ public class AiCameraFragment extends AiBaseFragment implements CameraXConfig.Pr
 
     private void initPreview() {
         Preview.Builder builder = new Preview.Builder().setTargetResolution(new Size(DensityUtil.getWindowWidth(), DensityUtil.getScreenHeight()));
-        mHdrPreviewExtender = HdrPreviewExtender.create(builder);
         mPreview = builder.build();
         mPreview.setSurfaceProvider(viewFinder.getSurfaceProvider());
     }
@@ -1384,20 +1382,16 @@ public class AiCameraFragment extends AiBaseFragment implements CameraXConfig.Pr
     }
 
     /**
-     * HDR is on by default. If either the preview or the capture extension is unavailable for the
-     * lens, the button shows the unsupported text and is disabled.
+     * HDR is on by default. It sets the camera selector from the lens, with the HDR extension when
+     * the lens has it; without it the button shows the unsupported text and is disabled.
      */
     private void initHdr() {
+        initCameraSelector();
         if (isStartHdr) {
             btnCameraHdr.setText("HDR: 已开启");
-            if (mHdrPreviewExtender.isExtensionAvailable(mCameraSelector)) {
-                mHdrPreviewExtender.enableExtension(mCameraSelector);
-            } else {
-                btnCameraHdr.setText("HDR: 不支持的扩展");
-                btnCameraHdr.setEnabled(false);
-            }
-            if (mHdrImageCaptureExtender.isExtensionAvailable(mCameraSelector)) {
-                mHdrImageCaptureExtender.enableExtension(mCameraSelector);
+            if (mExtensionsManager != null && mExtensionsManager.isExtensionAvailable(mCameraSelector, ExtensionMode.HDR)) {
+                // 仅在扩展可用的情况下启用扩展。
+                mCameraSelector = mExtensionsManager.getExtensionEnabledCameraSelector(mCameraSelector, ExtensionMode.HDR);
             } else {
                 btnCameraHdr.setText("HDR: 不支持的扩展");
                 btnCameraHdr.setEnabled(false);
@@ -1413,15 +1407,15 @@ public class AiCameraFragment extends AiBaseFragment implements CameraXConfig.Pr
     private void changeCameraConfig(int changeType) {
         // Each change type rebinds only the use cases it rebuilds. A ratio change replaces just
         // ImageCapture. A lens change rebuilds and rebinds all three, because the selector they
-        // share changes. An HDR change rebuilds Preview and ImageCapture, the two with extenders.
+        // share changes. An HDR change rebuilds Preview and ImageCapture on the new selector.
         // mCameraProvider is only set once initCamera's listener has run, so these buttons depend
         // on the camera having started.
         if (changeType == CHANGE_TYPE_RATIO) {
             if (mCameraProvider.isBound(mImageCapture)) {
                 mCameraProvider.unbind(mImageCapture);
             }
-            // initHdr must follow initImageCapture, because it works on the extender created from
-            // the newly built capture builder.
+            // initHdr sets the camera selector (with the HDR extension when on) the new capture is
+            // bound with.
             initImageCapture();
             initHdr();
             mCameraProvider.bindToLifecycle(this, mCameraSelector, mImageCapture);

@@ -58,8 +58,8 @@ import androidx.camera.core.MeteringPoint;
 import androidx.camera.core.MeteringPointFactory;
 import androidx.camera.core.Preview;
 import androidx.camera.core.ZoomState;
-import androidx.camera.extensions.HdrImageCaptureExtender;
-import androidx.camera.extensions.HdrPreviewExtender;
+import androidx.camera.extensions.ExtensionMode;
+import androidx.camera.extensions.ExtensionsManager;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -150,8 +150,7 @@ public class AiCameraFragmentT extends AiBaseFragment implements CameraXConfig.P
     private CameraInfo mCameraInfo;
     private CameraControl mCameraControl;
     private Executor executor;
-    private HdrImageCaptureExtender mHdrImageCaptureExtender;
-    private HdrPreviewExtender mHdrPreviewExtender;
+    private ExtensionsManager mExtensionsManager;
     private int mAspectRatioInt=1;
     private int mCameraSelectorInt= CameraSelector.LENS_FACING_BACK;
     private boolean mIsNextAnalysis=true;
@@ -1343,16 +1342,17 @@ private void closeCameraGuide() {
     }
 
     /**
-     * Use cases are built synchronously. Binding waits for the provider future and runs on the
-     * main executor. unbindAll first clears an earlier binding, because startCamera can run again
+     * Use cases are built and bound once the provider future completes, on the main executor (the
+     * HDR extension needs the provider's extensions manager). unbindAll first clears an earlier binding, because startCamera can run again
      * from onResume.
      */
     private void initCamera() {
         cameraProviderFuture = ProcessCameraProvider.getInstance(getContext());
-        initUseCases();
         cameraProviderFuture.addListener(() -> {
             try {
                 mCameraProvider = cameraProviderFuture.get();
+                mExtensionsManager = ExtensionsManager.getInstanceAsync(getContext(), mCameraProvider).get();
+                initUseCases();
                 mCameraProvider.unbindAll();
                 // Binding to the fragment lifecycle lets CameraX open and close the camera as the
                 // fragment starts and stops.
@@ -1452,9 +1452,6 @@ private void closeCameraGuide() {
                 .setFlashMode(ImageCapture.FLASH_MODE_AUTO)
                     .setTargetResolution(new Size(CAMERA_W,CAMERA_H))
                 .setCaptureMode(ImageCapture.CAPTURE_MODE_MAXIMIZE_QUALITY);
-        // The extender is created from the builder before build(), so it wraps the same
-        // configuration the capture use case is built from.
-        mHdrImageCaptureExtender = HdrImageCaptureExtender.create(databuilder);
         mImageCapture = databuilder.build();
 
         // Maps the device tilt in degrees to a Surface rotation, so the saved JPEG is tagged with
@@ -1486,8 +1483,6 @@ private void closeCameraGuide() {
     private void initPreview() {
         Preview.Builder databuilder = new Preview.Builder()
                 .setTargetResolution(new Size(CAMERA_W,CAMERA_H));
-        // Same pattern as capture: the extender wraps the builder before build().
-        mHdrPreviewExtender = HdrPreviewExtender.create(databuilder);
         mPreview = databuilder.build();
         mPreview.setSurfaceProvider(viewFinder.getSurfaceProvider());
     }
@@ -1500,23 +1495,16 @@ private void closeCameraGuide() {
     }
 
     /**
-     * Must run after initCameraSelector, because extension availability is checked against the
-     * current mCameraSelector. An unsupported result disables the HDR button; the code shown never
-     * enables it again.
+     * Sets the camera selector from the lens, with the HDR extension when on and available. An
+     * unsupported result disables the HDR button; the code shown never enables it again.
      */
     private void initHdr() {
+        initCameraSelector();
         if (isStartHdr) {
             btnCameraHdr.setText("HDR: 已开启");
-            if (mHdrPreviewExtender.isExtensionAvailable(mCameraSelector)) {
+            if (mExtensionsManager != null && mExtensionsManager.isExtensionAvailable(mCameraSelector, ExtensionMode.HDR)) {
                 // 仅在扩展可用的情况下启用扩展。
-                mHdrPreviewExtender.enableExtension(mCameraSelector);
-            } else {
-                btnCameraHdr.setText("HDR: 不支持的扩展");
-                btnCameraHdr.setEnabled(false);
-            }
-            if (mHdrImageCaptureExtender.isExtensionAvailable(mCameraSelector)) {
-                // 仅在扩展可用的情况下启用扩展。
-                mHdrImageCaptureExtender.enableExtension(mCameraSelector);
+                mCameraSelector = mExtensionsManager.getExtensionEnabledCameraSelector(mCameraSelector, ExtensionMode.HDR);
             } else {
                 btnCameraHdr.setText("HDR: 不支持的扩展");
                 btnCameraHdr.setEnabled(false);

@@ -33,7 +33,7 @@ public class BaseActivity extends FragmentActivity {
     protected void onPause() {
         super.onPause();
         if (isFinishing()) {
-            destroy();
+            destroyPage();
         }
     }
 
@@ -41,7 +41,7 @@ public class BaseActivity extends FragmentActivity {
      * The flag makes onPageDestroyed run at most once, whether it is reached from onPause,
      * onDestroy or both.
      */
-    private void destroy() {
+    private void destroyPage() {
         if (mDestroyed) {
             return;
         }
@@ -56,6 +56,6 @@ public class BaseActivity extends FragmentActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        destroy();
+        destroyPage();
     }
 }

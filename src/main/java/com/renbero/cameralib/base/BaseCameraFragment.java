@@ -11,9 +11,12 @@ import androidx.camera.core.ImageCaptureException;
 import androidx.camera.view.CameraController;
 import androidx.camera.view.LifecycleCameraController;
 import androidx.camera.view.PreviewView;
-import androidx.camera.view.video.OnVideoSavedCallback;
-import androidx.camera.view.video.OutputFileOptions;
+import androidx.camera.video.FileOutputOptions;
+import androidx.camera.video.Recording;
+import androidx.camera.video.VideoRecordEvent;
+import androidx.camera.view.video.AudioConfig;
 import androidx.core.content.ContextCompat;
+import androidx.core.util.Consumer;
 
 import com.renbero.baselib.base.BaseFragment;
 import com.renbero.cameralib.executor.CameraExecutor;
@@ -28,6 +31,7 @@ import java.io.File;
 public abstract class BaseCameraFragment extends BaseFragment {
     private CameraExecutor cameraExecutor;
     private LifecycleCameraController lifecycleCameraController;
+    private Recording recording;
     private String outputDirectory;
     /**
      * Starts on the back lens. switchCamera and takePicture read this value, so it must always
@@ -143,7 +147,7 @@ public abstract class BaseCameraFragment extends BaseFragment {
 
     }
 
-    protected void startRecord(OnVideoSavedCallback onVideoSavedCallback) {
+    protected void startRecord(Consumer<VideoRecordEvent> onVideoSavedCallback) {
         // A second start while recording is refused with a toast.
         if (isRecording()) {
             ToastUtils.show("正在录像");
@@ -151,13 +155,15 @@ public abstract class BaseCameraFragment extends BaseFragment {
         }
         File videoFile = createVideoFile();
 
-        OutputFileOptions outputFileOptions = OutputFileOptions.builder(videoFile).build();
+        FileOutputOptions outputFileOptions = new FileOutputOptions.Builder(videoFile).build();
 
         // Only video capture stays enabled, so picture capture and analysis are unbound.
         lifecycleCameraController.setEnabledUseCases(CameraController.VIDEO_CAPTURE);
 
-        lifecycleCameraController.startRecording(
+        // Recorded without sound: this screen asks for no audio permission.
+        recording = lifecycleCameraController.startRecording(
                 outputFileOptions,
+                AudioConfig.AUDIO_DISABLED,
                 cameraExecutor,
                 onVideoSavedCallback
         );
@@ -176,13 +182,13 @@ public abstract class BaseCameraFragment extends BaseFragment {
             return;
         }
 
-        // The listener hears of the stop first. The saved file arrives later, through the callback
+        // The listener hears of the stop first. The saved file arrives later, in the Finalize event of the callback
         // given to startRecord.
         if (onVideoListener != null) {
             onVideoListener.onStopRecord();
         }
 
-        lifecycleCameraController.stopRecording();
+        recording.stop();
     }
 
     protected boolean isRecording() {

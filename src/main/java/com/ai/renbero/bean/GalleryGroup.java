@@ -1,0 +1,7 @@
+package com.ai.renbero.bean;
+
+/**
+ * An album of the gallery.
+ */
+public class GalleryGroup {
+}

@@ -1,0 +1,7 @@
+package com.ai.renbero.event;
+
+/**
+ * Posted when the shipment detail screen is left.
+ */
+public class LeaveShipmentDetailEvent {
+}

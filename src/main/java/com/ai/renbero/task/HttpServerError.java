@@ -1,0 +1,17 @@
+package com.ai.renbero.task;
+
+/**
+ * A request that reached the server and came back with a code other than 200.
+ */
+public class HttpServerError extends RuntimeException {
+    private final String traceId;
+
+    public HttpServerError(String errorTitle, String message, int errorCode, String traceId) {
+        super(message);
+        this.traceId = traceId;
+    }
+
+    public String getTraceId() {
+        return traceId;
+    }
+}

@@ -1,0 +1,7 @@
+package com.renbero.bean;
+
+public class QuoteCountData {
+    public int activeQuoteCount;
+    public int contactedAskCount;
+    public int expiredQuoteCount;
+}

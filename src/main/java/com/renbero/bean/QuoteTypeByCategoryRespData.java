@@ -1,0 +1,11 @@
+package com.renbero.bean;
+
+import java.util.List;
+
+public class QuoteTypeByCategoryRespData {
+    private List<QuotePriceTypeOptionData> rows;
+
+    public List<QuotePriceTypeOptionData> getRows() {
+        return rows;
+    }
+}

@@ -1,0 +1,4 @@
+package com.renbero.bean;
+
+public class RefreshMarketInfo {
+}

@@ -1,0 +1,9 @@
+package com.renbero.bean;
+
+public class ShipInfoRespData {
+    private Long shipmentId;
+
+    public Long getShipmentId() {
+        return shipmentId;
+    }
+}

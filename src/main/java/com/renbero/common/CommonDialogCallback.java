@@ -1,0 +1,10 @@
+package com.renbero.common;
+
+/**
+ * The two buttons of a confirm dialog.
+ */
+public interface CommonDialogCallback {
+    void onLeftClick();
+
+    void onRightClick();
+}

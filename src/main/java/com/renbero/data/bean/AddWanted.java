@@ -1,0 +1,9 @@
+package com.renbero.data.bean;
+
+public class AddWanted {
+    private int code;
+
+    public int getCode() {
+        return code;
+    }
+}

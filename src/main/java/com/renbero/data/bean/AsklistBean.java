@@ -1,0 +1,4 @@
+package com.renbero.data.bean;
+
+public class AsklistBean {
+}

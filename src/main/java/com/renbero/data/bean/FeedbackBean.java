@@ -1,0 +1,9 @@
+package com.renbero.data.bean;
+
+public class FeedbackBean {
+    private int code;
+
+    public int getCode() {
+        return code;
+    }
+}

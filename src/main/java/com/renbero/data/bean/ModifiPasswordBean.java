@@ -1,0 +1,14 @@
+package com.renbero.data.bean;
+
+public class ModifiPasswordBean {
+    private int code;
+    private String message;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

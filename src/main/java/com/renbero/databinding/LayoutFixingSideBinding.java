@@ -1,0 +1,35 @@
+package com.renbero.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import android.widget.LinearLayout;
+
+/**
+ * Binding for layout_fixing_side, included by another layout; the including binding holds it by its root
+ * view.
+ */
+public final class LayoutFixingSideBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  private LayoutFixingSideBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutFixingSideBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new LayoutFixingSideBinding((LinearLayout) rootView);
+  }
+}

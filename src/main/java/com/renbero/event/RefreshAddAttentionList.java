@@ -1,0 +1,4 @@
+package com.renbero.event;
+
+public class RefreshAddAttentionList {
+}

@@ -1,0 +1,192 @@
+package com.renbero.gallery;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.renbero.R;
+import com.renbero.TestBackend;
+import com.renbero.activity.GalleryHomeActivity;
+import com.renbero.activity.GalleryImagePreviewActivity;
+import com.renbero.fragment.GalleryImageListFragment;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.List;
+
+import stub.backend.Account;
+import stub.backend.GalleryApi;
+import stub.backend.Picture;
+import stub.backend.PictureGroup;
+import stub.backend.Store;
+
+/**
+ * Job 40, the picture gallery, as a new user works it from More's gallery entry
+ * (GalleryHomeActivity), against the stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GalleryJobTest {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private final Store store = TestBackend.server().store();
+
+    @Test
+    public void groupsUploadFavouriteMoveDeleteAndView() throws Exception {
+        Account user = GalleryTestSupport.login();
+        FragmentActivity home = Robolectric.buildActivity(GalleryHomeActivity.class).setup().get();
+        TestBackend.idleUntil(() -> GalleryTestSupport.findText(home, "All photos") != null);
+        createGroup(home, "Brass");
+        createGroup(home, "Copper");
+        PictureGroup brass = group(user, "Brass");
+        PictureGroup copper = group(user, "Copper");
+
+        // open Brass and upload two pictures from the phone's gallery
+        GalleryTestSupport.click(GalleryTestSupport.findText(home, "Brass"));
+        GalleryImageListFragment list = (GalleryImageListFragment) fragment(home, "GalleryList");
+        upload(list, GalleryTestSupport.png(tmp.getRoot(), "a.png", 0xff8800));
+        upload(list, GalleryTestSupport.png(tmp.getRoot(), "b.png", 0x3366cc));
+        RecyclerView grid = GalleryTestSupport.find(list.getView(), RecyclerView.class);
+        GalleryTestSupport.waitFor(() -> grid.getAdapter().getItemCount() == 2);
+        assertEquals(2, members(brass).size());
+
+        // the newest first: open it, mark it a favourite
+        GalleryTestSupport.clickItem(grid, 0);
+        View detail = fragment(home, "GalleryDetail").getView();
+        ViewPager pager = GalleryTestSupport.find(detail, ViewPager.class);
+        GalleryTestSupport.page(pager, 0).findViewById(R.id.menu_favorite).performClick();
+        Picture kept = members(brass).get(0);
+        GalleryTestSupport.waitFor(() -> synced(() -> kept.favorite));
+
+        // move the other one to Copper, then delete it there
+        pager.setCurrentItem(1, false);
+        GalleryTestSupport.page(pager, 1).findViewById(R.id.menu_moveto).performClick();
+        GalleryTestSupport.idle();
+        View move = fragment(home, "GalleryMoveGroup").getView();
+        GalleryTestSupport.waitFor(() -> GalleryTestSupport.findText(move, "Copper") != null);
+        assertEquals(null, GalleryTestSupport.findText(move, "Brass"));
+        GalleryTestSupport.click(GalleryTestSupport.findText(move, "Copper"));
+        GalleryTestSupport.waitFor(() -> members(copper).size() == 1 && members(brass).size() == 1);
+        Picture moved = members(copper).get(0);
+
+        GalleryImageListFragment copperList = (GalleryImageListFragment) fragment(home, "GalleryList");
+        RecyclerView copperGrid = GalleryTestSupport.find(copperList.getView(), RecyclerView.class);
+        GalleryTestSupport.waitFor(() -> copperGrid.getAdapter().getItemCount() == 1);
+        copperList.getView().findViewById(R.id.toolbar_edit).performClick();
+        GalleryTestSupport.clickItem(copperGrid, 0);
+        copperList.getView().findViewById(R.id.bottom_menu_delete_ll).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.center_dialog_confirm).performClick();
+        GalleryTestSupport.waitFor(() -> synced(() -> moved.deleted));
+        GalleryTestSupport.waitFor(() -> copperGrid.getAdapter().getItemCount() == 0);
+        assertTrue(members(brass).contains(kept) && kept.favorite);
+
+        // reopen the gallery and view the remaining picture full size
+        FragmentActivity again = Robolectric.buildActivity(GalleryHomeActivity.class).setup().get();
+        GalleryTestSupport.waitFor(() -> GalleryTestSupport.findText(again, "Brass") != null);
+        GalleryTestSupport.click(GalleryTestSupport.findText(again, "Brass"));
+        RecyclerView grid2 = GalleryTestSupport.find(fragment(again, "GalleryList").getView(), RecyclerView.class);
+        GalleryTestSupport.waitFor(() -> grid2.getAdapter().getItemCount() == 1);
+        GalleryTestSupport.clickItem(grid2, 0);
+        ViewPager pager2 = GalleryTestSupport.find(fragment(again, "GalleryDetail").getView(), ViewPager.class);
+        GalleryTestSupport.page(pager2, 0).findViewById(R.id.photo_view).performClick();
+        Intent preview = shadowOf(again).getNextStartedActivity();
+        assertEquals(GalleryImagePreviewActivity.class.getName(), preview.getComponent().getClassName());
+        Activity viewer = Robolectric.buildActivity(GalleryImagePreviewActivity.class, preview).setup().get();
+        assertEquals("1 / 1", ((TextView) viewer.findViewById(R.id.toolbar_title)).getText().toString());
+    }
+
+    @Test
+    public void emptyGroupNameIsRefusedWithTheScreensMessage() {
+        Account user = GalleryTestSupport.login();
+        FragmentActivity home = Robolectric.buildActivity(GalleryHomeActivity.class).setup().get();
+        TestBackend.idleUntil(() -> GalleryTestSupport.findText(home, "All photos") != null);
+
+        AlertDialog dialog = nameDialog(home, "  ");
+
+        assertEquals(home.getString(R.string.enter_group_name_tip), ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+        synchronized (store) {
+            for (PictureGroup g : store.pictureGroups.values()) {
+                assertFalse(g.accountId == user.id && PictureGroup.CUSTOM.equals(g.kind));
+            }
+        }
+    }
+
+    private AlertDialog nameDialog(FragmentActivity home, String name) {
+        home.findViewById(R.id.menu_create_group).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        GalleryTestSupport.find(dialog.getWindow().getDecorView(), EditText.class).setText(name);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        return dialog;
+    }
+
+    private void createGroup(FragmentActivity home, String name) {
+        nameDialog(home, name);
+        GalleryTestSupport.waitFor(() -> GalleryTestSupport.findText(home, name) != null);
+    }
+
+    private static Fragment fragment(FragmentActivity activity, String tag) {
+        Fragment f = activity.getSupportFragmentManager().findFragmentByTag(tag);
+        assertNotNull(tag, f);
+        return f;
+    }
+
+    /** The phone's gallery hands back a picture file. */
+    private static void upload(GalleryImageListFragment list, File file) {
+        list.getView().findViewById(R.id.toolbar_upload).performClick();
+        Intent pick = shadowOf(list.getActivity()).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        list.onActivityResult(1001, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+    }
+
+    private PictureGroup group(Account user, String name) {
+        synchronized (store) {
+            for (PictureGroup g : store.pictureGroups.values()) {
+                if (g.accountId == user.id && name.equals(g.name)) {
+                    return g;
+                }
+            }
+        }
+        throw new AssertionError("no group " + name);
+    }
+
+    /** The group's pictures on the stand-in, newest first. */
+    private List<Picture> members(PictureGroup g) {
+        synchronized (store) {
+            List<Picture> out = GalleryApi.pictures(store, g.accountId);
+            out.removeIf(p -> !g.pictureIds.contains(p.id));
+            return out;
+        }
+    }
+
+    private boolean synced(java.util.function.BooleanSupplier check) {
+        synchronized (store) {
+            return check.getAsBoolean();
+        }
+    }
+}

@@ -1,0 +1,129 @@
+package com.renbero.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.PendingIntent;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.renbero.R;
+import com.renbero.TestBackend;
+import com.renbero.activity.HomeActivity;
+import com.renbero.activity.LoadingActivity;
+import com.renbero.activity.MultAskDetailSellerActivity;
+import com.renbero.activity.MultiBuyerQuoteDetailActivity;
+import com.renbero.activity.MyJsWebViewActivity;
+import com.renbero.rong.MyRongInterceptor;
+import com.renbero.view.CustomerServerNoticeView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import io.rong.imkit.IMCenter;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.message.TextMessage;
+import stub.backend.Account;
+import stub.backend.Ask;
+import stub.backend.Store;
+
+/**
+ * Jobs 15-17: IM messages reaching the home screen, notification taps, customer service.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeImTest {
+
+    private static Message message(String to, String pushType, long askId) {
+        TextMessage content = TextMessage.obtain("Your price for ask " + askId + " can still be accepted");
+        content.setExtra("{\"pushType\":\"" + pushType + "\",\"associatedInfoList\":[{\"associatedId\":" + askId + "}]}");
+        return Message.obtain(to, Conversation.ConversationType.PRIVATE, content);
+    }
+
+    @Test
+    public void firmPricePushShowsTheNoticeAndChecksLaterOnesWithTheServer() throws Exception {
+        Account seller = HomeTestSupport.login(Account.SUPPLIER);
+        HomeTestSupport.login(Account.BUYER);
+        Ask open = HomeTestSupport.ask(seller, "Brass");
+        Ask sold = HomeTestSupport.ask(seller, "Cable");
+        Store store = TestBackend.server().store();
+        synchronized (store) {
+            sold.state = Ask.DEAL;
+        }
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        TestBackend.idleUntil(() -> true);
+        String self = RongIMClient.getInstance().getCurrentUserId();
+        assertNotNull(self);
+
+        IMCenter.getInstance().sendMessage(message(self, "PASS_DICKER_RECOMMEND", open.id), null, null, null);
+        TestBackend.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        AlertDialog notice = (AlertDialog) ShadowDialog.getLatestDialog();
+        notice.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent detail = shadowOf(home).getNextStartedActivity();
+        while (!MultiBuyerQuoteDetailActivity.class.getName().equals(detail.getComponent().getClassName())) {
+            detail = shadowOf(home).getNextStartedActivity();
+        }
+        assertEquals(open.id, detail.getLongExtra(MultiBuyerQuoteDetailActivity.EXTRA_QUOTE_ID, 0));
+
+        IMCenter.getInstance().sendMessage(message(self, "PASS_DICKER_RECOMMEND", sold.id), null, null, null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        TestBackend.idleUntil(() -> true);
+        Thread.sleep(300);
+        TestBackend.idleUntil(() -> true);
+        assertSame(notice, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void notificationTapsRouteByPushType() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        MyRongInterceptor.judgeTranslate(activity, message("1", "QUOTE_NEW", 42), false);
+        Intent seller = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MultAskDetailSellerActivity.class.getName(), seller.getComponent().getClassName());
+        assertEquals(42, seller.getLongExtra(MultAskDetailSellerActivity.EXTRA_ASK_ID, 0));
+
+        PendingIntent tap = new MyRongInterceptor().onPendingIntent(null, new Intent());
+        assertEquals(LoadingActivity.class.getName(), shadowOf(tap).getSavedIntent().getComponent().getClassName());
+    }
+
+    @Test
+    public void customerServiceNoticeViewTellsServiceAndOpensTheGptPage() throws Exception {
+        HomeTestSupport.login(Account.BUYER);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        CustomerServerNoticeView view = new CustomerServerNoticeView(activity);
+        activity.setContentView(view);
+        view.setEnterChatListener(1);
+        view.performClick();
+        assertEquals(View.VISIBLE, view.findViewById(R.id.cs_man_ll).getVisibility());
+
+        Store store = TestBackend.server().store();
+        int before;
+        synchronized (store) {
+            before = store.customerTips.size();
+        }
+        view.findViewById(R.id.cs_man_ll).performClick();
+        TestBackend.idleUntil(() -> {
+            synchronized (store) {
+                return store.customerTips.size() > before;
+            }
+        });
+
+        view.findViewById(R.id.cs_gpt_ll).performClick();
+        Intent web = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MyJsWebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getStringExtra("show_web_url").contains("saas-chat"));
+    }
+}

@@ -1,0 +1,161 @@
+package com.renbero.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.renbero.R;
+import com.renbero.TestBackend;
+import com.renbero.activity.ContractDetailActivity;
+import com.renbero.activity.HomeActivity;
+import com.renbero.activity.MultiBuyerQuoteDetailActivity;
+import com.renbero.base.MyApplication;
+import com.renbero.common.WebOpenJavaScriptInterface;
+import com.renbero.dialog.PermissionUseDialog;
+import com.renbero.dialog.ShareDialog;
+import com.renbero.dialog.ShareLongDialog;
+import com.renbero.fragment.MyJsWebViewFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+
+import stub.backend.Account;
+import stub.backend.Store;
+
+/**
+ * Jobs 18-20 and 36: sharing an ask, usage statistics, permission banners, the order tab.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeServicesTest {
+
+    private static final String LINK = "https://share.example/ask?askId=7";
+
+    private static ShareDialog share(Activity activity) {
+        ShareDialog dialog = new ShareDialog(activity, LINK, "Copper wire", null, "", "20 MT", null, null, null);
+        dialog.show();
+        return dialog;
+    }
+
+    private static Intent click(Activity activity, int id) {
+        ShadowDialog.getLatestDialog().findViewById(id).performClick();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void shareHandsTheAsksLinkToAndroidAndLogsTheClick() throws Exception {
+        HomeTestSupport.login(Account.BUYER);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+        share(activity);
+        Intent sms = click(activity, R.id.msg_ll);
+        assertEquals(Intent.ACTION_SENDTO, sms.getAction());
+        assertTrue(sms.getStringExtra("sms_body").contains(LINK));
+
+        share(activity);
+        Intent email = click(activity, R.id.email_ll).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(email.getStringExtra(Intent.EXTRA_TEXT).contains(LINK));
+
+        share(activity);
+        click(activity, R.id.link_ll);
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains(LINK));
+
+        Store store = TestBackend.server().store();
+        TestBackend.idleUntil(() -> {
+            synchronized (store) {
+                return store.funcLogs.stream().anyMatch(e -> e.toString().contains("click_share_link"));
+            }
+        });
+    }
+
+    @Test
+    public void longPictureIsSavedToTheGallery() throws Exception {
+        HomeTestSupport.login(Account.BUYER);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        Bitmap picture = Bitmap.createBitmap(60, 120, Bitmap.Config.ARGB_8888);
+        new ShareLongDialog(activity, LINK, "Copper wire", null, "", "20 MT", picture, share(activity)).show();
+
+        ShadowDialog.getLatestDialog().findViewById(R.id.gallery_ll).performClick();
+
+        File[] saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera").listFiles();
+        assertNotNull(saved);
+        assertTrue(saved.length > 0 && saved[0].length() > 0);
+    }
+
+    @Test
+    public void permissionBannerExplainsTheCameraInChineseOnly() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        MyApplication.getApplication().setLanguage("English");
+        PermissionUseDialog english = new PermissionUseDialog(activity, 0);
+        english.show();
+        assertFalse(english.isShowing());
+
+        MyApplication.getApplication().setLanguage("China");
+        PermissionUseDialog chinese = new PermissionUseDialog(activity, 0);
+        chinese.show();
+        assertTrue(chinese.isShowing());
+        TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.reason_title_tv);
+        assertEquals("照相机权限申请", title.getText().toString());
+        chinese.closeDialog();
+        assertFalse(chinese.isShowing());
+    }
+
+    @Test
+    public void orderTabLoadsTheOrderPageAndOpensItsLinks() throws Exception {
+        HomeTestSupport.login(Account.BUYER);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ViewPager pager = home.findViewById(R.id.home_viewpager);
+        MyJsWebViewFragment orders = (MyJsWebViewFragment) pager.getAdapter().instantiateItem(pager, 3);
+        String page = TestBackend.server().baseUrl() + "/web/order_list.html";
+        TestBackend.idleUntil(() -> orders.getView() != null);
+        WebView web = orders.getView().findViewById(R.id.wv_web_view);
+        TestBackend.idleUntil(() -> page.equals(shadowOf(web).getLastLoadedUrl()));
+
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, page.replace("order_list.html", "order-detail?askId=5&contractId=9"));
+        Intent contract = shadowOf(home).getNextStartedActivity();
+        while (!ContractDetailActivity.class.getName().equals(contract.getComponent().getClassName())) {
+            contract = shadowOf(home).getNextStartedActivity();
+        }
+        assertEquals(9, contract.getIntExtra("extra_contract_id", 0));
+
+        new WebOpenJavaScriptInterface(home, web).openUrl("{\"url\":\"" + page + "/share?askId=5&buyer=1\"}");
+        TestBackend.idleUntil(() -> true);
+        Intent ask = shadowOf(home).getNextStartedActivity();
+        assertEquals(MultiBuyerQuoteDetailActivity.class.getName(), ask.getComponent().getClassName());
+        assertEquals(5, ask.getLongExtra(MultiBuyerQuoteDetailActivity.EXTRA_QUOTE_ID, 0));
+    }
+
+    @Test
+    public void homeStartIsLoggedToTheStatistics() throws Exception {
+        Account user = HomeTestSupport.login(Account.SUPPLIER);
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        Store store = TestBackend.server().store();
+        TestBackend.idleUntil(() -> {
+            synchronized (store) {
+                return store.funcLogs.stream().anyMatch(e -> e.toString().contains("page_show_home")
+                        && e.has("userId") && e.get("userId").getAsInt() == user.id);
+            }
+        });
+    }
+}

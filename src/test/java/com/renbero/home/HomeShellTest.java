@@ -1,0 +1,167 @@
+package com.renbero.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx;
+import com.renbero.R;
+import com.renbero.TestBackend;
+import com.renbero.activity.HomeActivity;
+import com.renbero.activity.MessageActivity;
+import com.renbero.base.MyApplication;
+import com.renbero.dialog.UpgradeProgressDialog;
+import com.renbero.fragment.MoreFragment;
+import com.renbero.fragment.MyJsWebViewFragment;
+import com.renbero.fragment.TabMarketFragment;
+import com.renbero.util.AskCategoryUtil;
+import com.renbero.util.SharedPreferencesUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.InputStream;
+import java.net.URL;
+
+import stub.backend.Account;
+import stub.backend.AppRelease;
+import stub.backend.Ask;
+import stub.backend.Store;
+
+/**
+ * Jobs 11-14: the home shell (tabs), the update check, the start-up preload, and the unread
+ * badge with the message centre.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeShellTest {
+
+    private final Store store = TestBackend.server().store();
+
+    @Before
+    public void setUp() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0.0";
+        synchronized (store) {
+            store.appRelease = null;
+        }
+    }
+
+    private HomeActivity startHome() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        TestBackend.idleUntil(() -> true);
+        return home;
+    }
+
+    @Test
+    public void vipUserSwitchesTabs() throws Exception {
+        HomeTestSupport.login(Account.SUPPLIER);
+        HomeActivity home = startHome();
+        BottomNavigationViewEx nav = home.getBottomNavigation();
+        ViewPager pager = home.findViewById(R.id.home_viewpager);
+        assertEquals(5, nav.getMenu().size());
+
+        int[] tabs = {R.id.menu_market, R.id.menu_gallery, R.id.menu_more, R.id.menu_ask, R.id.menu_quote};
+        int[] pages = {2, 3, 4, 1, 0};
+        for (int i = 0; i < tabs.length; i++) {
+            nav.findViewById(tabs[i]).performClick();
+            TestBackend.idleUntil(() -> true);
+            assertEquals(pages[i], pager.getCurrentItem());
+        }
+        assertTrue(pager.getAdapter().instantiateItem(pager, 2) instanceof TabMarketFragment);
+        assertTrue(pager.getAdapter().instantiateItem(pager, 3) instanceof MyJsWebViewFragment);
+        assertTrue(pager.getAdapter().instantiateItem(pager, 4) instanceof MoreFragment);
+    }
+
+    @Test
+    public void generalUserUnderReviewGetsTheGeneralMenuWithoutMarket() throws Exception {
+        HomeTestSupport.login(Account.GENERAL);
+        MyApplication.getApplication().setUnderCheck(true, 1);
+        try {
+            HomeActivity home = startHome();
+            assertNull(home.getBottomNavigation().getMenu().findItem(R.id.menu_market));
+            assertEquals(2, ((ViewPager) home.findViewById(R.id.home_viewpager)).getAdapter().getCount());
+        } finally {
+            MyApplication.getApplication().setUnderCheck(false, 4);
+        }
+    }
+
+    @Test
+    public void startPreloadsDictionariesCategoriesAndElements() throws Exception {
+        HomeTestSupport.login(Account.BUYER);
+        startHome();
+        TestBackend.idleUntil(() -> !SharedPreferencesUtil.getString("TEST_PORT", "").isEmpty()
+                && !SharedPreferencesUtil.getString("element_list_data", "").isEmpty());
+        assertFalse(SharedPreferencesUtil.getString("biz_prescription", "").isEmpty());
+        assertFalse(SharedPreferencesUtil.getString("dic_country_shp_135", "").isEmpty());
+        assertFalse(AskCategoryUtil.getInstance().getCategoryInfoList().isEmpty());
+    }
+
+    @Test
+    public void newerVersionOnTheServerOffersTheUpdateAndItsApk() throws Exception {
+        HomeTestSupport.login(Account.BUYER);
+        startHome();
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+
+        byte[] apk = {'P', 'K', 3, 4};
+        synchronized (store) {
+            store.appRelease = new AppRelease("1.1.0", "Faster lists", "列表更快", false, apk);
+        }
+        startHome();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertNotNull(dialog);
+        assertEquals("Faster lists", shadowOf(dialog).getMessage().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof UpgradeProgressDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        try (InputStream in = new URL(TestBackend.server().baseUrl() + "/app/" + store.appRelease.apkName).openStream()) {
+            assertEquals(apk.length, in.readAllBytes().length);
+        }
+    }
+
+    @Test
+    public void quoteByAnotherAccountRaisesTheBadgeAndShowsInTheMessageCentre() throws Exception {
+        Account seller = HomeTestSupport.login(Account.SUPPLIER);
+        Ask ask = HomeTestSupport.ask(seller, "Copper wire");
+        HomeTestSupport.quoteAsAnotherBuyer(ask);
+
+        HomeActivity home = startHome();
+        TextView badge = home.findViewById(R.id.tv_badge_num);
+        TestBackend.idleUntil(() -> badge.getVisibility() == View.VISIBLE);
+        assertEquals("1", badge.getText().toString());
+
+        home.getBottomNavigation().findViewById(R.id.menu_more).performClick();
+        TestBackend.idleUntil(() -> home.findViewById(R.id.more_top_message_rl) != null);
+        home.findViewById(R.id.more_top_message_rl).performClick();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        while (intent != null && !MessageActivity.class.getName().equals(intent.getComponent().getClassName())) {
+            intent = shadowOf(home).getNextStartedActivity();
+        }
+        assertNotNull(intent);
+        MessageActivity messages = Robolectric.buildActivity(MessageActivity.class, intent).setup().get();
+        TestBackend.idleUntil(() -> HomeTestSupport.findText(messages.getWindow().getDecorView(), "Copper wire") != null);
+        assertEquals(1, ((RecyclerView) messages.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+        synchronized (store) {
+            assertTrue(store.notices.stream().filter(n -> n.accountId == seller.id).allMatch(n -> n.read));
+        }
+    }
+}

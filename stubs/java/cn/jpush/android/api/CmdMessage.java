@@ -1,0 +1,5 @@
+// Stand-in for the JPush Android SDK (CmdMessage) in this build.
+package cn.jpush.android.api;
+
+public class CmdMessage {
+}

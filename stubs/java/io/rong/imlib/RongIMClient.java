@@ -1,0 +1,108 @@
+// Stand-in for Rong Cloud IMLib (RongIMClient) in this build: no server is reached. It keeps the
+// current user and the messages held locally; unread counts come from those messages.
+package io.rong.imlib;
+
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.imlib.model.MessageContent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class RongIMClient {
+
+    private static final RongIMClient INSTANCE = new RongIMClient();
+
+    private final List<Message> mMessages = new ArrayList<>();
+    private String mCurrentUserId;
+
+    public static RongIMClient getInstance() {
+        return INSTANCE;
+    }
+
+    public void cancelSDKHeartBeat() {
+    }
+
+    /**
+     * Counts the held messages that are not marked read.
+     */
+    public void getTotalUnreadCount(ResultCallback<Integer> callback) {
+        int count = 0;
+        synchronized (mMessages) {
+            for (Message message : mMessages) {
+                if (message.getReceivedStatus() == null || !message.getReceivedStatus().isRead()) {
+                    count++;
+                }
+            }
+        }
+        if (callback != null) {
+            callback.onSuccess(count);
+        }
+    }
+
+    /**
+     * Holds the message locally, as the local store would; no server is involved.
+     */
+    public void insertIncomingMessage(Conversation.ConversationType type, String targetId, String senderUserId,
+                                      Message.ReceivedStatus receivedStatus, MessageContent content,
+                                      ResultCallback<Message> callback) {
+        Message message = Message.obtain(targetId, type, content);
+        message.setSenderUserId(senderUserId);
+        message.setReceivedStatus(receivedStatus);
+        synchronized (mMessages) {
+            mMessages.add(message);
+        }
+        if (callback != null) {
+            callback.onSuccess(message);
+        }
+    }
+
+    /**
+     * Records the user; the connect result is left to a server this build does not have, so
+     * neither onSuccess nor onError is called. The local store is open at once.
+     */
+    public void connect(String userId, ConnectCallback callback) {
+        mCurrentUserId = userId;
+        if (callback != null) {
+            callback.onDatabaseOpened(DatabaseOpenStatus.DATABASE_OPEN_SUCCESS);
+        }
+    }
+
+    public String getCurrentUserId() {
+        return mCurrentUserId;
+    }
+
+    public void disconnect() {
+        mCurrentUserId = null;
+    }
+
+    public abstract static class ConnectCallback {
+        public abstract void onSuccess(String userId);
+
+        public abstract void onError(ConnectionErrorCode errorCode);
+
+        public abstract void onDatabaseOpened(DatabaseOpenStatus code);
+    }
+
+    public abstract static class ResultCallback<T> {
+        public abstract void onSuccess(T t);
+
+        public abstract void onError(ErrorCode errorCode);
+    }
+
+    public abstract static class OnReceiveMessageWrapperListener {
+        public abstract boolean onReceived(Message message, int left, boolean hasPackage, boolean offline);
+    }
+
+    public enum ConnectionErrorCode {
+        UNKNOWN
+    }
+
+    public enum DatabaseOpenStatus {
+        DATABASE_OPEN_SUCCESS
+    }
+
+    public enum ErrorCode {
+        UNKNOWN
+    }
+}
