@@ -12,7 +12,7 @@ import java.util.function.BooleanSupplier;
 import stub.backend.StubServer;
 
 /**
- * Starts the stand-in backend once per test JVM, points the app at it, and waits for the app's
+ * Starts the stand-in backend once per Robolectric sandbox, points the app at it, and waits for the app's
  * background requests.
  */
 public final class TestBackend {
@@ -24,8 +24,10 @@ public final class TestBackend {
     public static synchronized StubServer server() {
         if (server == null) {
             server = StubServer.start();
-            System.setProperty(RetrofitService.API_BASE_SETTING, server.baseUrl());
         }
+        // Test classes with another configuration run in another Robolectric sandbox, with a server
+        // of their own: the setting follows the server of the running test.
+        System.setProperty(RetrofitService.API_BASE_SETTING, server.baseUrl());
         return server;
     }
 

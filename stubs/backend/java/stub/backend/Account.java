@@ -48,6 +48,8 @@ public class Account {
     public Integer companyId;
     public boolean needUpgrade = true;
     public String auditResult;
+    /** An upgrade (company papers) was sent and waits for review. */
+    public boolean upgradePending;
     public int appVersion = 1;
     public int meetingVerify;
     public String rongHubToken;

@@ -311,8 +311,10 @@ public class AccountApi implements ApiModule {
             o.add("companyInfo", ci);
         }
         o.addProperty("auditResult", a.auditResult);
-        // Audit state of an upgrade (AppBaseInfo.getUserState): 2 verified, 3 refused, 0 none.
-        o.addProperty("userState", !Account.GENERAL.equals(a.userType) ? 2 : (a.auditResult != null && !a.auditResult.isEmpty() ? 3 : 0));
+        // Audit state of an upgrade (AppBaseInfo.getUserState): 2 under review (the app then shows
+        // "Under review" and no upgrade form), 3 refused, 0 none.
+        o.addProperty("userState", a.upgradePending && Account.GENERAL.equals(a.userType) ? 2
+                : (a.auditResult != null && !a.auditResult.isEmpty() ? 3 : 0));
         o.addProperty("needUpgrade", a.needUpgrade);
         o.addProperty("uploadChannel", "US_SERVER");
         o.addProperty("meetingVerify", a.meetingVerify);
@@ -484,6 +486,8 @@ public class AccountApi implements ApiModule {
         }
         a.needUpgrade = false;
         a.auditResult = null;
+        // Without an invitation code the company's papers wait for review by the operators.
+        a.upgradePending = invite == null;
         JsonObject o = new JsonObject();
         o.addProperty("companyByLan", c.nameFor(req.chinese()));
         return o;

@@ -469,4 +469,14 @@ public class Store {
     public final List<JsonObject> aiPriceLog = new ArrayList<>();
     /** Direct recognitions by recognizeId: {accountId, fileId, result, chosenCategoryId?, chosenSubCategoryId?}. */
     public final Map<String, JsonObject> aiRecognitions = new LinkedHashMap<>();
+
+    // ---- part P9: market tab (MarketApi) ----
+    /** "Contact market" requests: {accountId, time, items:[itemName]}, oldest first. */
+    public final List<JsonObject> marketContacts = new ArrayList<>();
+
+    // ---- part P10: the old app's endpoints (LegacyApi) ----
+    /** Feedback of the old feedback screen: {accountId, subject, messageInfo, time}, oldest first. */
+    public final List<JsonObject> legacyFeedback = new ArrayList<>();
+    /** Asks whose seller asked (old seller ask list) to be contacted about them. */
+    public final Set<Integer> legacyContactedAsks = new HashSet<>();
 }

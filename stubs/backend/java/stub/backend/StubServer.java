@@ -50,6 +50,8 @@ public class StubServer {
                 new AiApi(),
                 new BuyerApi(),
                 new SellerApi(),
+                new WantedApi(), new ShopApi(), new MarketApi(),
+                new LegacyApi(),
         };
     }
 

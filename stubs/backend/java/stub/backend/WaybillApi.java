@@ -26,6 +26,9 @@ public class WaybillApi implements ApiModule {
             if (c == null || !Orders.party(c, req.user())) {
                 throw ApiError.notFound("No such contract");
             }
+            if (!"INIT".equals(status(c))) {
+                throw new ApiError(ApiError.CONFLICT, "A contract with loaded containers cannot be removed");
+            }
             c.waybillHiddenFor.add(req.user().id);
             return null;
         });
@@ -195,7 +198,7 @@ public class WaybillApi implements ApiModule {
         JsonObject o = new JsonObject();
         o.addProperty("contractId", String.valueOf(c.id));
         o.addProperty("contractNo", c.contractNo);
-        o.addProperty("contractStatus", "ACTIVE");
+        o.addProperty("contractStatus", status(c));
         String[] buyer = company(req, c.buyerId);
         JsonObject buy = new JsonObject();
         buy.addProperty("companyName", buyer[0]);
@@ -214,6 +217,18 @@ public class WaybillApi implements ApiModule {
         }
         o.add("containerResponseList", containers);
         return o;
+    }
+
+    /** INIT while no container of the contract is loaded (all Pending), ACTIVE after. */
+    private static String status(Orders.Contract c) {
+        for (Orders.Bill b : c.bills) {
+            for (Orders.Container k : b.containers) {
+                if (!"Pending".equals(k.status)) {
+                    return "ACTIVE";
+                }
+            }
+        }
+        return "INIT";
     }
 
     /** SearchShipmentItem {containerResponse, contractResponse}. */

@@ -579,6 +579,7 @@ public class PublishAskActivity extends BaseActivity {
     private boolean isPublishValid(){
         if(mDataList.size() == 0){
             Toast.makeText(this, R.string.multi_publish_goods_empty, Toast.LENGTH_SHORT).show();
+            return false;
         }
         // Checks run per item in the order name, category, weight, photo, description. The first
         // failure shows its toast, scrolls to that item, and stops.

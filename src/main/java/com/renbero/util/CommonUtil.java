@@ -1156,4 +1156,48 @@ public class CommonUtil {
             }
         });
     }
+
+    // ---------------------------------------------------------------- part P9 (market, shop, account)
+
+    /**
+     * A supplier (seller) account.
+     */
+    public static boolean isSell(boolean fromLocal) {
+        LoginRespData user = getLocalUser();
+        return user != null && user.getUserType() == USER_TYPE_SUPPLIER;
+    }
+
+    /**
+     * The system album, pictures only, up to maxNum of them.
+     */
+    public static void openGalleryOnlyImg(androidx.fragment.app.FragmentActivity activity, int maxNum,
+                                          com.luck.picture.lib.interfaces.OnResultCallbackListener<com.luck.picture.lib.entity.LocalMedia> listener) {
+        com.luck.picture.lib.basic.PictureSelector.create(activity)
+                .openGallery(com.luck.picture.lib.config.SelectMimeType.ofImage())
+                .setMaxSelectNum(maxNum)
+                .setImageEngine(new PictureSelectorEngineUtil())
+                .isDisplayCamera(false)
+                .forResult(listener);
+    }
+
+    /**
+     * Asks for the pictures permission through the fragment (or else the activity); the answer
+     * comes back to its onRequestPermissionsResult under request code 1201. With the permission
+     * held, onGrant runs at once.
+     */
+    public static void requestMediaPermission(Context context, boolean isThird, androidx.fragment.app.Fragment fragment,
+                                              Activity activity, com.ai.renbero.common.MediaPermissionCallback callback) {
+        String permission = android.Manifest.permission.READ_EXTERNAL_STORAGE;
+        if (androidx.core.content.ContextCompat.checkSelfPermission(context, permission)
+                == android.content.pm.PackageManager.PERMISSION_GRANTED) {
+            callback.onGrant();
+            return;
+        }
+        callback.onShowAllowPermission();
+        if (fragment != null) {
+            fragment.requestPermissions(new String[]{permission}, 1201);
+        } else if (activity != null) {
+            androidx.core.app.ActivityCompat.requestPermissions(activity, new String[]{permission}, 1201);
+        }
+    }
 }

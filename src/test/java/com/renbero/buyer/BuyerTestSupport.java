@@ -53,11 +53,15 @@ final class BuyerTestSupport {
 
     /** Logs a new buyer into the app; returns {id, token}. */
     static String[] loginBuyer() throws Exception {
-        String[] buyer = account(Account.BUYER);
-        JsonObject user = call("GET", "/api/getInfo", buyer[1], null).getAsJsonObject("data");
-        MyApplication.getApplication().getAppBaseInfo().setToken(buyer[1]);
+        return login(account(Account.BUYER));
+    }
+
+    /** Logs the account {id, token} into the app. */
+    static String[] login(String[] account) throws Exception {
+        JsonObject user = call("GET", "/api/getInfo", account[1], null).getAsJsonObject("data");
+        MyApplication.getApplication().getAppBaseInfo().setToken(account[1]);
         CommonUtil.setBaseInfo(new Gson().fromJson(user, LoginRespData.class));
-        return buyer;
+        return account;
     }
 
     /** An open intl ask of a new seller with one goods row, as a publish leaves it; returns it. */

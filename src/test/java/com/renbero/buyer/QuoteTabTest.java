@@ -2,8 +2,10 @@ package com.renbero.buyer;
 
 import static org.junit.Assert.assertNotNull;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.renbero.TestBackend;
-import com.renbero.activity.HomeActivity;
+import com.renbero.fragment.li.MyQuoteFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,9 +25,10 @@ public class QuoteTabTest {
     public void quoteTabListsPublishedAsk() throws Exception {
         BuyerTestSupport.loginBuyer();
         Ask ask = BuyerTestSupport.publish("Bright wire lot " + System.nanoTime(), BuyerTestSupport.BARE_BRIGHT, null);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, MyQuoteFragment.newInstance()).commitNow();
         String name = ask.terms.get("askName").getAsString();
-        TestBackend.idleUntil(() -> BuyerTestSupport.findText(home.getWindow().getDecorView(), name) != null);
-        assertNotNull(BuyerTestSupport.findText(home.getWindow().getDecorView(), "Active"));
+        TestBackend.idleUntil(() -> BuyerTestSupport.findText(host.getWindow().getDecorView(), name) != null);
+        assertNotNull(BuyerTestSupport.findText(host.getWindow().getDecorView(), "Active"));
     }
 }

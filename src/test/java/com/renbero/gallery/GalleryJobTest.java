@@ -20,10 +20,12 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonObject;
 import com.renbero.R;
 import com.renbero.TestBackend;
 import com.renbero.activity.GalleryHomeActivity;
 import com.renbero.activity.GalleryImagePreviewActivity;
+import com.renbero.activity.PublishAskActivity;
 import com.renbero.fragment.GalleryImageListFragment;
 
 import org.junit.Rule;
@@ -32,6 +34,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,6 +52,7 @@ import stub.backend.Store;
  * (GalleryHomeActivity), against the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1400dp")
 public class GalleryJobTest {
 
     @Rule
@@ -94,6 +98,7 @@ public class GalleryJobTest {
         GalleryTestSupport.waitFor(() -> members(copper).size() == 1 && members(brass).size() == 1);
         Picture moved = members(copper).get(0);
 
+        GalleryTestSupport.waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("GalleryList") != list);
         GalleryImageListFragment copperList = (GalleryImageListFragment) fragment(home, "GalleryList");
         RecyclerView copperGrid = GalleryTestSupport.find(copperList.getView(), RecyclerView.class);
         GalleryTestSupport.waitFor(() -> copperGrid.getAdapter().getItemCount() == 1);
@@ -118,6 +123,32 @@ public class GalleryJobTest {
         assertEquals(GalleryImagePreviewActivity.class.getName(), preview.getComponent().getClassName());
         Activity viewer = Robolectric.buildActivity(GalleryImagePreviewActivity.class, preview).setup().get();
         assertEquals("1 / 1", ((TextView) viewer.findViewById(R.id.toolbar_title)).getText().toString());
+    }
+
+    @Test
+    public void categoryTabListsPicturesAndChosenOnesArePublished() {
+        Account user = GalleryTestSupport.login();
+        synchronized (store) {
+            JsonObject picture = new JsonObject();
+            picture.addProperty("categoryId", 134);
+            picture.addProperty("subCategoryId", 1341);
+            GalleryApi.addPicture(store, user, 0, picture);
+        }
+        FragmentActivity home = Robolectric.buildActivity(GalleryHomeActivity.class).setup().get();
+        home.findViewById(R.id.category_tab_2).performClick();
+        GalleryTestSupport.waitFor(() -> GalleryTestSupport.findText(home, "Copper") != null);
+        GalleryTestSupport.click(GalleryTestSupport.findText(home, "Copper"));
+        GalleryTestSupport.click(GalleryTestSupport.findText(home, "Bare Bright Copper"));
+        GalleryImageListFragment list = (GalleryImageListFragment) fragment(home, "GalleryList");
+        RecyclerView grid = GalleryTestSupport.find(list.getView(), RecyclerView.class);
+        GalleryTestSupport.waitFor(() -> grid.getAdapter().getItemCount() == 1);
+
+        list.getView().findViewById(R.id.toolbar_edit).performClick();
+        GalleryTestSupport.clickItem(grid, 0);
+        list.getView().findViewById(R.id.bottom_menu_send_ll).performClick();
+
+        Intent publish = shadowOf(home).getNextStartedActivity();
+        assertEquals(PublishAskActivity.class.getName(), publish.getComponent().getClassName());
     }
 
     @Test

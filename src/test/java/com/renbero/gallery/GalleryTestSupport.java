@@ -17,6 +17,7 @@ import com.renbero.TestBackend;
 import com.renbero.base.MyApplication;
 import com.renbero.bean.LoginRespData;
 import com.renbero.util.CommonUtil;
+import com.renbero.util.GalleryHttpUtil;
 
 import java.io.File;
 import java.io.IOException;
@@ -54,6 +55,10 @@ final class GalleryTestSupport {
                 + ",\"favoritesGroupId\":" + a.favoritesGroupId + ",\"ungroupedGroupId\":" + a.ungroupedGroupId
                 + ",\"companyInfo\":{\"id\":1,\"companyName\":\"Test Metals\"}}";
         CommonUtil.setBaseInfo(new Gson().fromJson(json, LoginRespData.class));
+        // a fresh start of the app: nothing of another user's gallery kept
+        GalleryHttpUtil.getInstance().setGalleryGroupList(null);
+        GalleryHttpUtil.getInstance().setAllPhotoGroup(null);
+        GalleryHttpUtil.getInstance().setAllPictureInfoList(null);
         return a;
     }
 
@@ -111,7 +116,7 @@ final class GalleryTestSupport {
         long end = System.currentTimeMillis() + 10000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
-                fail("timed out waiting for the app");
+                fail("timed out waiting for the app; toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
             }
             idle();
             try {

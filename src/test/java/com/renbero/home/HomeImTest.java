@@ -2,7 +2,6 @@ package com.renbero.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -73,22 +73,34 @@ public class HomeImTest {
         TestBackend.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         AlertDialog notice = (AlertDialog) ShadowDialog.getLatestDialog();
         notice.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         Intent detail = shadowOf(home).getNextStartedActivity();
         while (!MultiBuyerQuoteDetailActivity.class.getName().equals(detail.getComponent().getClassName())) {
             detail = shadowOf(home).getNextStartedActivity();
         }
         assertEquals(open.id, detail.getLongExtra(MultiBuyerQuoteDetailActivity.EXTRA_QUOTE_ID, 0));
 
+        Ask open2 = HomeTestSupport.ask(seller, "Zinc");
         IMCenter.getInstance().sendMessage(message(self, "PASS_DICKER_RECOMMEND", sold.id), null, null, null);
+        IMCenter.getInstance().sendMessage(message(self, "PASS_DICKER_RECOMMEND", open2.id), null, null, null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        TestBackend.idleUntil(() -> noticesAbout(open2.id) == 1);
+        Thread.sleep(200);
         TestBackend.idleUntil(() -> true);
-        Thread.sleep(300);
-        TestBackend.idleUntil(() -> true);
-        assertSame(notice, ShadowDialog.getLatestDialog());
+        assertEquals(0, noticesAbout(sold.id));
+    }
+
+    /** The firm-price notices shown so far that name the ask. */
+    private static long noticesAbout(int askId) {
+        return ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof AlertDialog && d.findViewById(android.R.id.message) != null)
+                .filter(d -> ((TextView) d.findViewById(android.R.id.message)).getText().toString().contains("ask " + askId + " "))
+                .count();
     }
 
     @Test
-    public void notificationTapsRouteByPushType() {
+    public void notificationTapsRouteByPushType() throws Exception {
+        HomeTestSupport.login(Account.SUPPLIER);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         MyRongInterceptor.judgeTranslate(activity, message("1", "QUOTE_NEW", 42), false);
         Intent seller = shadowOf(activity).getNextStartedActivity();

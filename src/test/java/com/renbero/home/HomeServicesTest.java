@@ -8,26 +8,31 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
+import android.os.Looper;
 import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.Gson;
 import com.renbero.R;
 import com.renbero.TestBackend;
 import com.renbero.activity.ContractDetailActivity;
 import com.renbero.activity.HomeActivity;
 import com.renbero.activity.MultiBuyerQuoteDetailActivity;
 import com.renbero.base.MyApplication;
+import com.renbero.bean.AskBaseInfoData;
 import com.renbero.common.WebOpenJavaScriptInterface;
 import com.renbero.dialog.PermissionUseDialog;
 import com.renbero.dialog.ShareDialog;
-import com.renbero.dialog.ShareLongDialog;
 import com.renbero.fragment.MyJsWebViewFragment;
 
 import org.junit.Test;
@@ -36,10 +41,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.time.Duration;
+
+import javax.imageio.ImageIO;
 
 import stub.backend.Account;
 import stub.backend.Store;
+import stub.backend.StoredFile;
 
 /**
  * Jobs 18-20 and 36: sharing an ask, usage statistics, permission banners, the order tab.
@@ -88,16 +99,34 @@ public class HomeServicesTest {
     }
 
     @Test
-    public void longPictureIsSavedToTheGallery() throws Exception {
+    public void longPictureIsDrawnFromTheAskAndSavedToTheGallery() throws Exception {
         HomeTestSupport.login(Account.BUYER);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
-        Bitmap picture = Bitmap.createBitmap(60, 120, Bitmap.Config.ARGB_8888);
-        new ShareLongDialog(activity, LINK, "Copper wire", null, "", "20 MT", picture, share(activity)).show();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", png);
+        Store store = TestBackend.server().store();
+        StoredFile file;
+        synchronized (store) {
+            file = store.saveFile(0, "cargo.png", "image/png", png.toByteArray());
+        }
+        String url = TestBackend.server().baseUrl() + "/files/" + file.id + ".png";
+        AskBaseInfoData ask = new Gson().fromJson("{\"askName\":\"Copper wire\",\"market\":\"intl\",\"askDetailList\":[{"
+                + "\"categoryDict\":{\"categoryEn\":\"Copper\"},\"askGoods\":[{\"pictureInfo\":{\"url\":\"" + url + "\"}}]}]}",
+                AskBaseInfoData.class);
+        FrameLayout content = new FrameLayout(activity);
+        activity.setContentView(content);
+        new ShareDialog(activity, LINK, "Copper wire", null, "", "20 MT", content, ask, null).show();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+
+        sheet.findViewById(R.id.save_img_ll).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        TestBackend.idleUntil(() -> ShadowDialog.getLatestDialog() != sheet);
+        ImageView longPicture = ShadowDialog.getLatestDialog().findViewById(R.id.show_img);
+        assertTrue(((BitmapDrawable) longPicture.getDrawable()).getBitmap().getHeight() > 0);
 
         ShadowDialog.getLatestDialog().findViewById(R.id.gallery_ll).performClick();
-
         File[] saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera").listFiles();
         assertNotNull(saved);
         assertTrue(saved.length > 0 && saved[0].length() > 0);

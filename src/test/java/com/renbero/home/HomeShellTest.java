@@ -130,6 +130,7 @@ public class HomeShellTest {
         assertNotNull(dialog);
         assertEquals("Faster lists", shadowOf(dialog).getMessage().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestBackend.idleUntil(() -> true);
         assertTrue(ShadowDialog.getLatestDialog() instanceof UpgradeProgressDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
 

@@ -38,6 +38,7 @@ final class HomeTestSupport {
             a = store.newAccount();
             a.userType = userType;
             a.needUpgrade = false;
+            a.companyId = store.companies.keySet().iterator().next();
             token = store.newSession(a);
         }
         HttpURLConnection c = (HttpURLConnection) new URL(TestBackend.server().baseUrl() + "/api/getInfo").openConnection();

@@ -1,6 +1,10 @@
 package com.renbero.orders;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -9,11 +13,14 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.JsonObject;
 import com.renbero.TestBackend;
+import com.renbero.activity.ContractDetailActivity;
 import com.renbero.base.MyApplication;
 import com.renbero.bean.LoginRespData;
 import com.renbero.task.CommonSubscriber;
 import com.renbero.task.RemoteTask;
 import com.renbero.util.CommonUtil;
+
+import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,6 +51,8 @@ final class OrdersTestSupport {
         String token;
         synchronized (store) {
             Account seller = store.newAccount();
+            seller.firstName = "Seller";
+            seller.lastName = String.valueOf(seller.id);
             Account buyer = store.newAccount();
             buyer.userType = Account.BUYER;
             token = store.newSession(buyer);
@@ -125,4 +134,67 @@ final class OrdersTestSupport {
         }
         return null;
     }
+
+    /**
+     * Waits for a visible text that contains the text, then clicks the nearest clickable view
+     * around it.
+     */
+    static void clickText(View root, String text) {
+        try {
+            TestBackend.idleUntil(() -> findText(root, text) != null);
+        } catch (AssertionError e) {
+            throw new AssertionError("no " + text + " in " + texts(root));
+        }
+        View v = findText(root, text);
+        while (v != null && !v.isClickable()) {
+            v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        }
+        if (v == null) {
+            throw new AssertionError("nothing clickable shows " + text + " in " + texts(root));
+        }
+        v.performClick();
+    }
+
+    private static View findText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = findText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Opens the contract detail of a contract (as the order tab's link does) and waits for it. */
+    static ContractDetailActivity openContract(Orders.Contract contract) {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ContractDetailActivity.class)
+                .putExtra("extra_ask_id", contract.askId).putExtra("extra_contract_id", contract.id);
+        ContractDetailActivity activity = Robolectric.buildActivity(ContractDetailActivity.class, intent).setup().get();
+        TestBackend.idleUntil(() -> texts(activity.getWindow().getDecorView()).contains(contract.contractNo));
+        return activity;
+    }
+
+    /** Waits until the app starts an activity of this type (skipping others) and starts it as Android would. */
+    static <T extends Activity> T startNext(Activity from, Class<T> type) {
+        AtomicReference<Intent> found = new AtomicReference<>();
+        TestBackend.idleUntil(() -> {
+            for (Intent next = shadowOf(from).getNextStartedActivity(); next != null; next = shadowOf(from).getNextStartedActivity()) {
+                if (type.getName().equals(next.getComponent().getClassName())) {
+                    found.set(next);
+                    return true;
+                }
+            }
+            return false;
+        });
+        return Robolectric.buildActivity(type, found.get()).setup().get();
+    }
+
 }

@@ -36,7 +36,7 @@ final class SellerTestSupport {
             a.userType = userType;
             a.needUpgrade = false;
             a.companyId = 5002;
-            a.countryId = null;
+            a.countryId = 31;
             return new Object[]{a, store.newSession(a)};
         }
     }

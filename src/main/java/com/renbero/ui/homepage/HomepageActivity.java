@@ -19,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.renbero.R;
 import com.renbero.adapter.MyFragmentPagerAdapter;
+import com.renbero.fragment.AccountFragment;
 import com.renbero.language.LanguageType;
 import com.renbero.msg.LanguageMeassage;
 import com.google.android.material.tabs.TabLayout;
@@ -153,13 +154,13 @@ public class HomepageActivity extends AppCompatActivity implements TabLayout.OnT
         if(audit) {
             mFragments.add(WantedFragment.newInstance(accountId));
             mFragments.add(QuoteFragment.newInstance(accountId));
-            mFragments.add(AccountFragment.newInstance(accountId));
+            mFragments.add(AccountFragment.newInstance());
         }
         else {
             mFragments.add(MarketFragment.newInstance("Market"));
             mFragments.add(WantedFragment.newInstance(accountId));
             mFragments.add(QuoteFragment.newInstance(accountId));
-            mFragments.add(AccountFragment.newInstance(accountId));
+            mFragments.add(AccountFragment.newInstance());
         }
     }
 
@@ -247,7 +248,7 @@ public class HomepageActivity extends AppCompatActivity implements TabLayout.OnT
         mFragments.add(AsklistFragment.newInstance(accountId));
         mFragments.add(QuoteFragment.newInstance(accountId));
         Log.i("home","accountId========="+accountId);
-        mFragments.add(AccountFragment.newInstance(accountId));
+        mFragments.add(AccountFragment.newInstance());
     }
 
     //先关闭该页面，再重新加载

@@ -280,13 +280,13 @@ public class QuoteFragment extends Fragment {
                 // The count response can arrive after the fragment is detached. getString would
                 // then fail, so the labels are only updated while the fragment is added.
                 if (isAdded()) {
-                    quote_Active_button.setText(getString(R.string.quote_Active_Asks) +
+                    quote_Active_button.setText(getString(R.string.quote_Active_Asks, "") +
                             getQouteCount.getData().getActiveQuoteCount());
                     // The Contacted and Expired labels show the server count minus 2. For example,
                     // 7 is shown as 5. The Active label shows its count unchanged.
-                    quote_Contacted_button.setText(getString(R.string.quote_Contacted_Asks) +
+                    quote_Contacted_button.setText(getString(R.string.quote_Contacted_Asks, "") +
                             (getQouteCount.getData().getContactedAskCount() - 2));
-                    quote_Expired_button.setText(getString(R.string.quote_Expired_Ask) +
+                    quote_Expired_button.setText(getString(R.string.quote_Expired_Ask, "") +
                             (getQouteCount.getData().getExpiredQuoteCount() - 2));
                 }
             }
@@ -380,7 +380,7 @@ public class QuoteFragment extends Fragment {
                             if (GetFastActiveList.getData().getList().get(position).getAskDetailResponse()
                                     .getContactedFlag() == 1) {
                                 holder.state.setVisibility(View.VISIBLE);
-                                holder.state.setText(R.string.quote_Contacted_Asks);
+                                holder.state.setText(getString(R.string.quote_Contacted_Asks, ""));
                                 holder.state.setTextColor(ContextCompat.getColor(getActivity(), R.color.blue));
                             } else {
                                 holder.state.setVisibility(View.INVISIBLE);
@@ -404,7 +404,7 @@ public class QuoteFragment extends Fragment {
                             }
                             if (GetFastActiveList.getData().getList().get(position).getAskDetailResponse().getContactedFlag() == 1) {
                                 holder.state.setVisibility(View.VISIBLE);
-                                holder.state.setText(R.string.quote_Contacted_Asks);
+                                holder.state.setText(getString(R.string.quote_Contacted_Asks, ""));
                                 holder.state.setTextColor(ContextCompat.getColor(getActivity(), R.color.blue));
                             } else {
                                 holder.state.setVisibility(View.INVISIBLE);

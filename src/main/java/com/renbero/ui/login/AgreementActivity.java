@@ -9,6 +9,7 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 
 import com.renbero.R;
+import com.renbero.util.HttpUtil;
 
 public class AgreementActivity extends Activity {
     WebView webView;
@@ -27,7 +28,7 @@ public class AgreementActivity extends Activity {
         webView.getSettings().setDefaultTextEncodingName("utf-8");
         if (language.equals("zh")) {
 
-        webView.loadUrl("http://203.0.113.10:9095/privacy/privacyIndex.html");
+        webView.loadUrl(HttpUtil.url + "/privacy/privacyIndex.html");
 
         }else{
             webView.loadUrl("file:///android_asset/Disclaimer.html");

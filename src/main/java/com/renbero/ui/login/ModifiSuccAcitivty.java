@@ -8,6 +8,7 @@ import android.widget.Button;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.renbero.R;
+import com.renbero.activity.LoginActivity;
 
 public class ModifiSuccAcitivty extends AppCompatActivity {
     Button button;

@@ -22,6 +22,7 @@ import com.renbero.MainApplication;
 import com.renbero.R;
 import com.renbero.data.bean.seller.ContactAskBean;
 import com.renbero.data.bean.seller.MarketListDataBean;
+import com.renbero.util.HttpUtil;
 import com.google.gson.Gson;
 
 import java.io.IOException;
@@ -132,7 +133,7 @@ public class MarketListFragment extends BaseFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         language = getResources().getConfiguration().locale.getLanguage();
-        app = (MainApplication) getActivity().getApplication();
+        app = getActivity().getApplication() instanceof MainApplication ? (MainApplication) getActivity().getApplication() : null;
         if(language.equals("zh")){
             header_language="China";
         }
@@ -213,7 +214,7 @@ public class MarketListFragment extends BaseFragment {
             tabelName = "ICW";
         }
         String getMarketParams = "?tableName=" + tabelName;
-        String url = "http://203.0.113.10:8080" + "/recycle/market/getSellerMarketByTableName" + getMarketParams;
+        String url = HttpUtil.url + "/recycle/market/getSellerMarketByTableName" + getMarketParams;
         Log.i("", "url=" + url);
         OkHttpClient okHttpClient = new OkHttpClient();
         Request request = new Request.Builder().url(url).addHeader("languageType", header_language).get().build();
@@ -270,7 +271,7 @@ public class MarketListFragment extends BaseFragment {
         String json = new JSONObject(map_com).toString();
         Log.i("contactMarket", json);
         RequestBody body = RequestBody.create(JSON, json);
-        String url = "http://203.0.113.10:8080" + "/recycle/contact/contactMarket";
+        String url = HttpUtil.url + "/recycle/contact/contactMarket";
         final Request request = new Request.Builder().addHeader("languageType",header_language).url(url).post(body).build();
         final OkHttpClient client = new OkHttpClient();
         final Call call1 = client.newCall(request);

@@ -34,6 +34,7 @@ import com.renbero.data.bean.seller.ContactAskBean;
 import com.renbero.data.bean.seller.GetAskCount;
 import com.renbero.data.bean.seller.GetSellerAskList;
 import com.renbero.ui.homepage.QuoteDetailActivity;
+import com.renbero.util.HttpUtil;
 import com.google.gson.Gson;
 
 import java.io.IOException;
@@ -113,9 +114,9 @@ public class SellerAskListFragment  extends BaseFragment {
             public void handleMessage(Message msg) {
                 if(msg.what == MSG_ASK_COUNT) {
                     GetAskCount count = (GetAskCount)msg.obj;
-                    activeButton.setText(getString(R.string.quote_Active_Asks) + count.data.activeAskCount);
-                    contactedButton.setText(getString(R.string.quote_Contacted_Asks) + count.data.contactedAskCount);
-                    expiredButton.setText(getString(R.string.quote_Expired_Ask) + count.data.expiredAskCount);
+                    activeButton.setText(getString(R.string.quote_Active_Asks, "") + count.data.activeAskCount);
+                    contactedButton.setText(getString(R.string.quote_Contacted_Asks, "") + count.data.contactedAskCount);
+                    expiredButton.setText(getString(R.string.quote_Expired_Ask, "") + count.data.expiredAskCount);
                 }else if(msg.what == MSG_MARKET_REQUEST){
                     List dataList = (List)msg.obj;
                     recyAdapter.updateData(dataList);
@@ -307,7 +308,7 @@ public class SellerAskListFragment  extends BaseFragment {
 
         RequestBody body = RequestBody.create(JSON, jsonString);
 
-        String url = "http://203.0.113.10:8080/recycle/contact/contactAsk";
+        String url = HttpUtil.url + "/recycle/contact/contactAsk";
 
         OkHttpClient client = new OkHttpClient();
         Request request = new Request.Builder().url(url).addHeader("languageType",header_language).post(body).build();
@@ -458,7 +459,7 @@ public class SellerAskListFragment  extends BaseFragment {
 
 
                     if(dataItem.contactedFlag.equals("1")){
-                        state.setText(R.string.quote_Contacted_Asks);
+                        state.setText(getString(R.string.quote_Contacted_Asks, ""));
                     }else{
                         state.setText("");
                     }
@@ -481,7 +482,7 @@ public class SellerAskListFragment  extends BaseFragment {
                 GetSellerAskList.AskDataItem item = (GetSellerAskList.AskDataItem)dataList.get(position);
 
                 Intent intent = new Intent();
-                intent.putExtra("quoteId", item.askId);
+                intent.putExtra("quoteId", Integer.parseInt(item.askId));
                 Log.i(TAG, "askId=" + item.askId);
 
                 intent.putExtra("isExpired",item.status.equals("Expired"));
@@ -497,7 +498,7 @@ public class SellerAskListFragment  extends BaseFragment {
     private void getAskCurrentCount(){
         Log.i("", "in getAskCount");
 
-        String url = "http://203.0.113.10:8080/recycle/ask/getAskCount?accountId=" + accountId;
+        String url = HttpUtil.url + "/recycle/ask/getAskCount?accountId=" + accountId;
 
         Log.i("", "url="+ url);
 
@@ -562,7 +563,7 @@ public class SellerAskListFragment  extends BaseFragment {
 
         RequestBody body = RequestBody.create(JSON, json.toString());
 
-        String url = "http://203.0.113.10:8080/recycle/ask/getFastAskList";
+        String url = HttpUtil.url + "/recycle/ask/getFastAskList";
 
         final int finalAsk_id = ask_id;
         Request request = new Request.Builder().url(url).addHeader("languageType",header_language).post(body).build();
@@ -603,7 +604,7 @@ public class SellerAskListFragment  extends BaseFragment {
     private void getMarketDatas() throws JSONException {
         Log.i("", "in getMarketDatas");
 
-        String url = "http://203.0.113.10:8080/recycle/market/getXinLangFutureIndex";
+        String url = HttpUtil.url + "/recycle/market/getXinLangFutureIndex";
 
         Log.i("", "url="+ url);
 

@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.renbero.R;
 import com.renbero.adapter.MyFragmentPagerAdapter;
 import com.renbero.cameralib.CameraFragment;
-import com.renbero.ui.homepage.AccountFragment;
+import com.renbero.fragment.AccountFragment;
 import com.renbero.ui.homepage.NullFragment;
 import com.google.android.material.tabs.TabLayout;
 

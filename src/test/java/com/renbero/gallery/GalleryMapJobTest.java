@@ -1,0 +1,57 @@
+package com.renbero.gallery;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonObject;
+import com.renbero.TestBackend;
+import com.renbero.bean.PictureInfo;
+import com.renbero.event.RefreshMapEvent;
+import com.renbero.fragment.GalleryMapFragment;
+import com.renbero.util.GalleryHttpUtil;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import stub.backend.Account;
+import stub.backend.GalleryApi;
+import stub.backend.Store;
+
+/**
+ * Job 60: the gallery map loads the user's pictures (with their places) from the stand-in. Map
+ * tiles need Google Play services, which are not here, so no map becomes ready; a map refresh
+ * still loads the pictures.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GalleryMapJobTest {
+
+    @Test
+    public void refreshLoadsAllPicturesWithTheirPlaces() {
+        Account user = GalleryTestSupport.login();
+        Store store = TestBackend.server().store();
+        synchronized (store) {
+            for (String lat : new String[]{"31.23", "22.54"}) {
+                JsonObject picture = new JsonObject();
+                picture.addProperty("latitude", lat);
+                picture.addProperty("longitude", "121.47");
+                GalleryApi.addPicture(store, user, 0, picture);
+            }
+        }
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, GalleryMapFragment.newInstance()).commitNow();
+
+        EventBus.getDefault().post(new RefreshMapEvent());
+
+        GalleryTestSupport.waitFor(() -> GalleryHttpUtil.getInstance().getAllPictureInfoList() != null);
+        List<PictureInfo> pictures = GalleryHttpUtil.getInstance().getAllPictureInfoList();
+        assertEquals(2, pictures.size());
+        assertEquals(22.54, pictures.get(0).getPosition().latitude, 0.001);
+    }
+}

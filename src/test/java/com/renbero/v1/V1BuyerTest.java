@@ -1,0 +1,144 @@
+package com.renbero.v1;
+
+import static com.renbero.v1.V1Support.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.renbero.R;
+import com.renbero.TestBackend;
+import com.renbero.ui.homepage.AskActivity;
+import com.renbero.ui.homepage.AskDetailActivity;
+import com.renbero.ui.homepage.HomepageActivity;
+import com.renbero.ui.homepage.QuoteDetailActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stub.backend.Account;
+import stub.backend.Ask;
+import stub.backend.AskJson;
+import stub.backend.Quote;
+import stub.backend.Wanted;
+
+/**
+ * The old buyer app (v1): home with its wanted list, the asks of a wanted category and their
+ * detail with a quote, and the quote list. Asks and quotes are those of the current API.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class V1BuyerTest {
+
+    private static int follow(Account buyer, String token) throws Exception {
+        call("POST", "/api/wanted", "{\"categoryIdList\":[" + COPPER + "]}", token);
+        for (Wanted w : store().wanted) {
+            if (w.accountId == buyer.id) {
+                return w.id;
+            }
+        }
+        throw new AssertionError("not followed");
+    }
+
+    private static ListView filled(HomepageActivity home, int listId, int count) {
+        ListView list = home.findViewById(listId);
+        TestBackend.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == count);
+        return list;
+    }
+
+    @Test
+    public void homeShowsTheWantedCategoriesAndAddsOne() throws Exception {
+        String[] seller = new String[1];
+        account(Account.SUPPLIER, seller);
+        publish(seller[0], "V1 Home Lot");
+        String[] token = new String[1];
+        Account buyer = login(Account.BUYER, token);
+        follow(buyer, token[0]);
+
+        HomepageActivity home = start(HomepageActivity.class, new Intent());
+        assertEquals(3, ((TabLayout) home.findViewById(R.id.tabLayout)).getTabCount());
+        ListView list = filled(home, R.id.wanted_listview, 1);
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("Copper", ((TextView) row.findViewById(R.id.wanted_item_textview1)).getText().toString());
+        assertTrue(((TextView) row.findViewById(R.id.wanted_item_textview2)).getText().toString().startsWith("1"));
+
+        // Add Brass with the add button's dialog (once the new categories are loaded).
+        View add = home.findViewById(R.id.wanted_button);
+        TestBackend.idleUntil(add::hasOnClickListeners);
+        add.performClick();
+        androidx.appcompat.app.AlertDialog dialog = latestDialog();
+        ListView choices = dialog.getListView();
+        int brass = -1;
+        for (int i = 0; i < choices.getAdapter().getCount(); i++) {
+            brass = "Brass".equals(choices.getAdapter().getItem(i).toString()) ? i : brass;
+        }
+        choices.performItemClick(choices.getAdapter().getView(brass, null, choices), brass, brass);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        filled(home, R.id.wanted_listview, 2);
+        assertTrue(store().wantedCategoryIds(buyer.id).contains(135));
+    }
+
+    @Test
+    public void askListShowsAnAskOfTheCurrentAppAndItsDetailTakesAQuote() throws Exception {
+        String[] seller = new String[1];
+        account(Account.SUPPLIER, seller);
+        int askId = publish(seller[0], "V1 Bright Wire");
+        String[] token = new String[1];
+        Account buyer = login(Account.BUYER, token);
+        int wantedId = follow(buyer, token[0]);
+
+        AskActivity asks = start(AskActivity.class, new Intent().putExtra("wantedId", wantedId).putExtra("category_name", "Copper"));
+        ListView list = asks.findViewById(R.id.ask_listview);
+        TestBackend.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        assertNotNull(findText(list.getAdapter().getView(0, null, list), "V1 Bright Wire"));
+        shadowOf(list).performItemClick(0);
+        Intent open = started(asks);
+        assertEquals(askId, open.getIntExtra("askId", 0));
+
+        AskDetailActivity detail = start(AskDetailActivity.class, open);
+        TextView name = detail.findViewById(R.id.askdetail_item_nameinfo_textView);
+        TestBackend.idleUntil(() -> "V1 Bright Wire".equals(name.getText().toString()));
+        detail.findViewById(R.id.askdetail_botton_button).performClick();
+        androidx.appcompat.app.AlertDialog dialog = latestDialog();
+        find(dialog.getWindow().getDecorView(), EditText.class).setText("1200");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Ask ask = store().asks.get(askId);
+        TestBackend.idleUntil(() -> AskJson.quoteOf(store(), ask, buyer.id) != null);
+        Quote quote = AskJson.quoteOf(store(), ask, buyer.id);
+        assertEquals(1200.0, quote.details.get(0).quotedPrice, 0.001);
+        assertEquals(Ask.QUOTED, ask.state);
+    }
+
+    @Test
+    public void quoteListShowsTheBuyersQuoteAndOpensItsDetail() throws Exception {
+        String[] seller = new String[1];
+        account(Account.SUPPLIER, seller);
+        int askId = publish(seller[0], "V1 Quoted Lot");
+        String[] token = new String[1];
+        login(Account.BUYER, token);
+        int goodsId = store().asks.get(askId).goods.get(0).id;
+        call("POST", "/api/quote", "{\"askId\":" + askId + ",\"quoteType\":\"FIXED\",\"paymentId\":1111,"
+                + "\"quoteDetailList\":[{\"askDetailId\":" + goodsId + ",\"quotedPrice\":1150}]}", token[0]);
+
+        HomepageActivity home = start(HomepageActivity.class, new Intent().putExtra("CurrentItem", 1));
+        ListView list = filled(home, R.id.quote_listview, 1);
+        View row = list.getAdapter().getView(0, null, list);
+        assertNotNull(findText(row, "V1 Quoted Lot"));
+        assertEquals("$1150.0", ((TextView) row.findViewById(R.id.quote_item_price_textview)).getText().toString());
+        TextView active = home.findViewById(R.id.btn_0);
+        TestBackend.idleUntil(() -> active.getText().toString().equals("Active 1"));
+
+        shadowOf(list).performItemClick(0);
+        QuoteDetailActivity detail = start(QuoteDetailActivity.class, started(home));
+        TextView price = detail.findViewById(R.id.askdetail_topprice_textView);
+        TestBackend.idleUntil(() -> price.getText().toString().endsWith("1150.0"));
+    }
+}
