@@ -219,6 +219,7 @@ public final class AskJson {
                 o.add("expectTermsDict", terms);
             }
         }
+        o.add("topQuoteDetailMap", topQuotes(s, ask, g, chinese, lbs));
         o.addProperty("detailState", goodsState(ask));
         return o;
     }
@@ -329,33 +330,13 @@ public final class AskJson {
             }
             double weight = weightMt(g.data);
             Double price = quotedMt(s, ask, q, d);
-            JsonObject row = new JsonObject();
-            row.addProperty("quoteDetailId", d.id);
-            row.addProperty("quoteId", q.id);
-            row.addProperty("askId", ask.id);
-            row.addProperty("askDetailId", g.id);
-            row.addProperty("buyerUserId", q.buyerId);
-            row.addProperty("quoteType", q.quoteType);
-            row.addProperty("quoteState", q.state);
-            row.addProperty("quoteDetailState", q.state);
-            row.addProperty("weight", weight);
+            JsonObject row = detailRow(s, ask, q, g, d, chinese, lbs);
             if (price != null) {
-                row.addProperty("quotedPrice", price);
-                row.addProperty("quotedPriceLbs", Double.parseDouble(fmt(deduction(s, ask.market, q.quoteType) == 0 ? price / LBS_PER_MT : price)));
                 total += price * weight;
             } else {
                 allPriced = false;
             }
             totalWeight += weight;
-            row.add("priceVo", priceVo(s, ask.market, q.quoteType, price, d.formula, chinese, lbs));
-            Double dicker = dickerMt(s, ask, q, d);
-            if (dicker != null || (d.sellerFormula != null && !d.sellerFormula.isEmpty())) {
-                JsonObject dk = new JsonObject();
-                dk.addProperty("dickerRemark", d.dickerRemark);
-                dk.add("priceVo", priceVo(s, ask.market, q.quoteType, dicker, d.sellerFormula, chinese, lbs));
-                row.add("dicker", dk);
-                row.add("originalPriceVo", row.get("priceVo"));
-            }
             details.add(row);
         }
         o.add("quoteDetailList", details);
@@ -368,6 +349,57 @@ public final class AskJson {
             o.add("priceVo", details.get(0).getAsJsonObject().get("priceVo"));
         }
         return o;
+    }
+
+    /** One goods row of a quote (QuotePriceTypeData): the buyer's price and the seller's counter, if any. */
+    public static JsonObject detailRow(Store s, Ask ask, Quote q, Ask.Goods g, Quote.Detail d, boolean chinese, boolean lbs) {
+        Double price = quotedMt(s, ask, q, d);
+        JsonObject row = new JsonObject();
+        row.addProperty("quoteDetailId", d.id);
+        row.addProperty("quoteId", q.id);
+        row.addProperty("askId", ask.id);
+        row.addProperty("askDetailId", g.id);
+        row.addProperty("buyerUserId", q.buyerId);
+        row.addProperty("quoteType", q.quoteType);
+        row.addProperty("quoteState", q.state);
+        row.addProperty("quoteDetailState", q.state);
+        row.addProperty("weight", weightMt(g.data));
+        if (price != null) {
+            row.addProperty("quotedPrice", price);
+            row.addProperty("quotedPriceLbs", Double.parseDouble(fmt(deduction(s, ask.market, q.quoteType) == 0 ? price / LBS_PER_MT : price)));
+        }
+        row.add("priceVo", priceVo(s, ask.market, q.quoteType, price, d.formula, chinese, lbs));
+        Double dicker = dickerMt(s, ask, q, d);
+        if (dicker != null || (d.sellerFormula != null && !d.sellerFormula.isEmpty())) {
+            JsonObject dk = new JsonObject();
+            dk.addProperty("dickerRemark", d.dickerRemark);
+            dk.add("priceVo", priceVo(s, ask.market, q.quoteType, dicker, d.sellerFormula, chinese, lbs));
+            row.add("dicker", dk);
+            row.add("originalPriceVo", row.get("priceVo"));
+        }
+        return row;
+    }
+
+    /**
+     * The best live quote row for one goods row per quote type (topQuoteDetailMap): the highest
+     * price among the quotes that are not closed.
+     */
+    public static JsonObject topQuotes(Store s, Ask ask, Ask.Goods g, boolean chinese, boolean lbs) {
+        JsonObject top = new JsonObject();
+        java.util.Map<String, Double> best = new java.util.HashMap<>();
+        for (Quote q : quotesOf(s, ask)) {
+            Quote.Detail d = q.detailFor(g.id);
+            if (d == null || Quote.CLOSED.equals(q.state) || q.quoteType == null) {
+                continue;
+            }
+            Double price = quotedMt(s, ask, q, d);
+            double value = price == null ? Double.NEGATIVE_INFINITY : price;
+            if (!best.containsKey(q.quoteType) || value > best.get(q.quoteType)) {
+                best.put(q.quoteType, value);
+                top.add(q.quoteType, detailRow(s, ask, q, g, d, chinese, lbs));
+            }
+        }
+        return top;
     }
 
     // ---- asks ----

@@ -74,7 +74,12 @@ public class MiscApi implements ApiModule {
             return new Raw(404, "text/plain; charset=utf-8", "Not found".getBytes(java.nio.charset.StandardCharsets.UTF_8));
         }
         String lang = req.query("languageType");
-        boolean zh = lang != null ? lang.toLowerCase().startsWith("zh") || lang.equalsIgnoreCase("China") : req.chinese();
+        if (lang == null) {
+            // The report page gets "language=cn|en" (MoreFragment.translateToReportWeb).
+            lang = req.query("language");
+        }
+        boolean zh = lang != null ? lang.toLowerCase().startsWith("zh") || lang.equalsIgnoreCase("China")
+                || lang.equalsIgnoreCase("cn") : req.chinese();
         String t = zh ? title[1] : title[0];
         return Raw.html("<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
                 + "<meta name=\"viewport\" content=\"width=device-width,initial-scale=1\">"

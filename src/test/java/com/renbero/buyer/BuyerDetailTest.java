@@ -70,11 +70,15 @@ public class BuyerDetailTest {
         assertEquals(Integer.parseInt(buyer[0]), quote.buyerId);
         assertEquals(7000.0, quote.details.get(0).quotedPrice, 0.001);
 
+        String sellerToken;
         synchronized (store) {
-            quote.state = Quote.DICKER;
-            quote.details.get(0).sellerDickPrice = 7200.0;
-            ask.state = Ask.BARGAINING;
+            sellerToken = store.newSession(store.account(ask.sellerId));
         }
+        assertTrue(BuyerTestSupport.call("GET", "/api/ask/v2/seller/info/" + ask.id, sellerToken, null)
+                .getAsJsonObject("data").getAsJsonObject("quoteListMap").toString().contains("\"quoteId\":" + quote.id));
+        BuyerTestSupport.call("POST", "/api/quote/dicker", sellerToken, "{\"quoteId\":" + quote.id + ",\"dickerList\":[{\"quoteDetailId\":"
+                + quote.details.get(0).id + ",\"sellerDickPrice\":7200}]}");
+        assertEquals(Quote.DICKER, quote.state);
         MultiBuyerQuoteDetailActivity detail = open(ask);
         assertEquals(detail.getString(R.string.accept), ((TextView) detail.findViewById(R.id.right_tv)).getText().toString());
         detail.findViewById(R.id.right_tv).performClick();

@@ -4,6 +4,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.renbero.TestBackend;
@@ -92,6 +94,15 @@ final class BuyerTestSupport {
             store.asks.put(ask.id, ask);
             return ask;
         }
+    }
+
+    /**
+     * Finishes the page change a tab click started: ViewPager2's smooth scroll does not run under
+     * Robolectric, so the pager jumps to the page it was asked for.
+     */
+    static void settlePager(ViewPager2 pager) {
+        pager.setCurrentItem(pager.getCurrentItem(), false);
+        TestBackend.idleUntil(() -> true);
     }
 
     /** Calls the stand-in over HTTP and returns the envelope. */

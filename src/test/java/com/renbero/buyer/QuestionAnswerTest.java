@@ -34,9 +34,10 @@ public class QuestionAnswerTest {
         QuestionAnswerListActivity.newInstance(host, buyerTag, askId, true, questId);
         Intent started = Shadows.shadowOf(host).getNextStartedActivity();
         QuestionAnswerListActivity list = Robolectric.buildActivity(QuestionAnswerListActivity.class, started).setup().get();
-        ((EditText) list.findViewById(R.id.input_edit)).setText(text);
+        EditText input = list.findViewById(R.id.input_edit);
+        input.setText(text);
         list.findViewById(R.id.submit_tv).performClick();
-        TestBackend.idleUntil(() -> BuyerTestSupport.findText(list.getWindow().getDecorView(), text) != null);
+        TestBackend.idleUntil(() -> input.length() == 0 && BuyerTestSupport.findText(list.getWindow().getDecorView(), text) != null);
         return list;
     }
 

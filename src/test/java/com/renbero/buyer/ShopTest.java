@@ -2,11 +2,10 @@ package com.renbero.buyer;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -21,7 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-import java.time.Duration;
 
 import stub.backend.Account;
 import stub.backend.Shop;
@@ -51,9 +49,13 @@ public class ShopTest {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, MyQuoteFragment.newInstance()).commitNow();
         host.findViewById(R.id.shop_title_tv).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        BuyerTestSupport.settlePager(host.findViewById(R.id.my_view_pager));
         TestBackend.idleUntil(() -> BuyerTestSupport.findText(host.getWindow().getDecorView(), name) != null);
-        BuyerTestSupport.findText(host.getWindow().getDecorView(), host.getString(R.string.shop_attention)).performClick();
+        View row = BuyerTestSupport.findText(host.getWindow().getDecorView(), name);
+        while (row.findViewById(R.id.shop_attention_tv) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.shop_attention_tv).performClick();
         TestBackend.idleUntil(() -> shop.followers.contains(Integer.parseInt(buyer[0])));
 
         Activity launcher = Robolectric.buildActivity(Activity.class).setup().get();

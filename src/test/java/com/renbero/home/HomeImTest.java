@@ -25,6 +25,7 @@ import com.renbero.activity.MyJsWebViewActivity;
 import com.renbero.rong.MyRongInterceptor;
 import com.renbero.view.CustomerServerNoticeView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,6 +49,11 @@ import stub.backend.Store;
 @RunWith(RobolectricTestRunner.class)
 public class HomeImTest {
 
+    @After
+    public void tearDown() {
+        HomeTestSupport.closeHomes();
+    }
+
     private static Message message(String to, String pushType, long askId) {
         TextMessage content = TextMessage.obtain("Your price for ask " + askId + " can still be accepted");
         content.setExtra("{\"pushType\":\"" + pushType + "\",\"associatedInfoList\":[{\"associatedId\":" + askId + "}]}");
@@ -64,7 +70,7 @@ public class HomeImTest {
         synchronized (store) {
             sold.state = Ask.DEAL;
         }
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = HomeTestSupport.startHome();
         TestBackend.idleUntil(() -> true);
         String self = RongIMClient.getInstance().getCurrentUserId();
         assertNotNull(self);

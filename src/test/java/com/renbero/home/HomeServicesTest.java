@@ -35,6 +35,7 @@ import com.renbero.dialog.PermissionUseDialog;
 import com.renbero.dialog.ShareDialog;
 import com.renbero.fragment.MyJsWebViewFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,6 +58,11 @@ import stub.backend.StoredFile;
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeServicesTest {
+
+    @After
+    public void tearDown() {
+        HomeTestSupport.closeHomes();
+    }
 
     private static final String LINK = "https://share.example/ask?askId=7";
 
@@ -153,7 +159,7 @@ public class HomeServicesTest {
     @Test
     public void orderTabLoadsTheOrderPageAndOpensItsLinks() throws Exception {
         HomeTestSupport.login(Account.BUYER);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = HomeTestSupport.startHome();
         ViewPager pager = home.findViewById(R.id.home_viewpager);
         MyJsWebViewFragment orders = (MyJsWebViewFragment) pager.getAdapter().instantiateItem(pager, 3);
         String page = TestBackend.server().baseUrl() + "/web/order_list.html";
@@ -178,7 +184,7 @@ public class HomeServicesTest {
     @Test
     public void homeStartIsLoggedToTheStatistics() throws Exception {
         Account user = HomeTestSupport.login(Account.SUPPLIER);
-        Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeTestSupport.startHome();
         Store store = TestBackend.server().store();
         TestBackend.idleUntil(() -> {
             synchronized (store) {

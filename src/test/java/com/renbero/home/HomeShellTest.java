@@ -9,15 +9,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ProviderInfo;
+import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx;
+import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.renbero.R;
 import com.renbero.TestBackend;
 import com.renbero.activity.HomeActivity;
@@ -30,6 +37,7 @@ import com.renbero.fragment.TabMarketFragment;
 import com.renbero.util.AskCategoryUtil;
 import com.renbero.util.SharedPreferencesUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,8 +47,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStream;
-import java.net.URL;
+import java.io.File;
+import java.time.Duration;
 
 import stub.backend.Account;
 import stub.backend.AppRelease;
@@ -56,6 +64,14 @@ public class HomeShellTest {
 
     private final Store store = TestBackend.server().store();
 
+    @After
+    public void tearDown() {
+        HomeTestSupport.closeHomes();
+        synchronized (store) {
+            store.appRelease = null;
+        }
+    }
+
     @Before
     public void setUp() {
         Application app = RuntimeEnvironment.getApplication();
@@ -65,16 +81,10 @@ public class HomeShellTest {
         }
     }
 
-    private HomeActivity startHome() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        TestBackend.idleUntil(() -> true);
-        return home;
-    }
-
     @Test
     public void vipUserSwitchesTabs() throws Exception {
         HomeTestSupport.login(Account.SUPPLIER);
-        HomeActivity home = startHome();
+        HomeActivity home = HomeTestSupport.startHome();
         BottomNavigationViewEx nav = home.getBottomNavigation();
         ViewPager pager = home.findViewById(R.id.home_viewpager);
         assertEquals(5, nav.getMenu().size());
@@ -96,7 +106,7 @@ public class HomeShellTest {
         HomeTestSupport.login(Account.GENERAL);
         MyApplication.getApplication().setUnderCheck(true, 1);
         try {
-            HomeActivity home = startHome();
+            HomeActivity home = HomeTestSupport.startHome();
             assertNull(home.getBottomNavigation().getMenu().findItem(R.id.menu_market));
             assertEquals(2, ((ViewPager) home.findViewById(R.id.home_viewpager)).getAdapter().getCount());
         } finally {
@@ -107,7 +117,7 @@ public class HomeShellTest {
     @Test
     public void startPreloadsDictionariesCategoriesAndElements() throws Exception {
         HomeTestSupport.login(Account.BUYER);
-        startHome();
+        HomeTestSupport.startHome();
         TestBackend.idleUntil(() -> !SharedPreferencesUtil.getString("TEST_PORT", "").isEmpty()
                 && !SharedPreferencesUtil.getString("element_list_data", "").isEmpty());
         assertFalse(SharedPreferencesUtil.getString("biz_prescription", "").isEmpty());
@@ -118,25 +128,48 @@ public class HomeShellTest {
     @Test
     public void newerVersionOnTheServerOffersTheUpdateAndItsApk() throws Exception {
         HomeTestSupport.login(Account.BUYER);
-        startHome();
+        HomeTestSupport.startHome();
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
         byte[] apk = {'P', 'K', 3, 4};
         synchronized (store) {
             store.appRelease = new AppRelease("1.1.0", "Faster lists", "列表更快", false, apk);
         }
-        startHome();
+        HomeActivity home = HomeTestSupport.startHome();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertNotNull(dialog);
         assertEquals("Faster lists", shadowOf(dialog).getMessage().toString());
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, FileDownloadService.SeparateProcessService.class),
+                Robolectric.setupService(FileDownloadService.SeparateProcessService.class).onBind(new Intent()));
+        ProviderInfo provider = new ProviderInfo();
+        provider.authority = app.getPackageName() + ".provider";
+        provider.name = FileProvider.class.getName();
+        provider.packageName = app.getPackageName();
+        provider.metaData = new Bundle();
+        provider.metaData.putInt("android.support.FILE_PROVIDER_PATHS", R.xml.file_paths_p3);
+        provider.grantUriPermissions = true;
+        shadowOf(app.getPackageManager()).addOrUpdateProvider(provider);
+        Robolectric.buildContentProvider(FileProvider.class).create(provider);
+
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestBackend.idleUntil(() -> true);
-        assertTrue(ShadowDialog.getLatestDialog() instanceof UpgradeProgressDialog);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-
-        try (InputStream in = new URL(TestBackend.server().baseUrl() + "/app/" + store.appRelease.apkName).openStream()) {
-            assertEquals(apk.length, in.readAllBytes().length);
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress instanceof UpgradeProgressDialog && progress.isShowing());
+        TestBackend.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return !progress.isShowing();
+        });
+        Intent install = shadowOf(home).getNextStartedActivity();
+        while (!Intent.ACTION_VIEW.equals(install.getAction())) {
+            install = shadowOf(home).getNextStartedActivity();
         }
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals(app.getPackageName() + ".provider", install.getData().getAuthority());
+        File downloaded = new File("cache".equals(install.getData().getPathSegments().get(0))
+                ? app.getCacheDir() : app.getExternalCacheDir(), install.getData().getLastPathSegment());
+        assertEquals(apk.length, downloaded.length());
     }
 
     @Test
@@ -145,7 +178,7 @@ public class HomeShellTest {
         Ask ask = HomeTestSupport.ask(seller, "Copper wire");
         HomeTestSupport.quoteAsAnotherBuyer(ask);
 
-        HomeActivity home = startHome();
+        HomeActivity home = HomeTestSupport.startHome();
         TextView badge = home.findViewById(R.id.tv_badge_num);
         TestBackend.idleUntil(() -> badge.getVisibility() == View.VISIBLE);
         assertEquals("1", badge.getText().toString());

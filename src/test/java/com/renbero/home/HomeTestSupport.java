@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.renbero.TestBackend;
+import com.renbero.activity.HomeActivity;
 import com.renbero.base.MyApplication;
 import com.renbero.bean.LoginRespData;
 import com.renbero.util.CommonUtil;
@@ -15,6 +16,11 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import stub.backend.Account;
 import stub.backend.Ask;
@@ -27,6 +33,24 @@ import stub.backend.Store;
 final class HomeTestSupport {
 
     private HomeTestSupport() {
+    }
+
+    private static final List<ActivityController<HomeActivity>> HOMES = new ArrayList<>();
+
+    /** Starts the home screen as the app does after a login and lets its first requests return. */
+    static HomeActivity startHome() {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HOMES.add(controller);
+        TestBackend.idleUntil(() -> true);
+        return controller.get();
+    }
+
+    /** Destroys the started home screens, so their IM and event listeners end with the test. */
+    static void closeHomes() {
+        for (ActivityController<HomeActivity> controller : HOMES) {
+            controller.pause().stop().destroy();
+        }
+        HOMES.clear();
     }
 
     /** A new account of the type (Account.BUYER/SUPPLIER/GENERAL) with one followed category. */

@@ -32,7 +32,13 @@ public class EmailLoginTest {
     @Test
     public void registeredEmail_logsInWithPassword_wrongPasswordShowsMessage() throws Exception {
         Screens.account("anna@example.com", "secret1");
-        PhoneLoginActivity login = Screens.enterEmail("anna@example.com");
+        PhoneLoginActivity login = Screens.enterEmail("");
+        Screens.clickAgain(login, R.id.next_tv);
+        assertEquals(login.getString(R.string.login_no_email_toast), Screens.toast());
+        Screens.type(login, R.id.phone_edit, "anna");
+        Screens.clickAgain(login, R.id.next_tv);
+        assertEquals(login.getString(R.string.login_correct_email_toast), Screens.toast());
+        Screens.type(login, R.id.phone_edit, "anna@example.com");
         Screens.clickAgain(login, R.id.next_tv);
         EmailPasswordActivity password = Screens.next(EmailPasswordActivity.class);
 

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -64,7 +63,7 @@ public class OldLoginScreensTest {
         Screens.click(login, R.id.forget_password_tv);
         android.app.AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) shadowOf(dialog).getView()).setText("old@example.com");
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.click(dialog, android.R.id.button1);
         Intent forget = Screens.started(ForgetPasswordActivity.class);
         assertEquals("old@example.com", forget.getStringExtra("email_address"));
         assertNotNull(TestBackend.server().lastCode("old@example.com"));
@@ -83,10 +82,10 @@ public class OldLoginScreensTest {
     @Test
     public void register_signsUpAGeneralAccount() {
         RegisterActivity register = Screens.start(RegisterActivity.class, intent(RegisterActivity.class));
-        chooser(register, R.id.country_info_rl).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.click(chooser(register, R.id.country_info_rl), android.R.id.button1);
         AlertDialog types = chooser(register, R.id.company_type_info_rl);
-        types.getListView().performItemClick(null, 0, 0);
-        types.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(types.getListView()).performItemClick(0);
+        Screens.click(types, android.R.id.button1);
         Screens.type(register, R.id.first_name_edit, "Fay");
         Screens.type(register, R.id.last_name_edit, "Lin");
         Screens.type(register, R.id.company_name_edit, "Fay Metals");
@@ -115,10 +114,12 @@ public class OldLoginScreensTest {
 
     @Test
     public void delegateService_switchesToTheChosenUser() {
+        Account target;
+        synchronized (store) {
+            target = store.newAccount();
+            target.lastName = "Delegated";
+        }
         loggedIn("Agent");
-        Account target = loggedIn("Hanna");
-        target.lastName = "Delegated";
-        loggedIn("Agent2");
         SearchDelegateServiceActivity search = Screens.start(SearchDelegateServiceActivity.class,
                 intent(SearchDelegateServiceActivity.class));
         Screens.type(search, R.id.search_edit, "Delegated");

@@ -14,10 +14,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.renbero.R;
 import com.renbero.TestBackend;
 import com.renbero.activity.DeleteAccountActivity;
+import com.renbero.activity.SearchDictDataActivity;
 import com.renbero.activity.UploadCertificateActivity;
 import com.renbero.base.MyApplication;
 import com.renbero.fragment.AccountFragment;
@@ -59,6 +61,13 @@ public class AccountJobsTest {
 
         action.performClick();
         View form = MoreTestSupport.root(MoreTestSupport.latestDialog());
+        MoreTestSupport.click(form, R.id.country_info_rl);
+        SearchDictDataActivity countries = MoreTestSupport.next(SearchDictDataActivity.class);
+        ((EditText) countries.findViewById(R.id.search_edit)).setText("Mex");
+        RecyclerView found = countries.findViewById(R.id.recycler_view);
+        TestBackend.idleUntil(() -> found.getChildCount() == 1);
+        MoreTestSupport.click(found.getChildAt(0), R.id.dic_content_rl);
+        assertEquals("Mexico", ((TextView) form.findViewById(R.id.country_tv)).getText().toString());
         MoreTestSupport.click(form, R.id.company_type_info_rl);
         Dialog types = MoreTestSupport.latestDialog();
         MoreTestSupport.choose(types, 1);
@@ -70,13 +79,15 @@ public class AccountJobsTest {
         assertEquals(upload.getString(R.string.sign_up_no_company_toast), ShadowToast.getTextOfLatestToast());
         ((EditText) upload.findViewById(R.id.company_name_edit)).setText("Lin Metals");
         MoreTestSupport.click(upload, R.id.submit_tv);
-        TestBackend.idleUntil(() -> ShadowAlertDialog.getLatestDialog() instanceof AlertDialog
-                && ShadowAlertDialog.getLatestDialog().isShowing());
+        TestBackend.idleUntil(() -> MoreTestSupport.latestDialog() instanceof AlertDialog
+                && MoreTestSupport.latestDialog().isShowing());
         assertEquals("Trader", user.businessType);
+        assertEquals(Integer.valueOf(27), user.countryId);
         assertTrue(user.upgradePending);
 
         View page = accountPage(more);
         TestBackend.idleUntil(() -> MoreTestSupport.findText(page, "Lin Metals") != null);
+        assertEquals("Mexico", ((TextView) page.findViewById(R.id.country_tv)).getText().toString());
         assertEquals(more.getString(R.string.update_user_info_checking), action.getText().toString());
     }
 

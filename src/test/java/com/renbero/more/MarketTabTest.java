@@ -46,6 +46,13 @@ public class MarketTabTest {
         String contact = MoreTestSupport.store().marketContacts.get(0).toString();
         assertTrue(contact, contact.contains("\"accountId\":" + seller.id) && contact.contains("Bare Bright Copper"));
 
+        // The help guide walks through the tabs, then (for a seller) the contact button.
+        MoreTestSupport.click(root, R.id.help_tv);
+        View decor = tab.requireActivity().getWindow().getDecorView();
+        MoreTestSupport.click(decor, R.id.next_tv);
+        assertNotNull(MoreTestSupport.findText(decor, tab.getString(R.string.market_guide_contact)));
+        MoreTestSupport.click(decor, R.id.next_tv);
+
         // Brass is shown in the user's unit (MT).
         MoreTestSupport.click(root, R.id.category_tab_2);
         TestBackend.idleUntil(() -> MoreTestSupport.findText(root, "Yellow Brass") != null);

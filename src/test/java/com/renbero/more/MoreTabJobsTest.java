@@ -118,6 +118,8 @@ public class MoreTabJobsTest {
         MoreTestSupport.click(others.getChildAt(0), R.id.item_rl);
         MoreTestSupport.click(edit, R.id.confirm_next_tv);
         TestBackend.idleUntil(() -> MoreTestSupport.store().wantedCategoryIds(user.id).size() == 2);
+        CommonAttentionCategoryActivity again = MoreTestSupport.start(CommonAttentionCategoryActivity.class, edit.getIntent());
+        TestBackend.idleUntil(() -> ((TextView) again.findViewById(R.id.follow_numb_tv)).getText().toString().endsWith(" 2"));
         String token = MyApplication.getApplication().getAppBaseInfo().getToken();
         assertEquals(2, MoreTestSupport.call("GET", "/api/getInfo", token, null)
                 .getAsJsonObject("data").get("wantedNum").getAsInt());
@@ -149,6 +151,23 @@ public class MoreTabJobsTest {
             try (InputStream in = new URL(url).openStream()) {
                 assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("<h1>"));
             }
+        }
+    }
+
+    @Test
+    public void moreEntriesOpenTheirScreens() throws Exception {
+        MoreTestSupport.login(Account.SUPPLIER);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        Fragment more = MoreTestSupport.more();
+        View shops = more.getView().findViewById(R.id.shop_attention_ll);
+        TestBackend.idleUntil(() -> shops.getVisibility() == View.VISIBLE);
+        int[] entries = {R.id.more_top_message_rl, R.id.more_top_gallery_ll, R.id.more_top_ai_ll, R.id.shop_attention_ll};
+        Class<?>[] screens = {com.renbero.activity.MessageActivity.class, com.renbero.activity.GalleryHomeActivity.class,
+                com.ai.renbero.activity.AiCameraActivity.class, com.renbero.activity.MyAttentionShopListActivity.class};
+        for (int i = 0; i < entries.length; i++) {
+            MoreTestSupport.click(more.getView(), entries[i]);
+            Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(screens[i].getName(), opened.getComponent().getClassName());
         }
     }
 }

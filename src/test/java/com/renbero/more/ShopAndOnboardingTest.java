@@ -1,7 +1,6 @@
 package com.renbero.more;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +21,7 @@ import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.renbero.R;
 import com.renbero.TestBackend;
+import com.renbero.activity.FirstAddCategoryActivity;
 import com.renbero.activity.FirstAttentionActivity;
 import com.renbero.activity.HomeActivity;
 import com.renbero.activity.MeetingAddInfoActivity;
@@ -141,6 +141,14 @@ public class ShopAndOnboardingTest {
         MoreTestSupport.click(rows.getChildAt(0), R.id.remove_tv);
         MoreTestSupport.press(MoreTestSupport.latestDialog(), DialogInterface.BUTTON_POSITIVE);
         TestBackend.idleUntil(() -> MoreTestSupport.store().wantedCategoryIds(user.id).size() == 4);
-        assertNotNull(wanted);
+
+        // "Add" offers the category not followed any more.
+        MoreTestSupport.click(wanted, R.id.top_add_tv);
+        FirstAddCategoryActivity add = MoreTestSupport.next(FirstAddCategoryActivity.class);
+        RecyclerView grid = add.findViewById(R.id.category_recycler_view);
+        TestBackend.idleUntil(() -> grid.getChildCount() == 1);
+        MoreTestSupport.click(add, R.id.choose_all_ll);
+        MoreTestSupport.click(add, R.id.confirm_next_tv);
+        TestBackend.idleUntil(() -> MoreTestSupport.store().wantedCategoryIds(user.id).size() == 5);
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -31,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -72,7 +70,7 @@ public class PublishAskTest {
 
     private static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started from " + from.getClass().getSimpleName(), intent);
+        assertNotNull("nothing started from " + from.getClass().getSimpleName() + "; toast: " + ShadowToast.getTextOfLatestToast(), intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
     }
@@ -188,20 +186,21 @@ public class PublishAskTest {
     @Test
     public void goodsRowWithoutCategoryIsRefused() throws Exception {
         SellerTestSupport.login(Account.SUPPLIER);
-        Application app = RuntimeEnvironment.getApplication();
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         PublishItemBean picture = new PublishItemBean();
         picture.setImageUrl(TestBackend.server().baseUrl() + "/files/1.png");
         picture.setPictureId(1);
         ArrayList<PublishItemBean> list = new ArrayList<>();
         list.add(picture);
-        PublishAskActivity.newInstance(app, list, null, 0, "intl");
-        PublishAskActivity publish = Robolectric.buildActivity(PublishAskActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
+        PublishAskActivity.newInstance(from, list, null, 0, "intl");
+        PublishAskActivity publish = next(from, PublishAskActivity.class);
         RecyclerView rows = publish.findViewById(R.id.publish_recycler_view);
         TestBackend.idleUntil(() -> rows.getChildCount() == 1);
         ((EditText) rows.getChildAt(0).findViewById(R.id.product_name_edt)).setText("Bright wire");
 
         publish.findViewById(R.id.publish_tv).performClick();
+        // ButterKnife's click listeners stay blocked until the main looper runs once after a click.
+        TestBackend.idleUntil(() -> true);
         assertEquals(publish.getString(R.string.publish_empty_category_toast), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(publish).getNextStartedActivity());
     }

@@ -45,6 +45,8 @@ final class SellerTestSupport {
     static Object[] login(String userType) throws Exception {
         Object[] at = account(userType);
         JsonObject user = call("GET", "/api/getInfo", null, (String) at[1]).getAsJsonObject("data");
+        // Followed categories are set, so Home does not open the first-use category screen.
+        user.addProperty("wantedNum", 1);
         MyApplication.getApplication().getAppBaseInfo().setToken((String) at[1]);
         CommonUtil.setBaseInfo(new Gson().fromJson(user, LoginRespData.class));
         return at;

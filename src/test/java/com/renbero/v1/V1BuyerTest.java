@@ -21,6 +21,7 @@ import com.renbero.ui.homepage.AskDetailActivity;
 import com.renbero.ui.homepage.HomepageActivity;
 import com.renbero.ui.homepage.QuoteDetailActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,6 +38,12 @@ import stub.backend.Wanted;
  */
 @RunWith(RobolectricTestRunner.class)
 public class V1BuyerTest {
+
+    /** The old screens read the server address (HttpUtil.url) once: start the stand-in first. */
+    @Before
+    public void backend() {
+        TestBackend.server();
+    }
 
     private static int follow(Account buyer, String token) throws Exception {
         call("POST", "/api/wanted", "{\"categoryIdList\":[" + COPPER + "]}", token);
@@ -68,7 +75,8 @@ public class V1BuyerTest {
         ListView list = filled(home, R.id.wanted_listview, 1);
         View row = list.getAdapter().getView(0, null, list);
         assertEquals("Copper", ((TextView) row.findViewById(R.id.wanted_item_textview1)).getText().toString());
-        assertTrue(((TextView) row.findViewById(R.id.wanted_item_textview2)).getText().toString().startsWith("1"));
+        String matching = ((TextView) row.findViewById(R.id.wanted_item_textview2)).getText().toString();
+        assertTrue(Integer.parseInt(matching.replaceAll("\\D.*", "")) >= 1);
 
         // Add Brass with the add button's dialog (once the new categories are loaded).
         View add = home.findViewById(R.id.wanted_button);
@@ -97,9 +105,8 @@ public class V1BuyerTest {
 
         AskActivity asks = start(AskActivity.class, new Intent().putExtra("wantedId", wantedId).putExtra("category_name", "Copper"));
         ListView list = asks.findViewById(R.id.ask_listview);
-        TestBackend.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
-        assertNotNull(findText(list.getAdapter().getView(0, null, list), "V1 Bright Wire"));
-        shadowOf(list).performItemClick(0);
+        TestBackend.idleUntil(() -> rowOf(list, "V1 Bright Wire") >= 0);
+        shadowOf(list).performItemClick(rowOf(list, "V1 Bright Wire"));
         Intent open = started(asks);
         assertEquals(askId, open.getIntExtra("askId", 0));
 

@@ -121,6 +121,16 @@ final class V1Support {
         return (androidx.appcompat.app.AlertDialog) d;
     }
 
+    /** The position of the first row of the list (once it has an adapter) showing the text, or -1. */
+    static int rowOf(android.widget.ListView list, String text) {
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+            if (findText(list.getAdapter().getView(i, null, list), text) != null) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     /** The first view of the type under root, or null. */
     static <T extends View> T find(View root, Class<T> type) {
         if (type.isInstance(root)) {

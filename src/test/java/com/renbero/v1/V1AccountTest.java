@@ -1,0 +1,141 @@
+package com.renbero.v1;
+
+import static com.renbero.v1.V1Support.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.renbero.R;
+import com.renbero.TestBackend;
+import com.renbero.activity.LoginActivity;
+import com.renbero.ui.homepage.FeedbackActivity;
+import com.renbero.ui.homepage.HomepageActivity;
+import com.renbero.ui.login.ForgotActivity;
+import com.renbero.ui.login.ModifiNewPasAcitivty;
+import com.renbero.ui.login.ModifiSuccAcitivty;
+import com.renbero.ui.login.SignupActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import stub.backend.Account;
+import stub.backend.Store;
+
+/**
+ * The old account screens (v1): feedback, sign-up, and the forgotten password (code, new password,
+ * done), against the accounts of the current API.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class V1AccountTest {
+
+    /** The old screens read the server address (HttpUtil.url) once: start the stand-in first. */
+    @Before
+    public void backend() {
+        TestBackend.server();
+    }
+
+    private static void confirm(int choice) {
+        androidx.appcompat.app.AlertDialog dialog = latestDialog();
+        if (choice >= 0) {
+            ListView list = dialog.getListView();
+            list.performItemClick(list.getAdapter().getView(choice, null, list), choice, choice);
+        }
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void feedbackNeedsASubjectAndIsSent() {
+        int before = store().legacyFeedback.size();
+        FeedbackActivity screen = start(FeedbackActivity.class, new Intent());
+        screen.findViewById(R.id.feedback_send_btn).performClick();
+        assertEquals(screen.getString(R.string.feedback_subject_notnull), ShadowToast.getTextOfLatestToast());
+
+        ((EditText) screen.findViewById(R.id.feedback_subject_EditText)).setText("Old app");
+        ((EditText) screen.findViewById(R.id.feedback_message_EditText)).setText("Prices load slowly");
+        screen.findViewById(R.id.feedback_send_btn).performClick();
+        TestBackend.idleUntil(() -> screen.isFinishing());
+        JsonObject sent = store().legacyFeedback.get(before);
+        assertEquals("Prices load slowly", sent.get("messageInfo").getAsString());
+        assertEquals(HomepageActivity.class.getName(), started(screen).getComponent().getClassName());
+    }
+
+    @Test
+    public void signUpRefusesAnEmptyFieldThenRegistersWithAnInvitationCode() {
+        SignupActivity screen = start(SignupActivity.class, new Intent());
+        screen.findViewById(R.id.sign_up_signup_button).performClick();
+        assertEquals(screen.getString(R.string.sign_up_no_firstName_toast), ShadowToast.getTextOfLatestToast());
+
+        ((EditText) screen.findViewById(R.id.sign_up_et)).setText("Ann");
+        ((EditText) screen.findViewById(R.id.sign_up_et2)).setText("Lee");
+        EditText invite = screen.findViewById(R.id.sign_up_et3);
+        invite.setText("BUY2024");
+        invite.getOnFocusChangeListener().onFocusChange(invite, false);
+        TextView company = screen.findViewById(R.id.sign_up_et4);
+        TestBackend.idleUntil(() -> company.getText().length() > 0);
+        screen.findViewById(R.id.sign_up_et5).performClick();
+        confirm(-1);
+        screen.findViewById(R.id.sign_up_et6).performClick();
+        confirm(1);
+        ((EditText) screen.findViewById(R.id.sign_up_et7)).setText("ann.v1@example.com");
+        ((EditText) screen.findViewById(R.id.sign_up_et8)).setText("5550101");
+        ((EditText) screen.findViewById(R.id.sign_up_et9)).setText("secret1");
+        ((EditText) screen.findViewById(R.id.sign_up_et10)).setText("secret1");
+        screen.findViewById(R.id.sign_destination_PORT_tv).performClick();
+        confirm(-1);
+        ((CheckBox) screen.findViewById(R.id.sign_up_aggree_cb)).setChecked(true);
+        screen.findViewById(R.id.sign_up_signup_button).performClick();
+
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        System.out.println("TOAST " + ShadowToast.getTextOfLatestToast());
+        TestBackend.idleUntil(() -> store().accountByEmail("ann.v1@example.com") != null);
+        Account a = store().accountByEmail("ann.v1@example.com");
+        assertEquals(Account.BUYER, a.userType);
+        assertEquals(Integer.valueOf(5001), a.companyId);
+        assertEquals(Integer.valueOf(31), a.countryId);
+        assertEquals(Integer.valueOf(401), a.destinationId);
+        assertEquals("Trader", a.businessType);
+        assertEquals(Store.sha256hex("secret1"), a.passwordEnc);
+    }
+
+    @Test
+    public void forgottenPasswordIsChangedWithTheMailedCode() throws Exception {
+        String[] token = new String[1];
+        Account a = account(Account.BUYER, token);
+        a.email = "v1.reset." + a.id + "@example.com";
+        call("POST", "/api/account/checkEmail", "{\"email\":\"" + a.email + "\"}", null);
+
+        ForgotActivity forgot = start(ForgotActivity.class, new Intent().putExtra("email", a.email).putExtra("accountID", a.id));
+        ((EditText) forgot.findViewById(R.id.forgot_edt)).setText(TestBackend.server().lastCode(a.email));
+        forgot.findViewById(R.id.forget_btn).performClick();
+        TestBackend.idleUntil(() -> store().resetVerified.contains(a.id));
+        Intent next = null;
+        for (long end = System.currentTimeMillis() + 5000; next == null && System.currentTimeMillis() < end; ) {
+            next = started(forgot);
+        }
+        assertEquals(ModifiNewPasAcitivty.class.getName(), next.getComponent().getClassName());
+
+        ModifiNewPasAcitivty change = start(ModifiNewPasAcitivty.class, next);
+        ((EditText) change.findViewById(R.id.modifi_edt1)).setText("newpass1");
+        ((EditText) change.findViewById(R.id.modifi_edt2)).setText("newpass2");
+        change.findViewById(R.id.modifi_new_btn).performClick();
+        assertEquals(change.getString(R.string.creat_toast_notsame), ShadowToast.getTextOfLatestToast());
+        ((EditText) change.findViewById(R.id.modifi_edt2)).setText("newpass1");
+        change.findViewById(R.id.modifi_new_btn).performClick();
+        TestBackend.idleUntil(() -> Store.sha256hex("newpass1").equals(a.passwordEnc));
+        assertNull(store().resetVerified.contains(a.id) ? "still verified" : null);
+
+        ModifiSuccAcitivty done = start(ModifiSuccAcitivty.class, new Intent());
+        done.findViewById(R.id.modifi_succ_btn).performClick();
+        assertEquals(LoginActivity.class.getName(), started(done).getComponent().getClassName());
+    }
+}
