@@ -3,11 +3,19 @@ package com.renbero;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
 import android.os.Looper;
 
 import com.renbero.base.RetrofitService;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import stub.backend.StubServer;
 
@@ -17,6 +25,8 @@ import stub.backend.StubServer;
  */
 public final class TestBackend {
     private static StubServer server;
+    private static final List<Activity> LIVE_ACTIVITIES = new ArrayList<>();
+    private static Application trackedApplication;
 
     private TestBackend() {
     }
@@ -28,7 +38,61 @@ public final class TestBackend {
         // Test classes with another configuration run in another Robolectric sandbox, with a server
         // of their own: the setting follows the server of the running test.
         System.setProperty(RetrofitService.API_BASE_SETTING, server.baseUrl());
+        trackActivities();
         return server;
+    }
+
+    /**
+     * Each test gets a new application, but EventBus and the IM stand-in are static: activities an
+     * earlier test left alive would still receive their events, so they are destroyed first.
+     */
+    private static void trackActivities() {
+        Application application = RuntimeEnvironment.getApplication();
+        if (application == trackedApplication) {
+            return;
+        }
+        for (Activity activity : new ArrayList<>(LIVE_ACTIVITIES)) {
+            if (!activity.isDestroyed()) {
+                try {
+                    ReflectionHelpers.callInstanceMethod(Activity.class, activity, "performDestroy");
+                } catch (RuntimeException e) {
+                    // an activity of a finished test that cannot end cleanly is left behind
+                }
+            }
+        }
+        LIVE_ACTIVITIES.clear();
+        trackedApplication = application;
+        application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+                LIVE_ACTIVITIES.add(activity);
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+                LIVE_ACTIVITIES.remove(activity);
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+        });
     }
 
     /**

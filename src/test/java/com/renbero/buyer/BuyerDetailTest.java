@@ -45,9 +45,13 @@ public class BuyerDetailTest {
         return detail;
     }
 
-    /** Opens the quote dialog of a single-goods ask with a destination port chosen. */
+    /** Opens a quote dialog of a single-goods ask with a destination port chosen. */
     private Dialog openQuoteDialog(MultiBuyerQuoteDetailActivity detail) {
-        detail.findViewById(R.id.right_tv).performClick();
+        return openDialog(detail, R.id.right_tv);
+    }
+
+    private Dialog openDialog(MultiBuyerQuoteDetailActivity detail, int button) {
+        detail.findViewById(button).performClick();
         TestBackend.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         CommonDicData port = new CommonDicData();
         port.setDictDataId(401);
@@ -98,6 +102,22 @@ public class BuyerDetailTest {
         dialog.findViewById(R.id.submit_tv).performClick();
         assertEquals(detail.getString(R.string.toast_input_valid_number), ShadowToast.getTextOfLatestToast());
         assertNull(quoteOf(BuyerTestSupport.store(), ask));
+    }
+
+    @Test
+    public void oneTimeOfferDealsAtTheSellersPrice() throws Exception {
+        BuyerTestSupport.loginBuyer();
+        Ask ask = BuyerTestSupport.publish("Offer lot", BuyerTestSupport.BARE_BRIGHT, 6500.0);
+        MultiBuyerQuoteDetailActivity detail = open(ask);
+        Dialog quoteDialog = openDialog(detail, R.id.one_time_offer_btn);
+        quoteDialog.findViewById(R.id.submit_tv).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(confirm != quoteDialog && confirm.isShowing());
+        assertTrue(((TextView) confirm.findViewById(R.id.price_tv)).getText().toString().contains("6500"));
+        confirm.findViewById(R.id.confirm_tv).performClick();
+        TestBackend.idleUntil(detail::isFinishing);
+        assertEquals(Ask.DEAL, ask.state);
+        assertTrue(quoteOf(BuyerTestSupport.store(), ask).dealNow);
     }
 
     private static Quote quoteOf(Store store, Ask ask) {

@@ -3,12 +3,14 @@ package com.renbero.buyer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.renbero.R;
 import com.renbero.TestBackend;
@@ -87,7 +89,9 @@ public class QuoteTabTest {
         BuyerTestSupport.loginBuyer();
         FragmentActivity host = quoteTab();
         View page = followingPage(host);
-        TestBackend.idleUntil(() -> page.findViewById(R.id.add_wanted_tip_tv).isShown());
+        SwipeRefreshLayout refresh = page.findViewById(R.id.quote_active_SwipeRefreshLayout);
+        TestBackend.idleUntil(() -> !refresh.isRefreshing());
+        assertTrue(page.findViewById(R.id.add_wanted_tip_tv).isShown());
         page.findViewById(R.id.add_wanted_tip_tv).performClick();
         Intent next = Shadows.shadowOf(host).getNextStartedActivity();
         assertEquals(CommonAttentionCategoryActivity.class.getName(), next.getComponent().getClassName());

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -58,6 +60,29 @@ public class SearchGoodsTest {
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         TestBackend.idleUntil(() -> BuyerTestSupport.findText(search.getWindow().getDecorView(), tag + " brass lot") != null);
         assertNull(BuyerTestSupport.findText(search.getWindow().getDecorView(), "Other copper lot"));
+    }
+
+    @Test
+    public void categoryDrawerFiltersAsks() throws Exception {
+        BuyerTestSupport.loginBuyer();
+        String brass = "Drawer brass lot " + System.nanoTime();
+        String copper = "Drawer copper lot " + System.nanoTime();
+        BuyerTestSupport.publish(brass, BuyerTestSupport.YELLOW_BRASS, null);
+        BuyerTestSupport.publish(copper, BuyerTestSupport.BARE_BRIGHT, null);
+        SearchGoodsActivity search = open("");
+        search.findViewById(R.id.filter_tv).performClick();
+        // The drawer's slide-in does not run under Robolectric; its category tags are tapped as laid out.
+        ViewGroup tags = search.findViewById(R.id.fc_flow_layout);
+        TestBackend.idleUntil(() -> tags.getChildCount() > 0);
+        for (int i = 0; i < tags.getChildCount(); i++) {
+            TextView name = tags.getChildAt(i).findViewById(R.id.attention_name_tv);
+            if ("Brass".equals(name.getText().toString())) {
+                tags.getChildAt(i).performClick();
+            }
+        }
+        search.findViewById(R.id.fc_search_tv).performClick();
+        TestBackend.idleUntil(() -> BuyerTestSupport.findText(search.getWindow().getDecorView(), brass) != null);
+        assertNull(BuyerTestSupport.findText(search.getWindow().getDecorView(), copper));
     }
 
     @Test

@@ -13,13 +13,10 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.ProviderInfo;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -74,8 +71,6 @@ public class HomeShellTest {
 
     @Before
     public void setUp() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0.0";
         synchronized (store) {
             store.appRelease = null;
         }
@@ -133,7 +128,7 @@ public class HomeShellTest {
 
         byte[] apk = {'P', 'K', 3, 4};
         synchronized (store) {
-            store.appRelease = new AppRelease("1.1.0", "Faster lists", "列表更快", false, apk);
+            store.appRelease = new AppRelease("2.0.0", "Faster lists", "列表更快", false, apk);
         }
         HomeActivity home = HomeTestSupport.startHome();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -143,15 +138,6 @@ public class HomeShellTest {
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, FileDownloadService.SeparateProcessService.class),
                 Robolectric.setupService(FileDownloadService.SeparateProcessService.class).onBind(new Intent()));
-        ProviderInfo provider = new ProviderInfo();
-        provider.authority = app.getPackageName() + ".provider";
-        provider.name = FileProvider.class.getName();
-        provider.packageName = app.getPackageName();
-        provider.metaData = new Bundle();
-        provider.metaData.putInt("android.support.FILE_PROVIDER_PATHS", R.xml.file_paths_p3);
-        provider.grantUriPermissions = true;
-        shadowOf(app.getPackageManager()).addOrUpdateProvider(provider);
-        Robolectric.buildContentProvider(FileProvider.class).create(provider);
 
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestBackend.idleUntil(() -> true);

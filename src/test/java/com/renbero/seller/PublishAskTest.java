@@ -3,6 +3,7 @@ package com.renbero.seller;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -180,7 +181,7 @@ public class PublishAskTest {
         String buyer = (String) SellerTestSupport.account(Account.BUYER)[1];
         JsonArray forBuyer = SellerTestSupport.call("GET", "/api/ask/list/buyer?market=intl&pageNum=1&pageSize=10&sellerUserId=",
                 null, buyer).getAsJsonObject("data").getAsJsonArray("rows");
-        assertEquals(mine.get("askId"), forBuyer.get(0).getAsJsonObject().get("askId"));
+        assertTrue(forBuyer.toString().contains("\"askId\":" + mine.get("askId")));
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -64,6 +65,7 @@ public class SellerDetailTest {
         assertEquals(MultAskDetailSellerActivity.class.getName(), intent.getComponent().getClassName());
         MultAskDetailSellerActivity detail = Robolectric.buildActivity(MultAskDetailSellerActivity.class, intent).setup().get();
         RecyclerView goods = detail.findViewById(R.id.info_content_recycler_view);
+        TextView rightTv = detail.findViewById(R.id.bottom_content_ll).findViewById(R.id.right_tv);
         TestBackend.idleUntil(() -> goods.getChildCount() == 1);
 
         // Counter 1150 on the goods row; with a single row the dialog's confirm sends it.
@@ -71,27 +73,18 @@ public class SellerDetailTest {
         Dialog expand = ShadowDialog.getLatestDialog();
         ((EditText) expand.findViewById(R.id.price_edit)).setText("1150");
         clickAndIdle(expand.findViewById(R.id.confirm_tv));
-        for (int k = 0; k < 30; k++) { TestBackend.idleUntil(() -> true); Thread.sleep(50); }
-        System.out.println("AFTER toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " state=" + TestBackend.server().store().asks.get(askId).state + " q=" + TestBackend.server().store().quotes.values().iterator().next().state + " right=" + ((android.widget.TextView) detail.findViewById(R.id.right_tv)).getText());
-        System.out.println("TOASTS " + org.robolectric.shadows.ShadowToast.shownToastCount());
-        java.lang.reflect.Field f = MultAskDetailSellerActivity.class.getDeclaredField("rightTv"); f.setAccessible(true);
-        android.widget.TextView rt = (android.widget.TextView) f.get(detail);
-        java.lang.reflect.Field st = MultAskDetailSellerActivity.class.getDeclaredField("mAllState"); st.setAccessible(true);
-        java.lang.reflect.Field ct = MultAskDetailSellerActivity.class.getDeclaredField("mIsChooseTradeUser"); ct.setAccessible(true);
-        System.out.println("FIELD rightTv=" + rt.getText() + " vis=" + rt.getVisibility() + " same=" + (rt == detail.findViewById(R.id.right_tv)) + " state=" + st.get(detail) + " trade=" + ct.get(detail));
-        System.out.println("DETAIL " + SellerTestSupport.call("GET", "/api/ask/v2/seller/info/" + askId, null, token));
         TestBackend.idleUntil(() -> "bargaining".equals(TestBackend.server().store().asks.get(askId).state));
         assertEquals("dicker", buyerQuoteState(askId, buyer));
 
         // Take the counter back, then confirm the buyer's price.
-        TestBackend.idleUntil(() -> detail.getString(R.string.ask_detail_delete).equals(((android.widget.TextView) detail.findViewById(R.id.right_tv)).getText().toString()));
-        clickAndIdle(detail.findViewById(R.id.right_tv));
+        TestBackend.idleUntil(() -> detail.getString(R.string.ask_detail_delete).equals(rightTv.getText().toString()));
+        clickAndIdle(rightTv);
         clickAndIdle(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_tv));
         TestBackend.idleUntil(() -> "quoted".equals(TestBackend.server().store().asks.get(askId).state));
-        TestBackend.idleUntil(() -> detail.getString(R.string.dialog_confirm).equals(((android.widget.TextView) detail.findViewById(R.id.right_tv)).getText().toString()));
-        clickAndIdle(detail.findViewById(R.id.right_tv));
+        TestBackend.idleUntil(() -> detail.getString(R.string.dialog_confirm).equals(rightTv.getText().toString()));
+        clickAndIdle(rightTv);
         clickAndIdle(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_tv));
-        TestBackend.idleUntil(() -> "confirm".equals(TestBackend.server().store().quotes.values().iterator().next().state));
+        TestBackend.idleUntil(() -> "confirm".equals(SellerTestSupport.quoteOn(askId).state));
         assertEquals("confirm", buyerQuoteState(askId, buyer));
 
         int quoteId = TestBackend.server().store().asks.get(askId).tradeQuoteId;

@@ -17,6 +17,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import stub.backend.Account;
+import stub.backend.Quote;
 import stub.backend.Store;
 
 /**
@@ -81,6 +82,19 @@ final class SellerTestSupport {
             }
             return id;
         }
+    }
+
+    /** The (only) quote on the ask in the stand-in. */
+    static Quote quoteOn(int askId) {
+        Store store = TestBackend.server().store();
+        synchronized (store) {
+            for (Quote q : store.quotes.values()) {
+                if (q.askId == askId) {
+                    return q;
+                }
+            }
+        }
+        throw new AssertionError("no quote on ask " + askId);
     }
 
     /** The first shown text view under root whose text contains the text, or null. */

@@ -2,10 +2,12 @@ package com.renbero.v1;
 
 import static com.renbero.v1.V1Support.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -51,6 +53,7 @@ public class V1AccountTest {
             list.performItemClick(list.getAdapter().getView(choice, null, list), choice, choice);
         }
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -83,7 +86,7 @@ public class V1AccountTest {
         TextView company = screen.findViewById(R.id.sign_up_et4);
         TestBackend.idleUntil(() -> company.getText().length() > 0);
         screen.findViewById(R.id.sign_up_et5).performClick();
-        confirm(-1);
+        confirm(2);
         screen.findViewById(R.id.sign_up_et6).performClick();
         confirm(1);
         ((EditText) screen.findViewById(R.id.sign_up_et7)).setText("ann.v1@example.com");
@@ -95,13 +98,11 @@ public class V1AccountTest {
         ((CheckBox) screen.findViewById(R.id.sign_up_aggree_cb)).setChecked(true);
         screen.findViewById(R.id.sign_up_signup_button).performClick();
 
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        System.out.println("TOAST " + ShadowToast.getTextOfLatestToast());
         TestBackend.idleUntil(() -> store().accountByEmail("ann.v1@example.com") != null);
         Account a = store().accountByEmail("ann.v1@example.com");
         assertEquals(Account.BUYER, a.userType);
         assertEquals(Integer.valueOf(5001), a.companyId);
-        assertEquals(Integer.valueOf(31), a.countryId);
+        assertEquals(Integer.valueOf(6), a.countryId);
         assertEquals(Integer.valueOf(401), a.destinationId);
         assertEquals("Trader", a.businessType);
         assertEquals(Store.sha256hex("secret1"), a.passwordEnc);
@@ -117,14 +118,12 @@ public class V1AccountTest {
         ForgotActivity forgot = start(ForgotActivity.class, new Intent().putExtra("email", a.email).putExtra("accountID", a.id));
         ((EditText) forgot.findViewById(R.id.forgot_edt)).setText(TestBackend.server().lastCode(a.email));
         forgot.findViewById(R.id.forget_btn).performClick();
-        TestBackend.idleUntil(() -> store().resetVerified.contains(a.id));
-        Intent next = null;
-        for (long end = System.currentTimeMillis() + 5000; next == null && System.currentTimeMillis() < end; ) {
-            next = started(forgot);
-        }
-        assertEquals(ModifiNewPasAcitivty.class.getName(), next.getComponent().getClassName());
+        Intent[] next = new Intent[1];
+        TestBackend.idleUntil(() -> (next[0] = started(forgot)) != null);
+        assertEquals(ModifiNewPasAcitivty.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(a.id, next[0].getIntExtra("accountId", 0));
 
-        ModifiNewPasAcitivty change = start(ModifiNewPasAcitivty.class, next);
+        ModifiNewPasAcitivty change = start(ModifiNewPasAcitivty.class, next[0]);
         ((EditText) change.findViewById(R.id.modifi_edt1)).setText("newpass1");
         ((EditText) change.findViewById(R.id.modifi_edt2)).setText("newpass2");
         change.findViewById(R.id.modifi_new_btn).performClick();
@@ -132,7 +131,7 @@ public class V1AccountTest {
         ((EditText) change.findViewById(R.id.modifi_edt2)).setText("newpass1");
         change.findViewById(R.id.modifi_new_btn).performClick();
         TestBackend.idleUntil(() -> Store.sha256hex("newpass1").equals(a.passwordEnc));
-        assertNull(store().resetVerified.contains(a.id) ? "still verified" : null);
+        assertFalse(store().resetVerified.contains(a.id));
 
         ModifiSuccAcitivty done = start(ModifiSuccAcitivty.class, new Intent());
         done.findViewById(R.id.modifi_succ_btn).performClick();

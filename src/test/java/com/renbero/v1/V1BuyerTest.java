@@ -13,17 +13,21 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.google.android.material.tabs.TabLayout;
 import com.renbero.R;
 import com.renbero.TestBackend;
 import com.renbero.ui.homepage.AskActivity;
 import com.renbero.ui.homepage.AskDetailActivity;
 import com.renbero.ui.homepage.HomepageActivity;
+import com.renbero.ui.homepage.MarketFragment;
 import com.renbero.ui.homepage.QuoteDetailActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import stub.backend.Account;
@@ -92,6 +96,16 @@ public class V1BuyerTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         filled(home, R.id.wanted_listview, 2);
         assertTrue(store().wantedCategoryIds(buyer.id).contains(135));
+    }
+
+    @Test
+    public void futuresTabShowsTheIndexes() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, MarketFragment.newInstance("Market")).commitNow();
+        TextView copper = host.findViewById(R.id.market_newest_cu_tv);
+        TestBackend.idleUntil(() -> "9350.5".equals(copper.getText().toString()));
+        assertEquals("4.21", ((TextView) host.findViewById(R.id.market_newest_c_cu_tv)).getText().toString());
     }
 
     @Test

@@ -367,11 +367,8 @@ public class SignupActivity extends Activity {
                             Log.i(TAG, "yourChoice="+yourChoice);
                             Toast.makeText(SignupActivity.this,date[yourChoice],Toast.LENGTH_SHORT).show();
                             Log.i(TAG, "Language_CountryList="+date[yourChoice]);
-                            // The country id is worked out as the first entry's dictDataId plus
-                            // the chosen index, so it names the picked row only while the server
-                            // returns ids that run consecutively in list order. Example: first id
-                            // 40, third row chosen (index 2), country_id becomes 42.
-                            country_id = getCountryBean.getData().get(0).getDictDataId()+yourChoice;
+                            // The country id is the dictDataId of the chosen row.
+                            country_id = getCountryBean.getData().get(yourChoice).getDictDataId();
                             Log.i(TAG, "country_idt="+country_id);
                             country_edt.setText(date[yourChoice]);
                         }else{
@@ -826,7 +823,7 @@ public class SignupActivity extends Activity {
         // JSONObject(map) serializes every key in the map. companyId and countryId are boxed ints,
         // so they go out as numbers.
         RequestBody body = RequestBody.create(JSON, (new JSONObject(map)).toString()); // 创建requestBody
-        Request request = new Request.Builder().url(HttpUtil.url + "//recycle/account/registered").addHeader("languageType",header_language).post(body).build(); // 创建http请求
+        Request request = new Request.Builder().url(HttpUtil.url + "/recycle/account/registered").addHeader("languageType",header_language).post(body).build(); // 创建http请求
         OkHttpClient client = new OkHttpClient();
         // 发送请求获取响应
         Call call = client.newCall(request);
