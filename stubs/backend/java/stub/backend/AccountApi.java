@@ -297,11 +297,7 @@ public class AccountApi implements ApiModule {
         o.addProperty("businessType", a.businessType);
         Company c = a.companyId == null ? null : s.companies.get(a.companyId);
         if (c != null) {
-            JsonObject ci = new JsonObject();
-            ci.addProperty("id", c.id);
-            ci.addProperty("companyName", c.companyName);
-            ci.addProperty("companyEnglishName", c.companyEnglishName);
-            ci.addProperty("companyCode", c.companyCode);
+            JsonObject ci = c.info();
             if (c.personalCardFile != null) {
                 ci.add("personalCardFile", c.personalCardFile);
             }
@@ -601,11 +597,8 @@ public class AccountApi implements ApiModule {
 
     // ---- old registration screen (RegisterActivity) ----
 
-    private static Object registered(Request req) {
-        Store s = req.store;
-        JsonObject b = req.json();
-        String email = Json.text(b, "email");
-        String password = Json.str(b, "password");
+    /** The email and password of an email sign-up (also v1's): a valid, unused email and 6 or more characters. */
+    static void checkSignUp(Store s, String email, String password) {
         if (email == null || !email.contains("@")) {
             throw ApiError.badRequest("Please enter a valid email address");
         }
@@ -615,6 +608,14 @@ public class AccountApi implements ApiModule {
         if (password == null || password.length() < 6) {
             throw new ApiError(WRONG_PASSWORD, "The password must have at least 6 characters");
         }
+    }
+
+    private static Object registered(Request req) {
+        Store s = req.store;
+        JsonObject b = req.json();
+        String email = Json.text(b, "email");
+        String password = Json.str(b, "password");
+        checkSignUp(s, email, password);
         String phone = Json.text(b, "phoneNumber");
         if (phone != null && s.accountByPhone("", phone) != null) {
             throw new ApiError(ALREADY_USED, "This phone number is already registered");

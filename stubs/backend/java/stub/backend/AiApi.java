@@ -55,6 +55,7 @@ public class AiApi implements ApiModule {
         r.post("/api/ai/pictureCategoryRecognition", AiApi::recogniseSimilar);
         r.post("/api/ai/findSimilar", AiApi::findSimilar);
         r.post("/api/ai/targetDetection", AiApi::inspect);
+        r.post("/api/ai/detectContent", AiApi::detectContent);
         r.post("/api/ai/updateAiCategory", req -> {
             JsonObject body = req.json();
             JsonObject rec = req.store.aiRecognitions.get(Json.str(body, "recognizeId"));
@@ -165,6 +166,20 @@ public class AiApi implements ApiModule {
             throw ApiError.badRequest("Unknown picture: " + url);
         }
         return f;
+    }
+
+    /**
+     * The searched picture: named by URL ("picture") in the JSON body, or, from the old in-app
+     * camera screens, sent as the multipart file "picture" and stored here.
+     */
+    private static StoredFile searched(Request req) {
+        Request.Part p = req.file("picture");
+        return p != null ? FileApi.save(req, p) : searched(req, Json.str(req.json(), "picture"));
+    }
+
+    /** The JSON body; empty for the old screens' multipart requests. */
+    private static JsonObject body(Request req) {
+        return req.file("picture") != null ? new JsonObject() : req.json();
     }
 
     /** A stored picture with its similarity to the searched one. */
@@ -289,9 +304,12 @@ public class AiApi implements ApiModule {
         return o;
     }
 
-    /** Similar-picture recognition: one similar picture per candidate category, best first. */
+    /**
+     * Similar-picture recognition: one similar picture per candidate category, best first (the
+     * list under both names the app's two copies read).
+     */
     private static Object recogniseSimilar(Request req) {
-        StoredFile f = searched(req, Json.str(req.json(), "picture"));
+        StoredFile f = searched(req);
         JsonArray list = new JsonArray();
         for (Match m : bestPerCategory(matches(req, f, null), MAX_CANDIDATES)) {
             list.add(similar(req, m, false));
@@ -299,13 +317,14 @@ public class AiApi implements ApiModule {
         JsonObject o = new JsonObject();
         o.add("fileInfo", FileApi.info(req, f));
         o.add("similarityPictureRespList", list);
+        o.add("similarityPictureResponseList", list);
         return o;
     }
 
     /** Similar-picture search (manual mode), in the crop rectangle when given. */
     private static Object findSimilar(Request req) {
-        JsonObject body = req.json();
-        StoredFile f = searched(req, Json.str(body, "picture"));
+        JsonObject body = body(req);
+        StoredFile f = searched(req);
         List<Match> matches = matches(req, f, Json.arr(body, "cropRect"));
         JsonArray list = new JsonArray();
         for (int i = 0; i < matches.size() && i < MAX_SIMILAR; i++) {
@@ -313,7 +332,9 @@ public class AiApi implements ApiModule {
         }
         JsonObject o = new JsonObject();
         o.addProperty("detectConfidence", matches.get(0).similarity);
+        o.add("fileInfo", FileApi.info(req, f));
         o.add("similarityPictureRespList", list);
+        o.add("similarityPictureResponseList", list);
         return o;
     }
 
@@ -322,7 +343,7 @@ public class AiApi implements ApiModule {
      * contents and yield of the most similar categorised picture when there is one.
      */
     private static Object inspect(Request req) throws IOException {
-        StoredFile f = searched(req, Json.str(req.json(), "picture"));
+        StoredFile f = searched(req);
         BufferedImage img = decode(f.bytes);
         if (img == null) {
             throw ApiError.badRequest("The picture cannot be read");
@@ -364,6 +385,19 @@ public class AiApi implements ApiModule {
             o.addProperty("yield", extra(p, "yield"));
         }
         o.addProperty("content", content.toString());
+        return o;
+    }
+
+    /**
+     * Cross-section content (old manual screen): the category, sub-category and contents of the
+     * most similar categorised picture.
+     */
+    private static Object detectContent(Request req) {
+        JsonObject info = GalleryApi.pictureInfo(req, matches(req, searched(req), null).get(0).picture);
+        JsonObject o = new JsonObject();
+        o.add("categoryInfo", info.get("categoryInfo"));
+        o.add("subCategoryInfo", info.get("subCategoryInfo"));
+        o.add("recoveryResponseList", info.get("recoveryResponseList"));
         return o;
     }
 

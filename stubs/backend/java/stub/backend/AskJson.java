@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Part of the stand-in backend (see StubServer). The JSON of asks and quotes as the app's beans
@@ -311,12 +312,7 @@ public final class AskJson {
             }
             Company c = buyer.companyId == null ? null : s.companies.get(buyer.companyId);
             if (c != null) {
-                JsonObject info = new JsonObject();
-                info.addProperty("id", c.id);
-                info.addProperty("companyName", c.companyName);
-                info.addProperty("companyEnglishName", c.companyEnglishName);
-                info.addProperty("companyCode", c.companyCode);
-                o.add("buyerCompanyInfo", info);
+                o.add("buyerCompanyInfo", c.info());
             }
         }
         JsonArray details = new JsonArray();
@@ -502,6 +498,40 @@ public final class AskJson {
     /** The ask's name in English (see askName(s, ask, chinese)). */
     public static String askName(Store s, Ask ask) {
         return askName(s, ask, false);
+    }
+
+    /** A goods row of the ask is in one of the categories (by its category or sub-category id). */
+    public static boolean inCategories(Ask ask, Set<Integer> ids) {
+        for (Ask.Goods g : ask.goods) {
+            if (ids.contains(Json.integer(g.data, "categoryId", 0)) || ids.contains(Json.integer(g.data, "subCategoryId", 0))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The text is in the ask's name (either language), a goods name or a category name (any case). */
+    public static boolean matchesText(Store s, Ask ask, String text) {
+        String t = text.toLowerCase();
+        List<String> names = new ArrayList<>();
+        names.add(askName(s, ask, false));
+        names.add(askName(s, ask, true));
+        for (Ask.Goods g : ask.goods) {
+            names.add(Json.text(g.data, "detailName"));
+            for (String key : new String[]{"categoryId", "subCategoryId"}) {
+                JsonObject c = s.category(Json.integer(g.data, key, 0));
+                if (c != null) {
+                    names.add(Json.str(c, "categoryEn"));
+                    names.add(Json.str(c, "categoryCn"));
+                }
+            }
+        }
+        for (String name : names) {
+            if (name != null && name.toLowerCase().contains(t)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Total weight of the goods rows in MT. */

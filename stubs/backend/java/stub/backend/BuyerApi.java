@@ -94,11 +94,7 @@ public class BuyerApi implements ApiModule {
                 throw ApiError.badRequest("A dealt quote cannot be withdrawn");
             }
             req.store.quotes.remove(q.id);
-            if (ask.tradeQuoteId != null && ask.tradeQuoteId == q.id) {
-                ask.tradeQuoteId = null;
-            }
-            updateAskState(req.store, ask);
-        req.store.tradeEvent("cancel", ask, q);
+            quoteChanged(req.store, ask, q, "cancel");
             return true;
         });
         r.post("/api/quote/refuse/{quoteId}", req -> {
@@ -109,11 +105,7 @@ public class BuyerApi implements ApiModule {
             }
             q.state = Quote.REFUSE;
             q.updateTime = Store.now();
-            if (ask.tradeQuoteId != null && ask.tradeQuoteId == q.id) {
-                ask.tradeQuoteId = null;
-            }
-            updateAskState(req.store, ask);
-        req.store.tradeEvent("refuse", ask, q);
+            quoteChanged(req.store, ask, q, "refuse");
             return true;
         });
         r.post("/api/trade/deal/buyerConfirm", req -> {
@@ -271,6 +263,18 @@ public class BuyerApi implements ApiModule {
         ask.state = state;
     }
 
+    /**
+     * After the buyer withdrew, refused or changed quote q: q no longer holds the ask's trade, the
+     * ask state follows, and the other side hears of the event.
+     */
+    private static void quoteChanged(Store s, Ask ask, Quote q, String event) {
+        if (ask.tradeQuoteId != null && ask.tradeQuoteId == q.id) {
+            ask.tradeQuoteId = null;
+        }
+        updateAskState(s, ask);
+        s.tradeEvent(event, ask, q);
+    }
+
     /** A buyer list row: the common row with the viewer's own quote, the contracts and the shop mark. */
     private static JsonObject row(Request req, Ask ask, Account viewer) {
         Store s = req.store;
@@ -310,16 +314,7 @@ public class BuyerApi implements ApiModule {
 
     private static Object page(Request req, List<Ask> asks, int pageNum, int pageSize) {
         Account viewer = req.userOrNull();
-        List<JsonObject> rows = new ArrayList<>();
-        int from = pageSize <= 0 ? 0 : Math.max(0, (Math.max(pageNum, 1) - 1) * pageSize);
-        int to = pageSize <= 0 ? asks.size() : Math.min(asks.size(), from + pageSize);
-        for (int i = from; i < to; i++) {
-            rows.add(row(req, asks.get(i), viewer));
-        }
-        JsonObject o = new JsonObject();
-        o.add("rows", Json.array(rows));
-        o.addProperty("total", asks.size());
-        return o;
+        return Json.page(asks, pageNum, pageSize, ask -> row(req, ask, viewer));
     }
 
     /**
@@ -368,10 +363,10 @@ public class BuyerApi implements ApiModule {
             if (!fits || (sellerUserId != null && !sellerUserId.isEmpty() && !sellerUserId.equals(String.valueOf(ask.sellerId)))) {
                 continue;
             }
-            if ((wanted != null && !inCategories(ask, wanted)) || (!categoryIds.isEmpty() && !inCategories(ask, categoryIds))) {
+            if ((wanted != null && !AskJson.inCategories(ask, wanted)) || (!categoryIds.isEmpty() && !AskJson.inCategories(ask, categoryIds))) {
                 continue;
             }
-            if (searchText != null && !searchText.trim().isEmpty() && !matchesText(s, ask, searchText.trim())) {
+            if (searchText != null && !searchText.trim().isEmpty() && !AskJson.matchesText(s, ask, searchText.trim())) {
                 continue;
             }
             out.add(ask);
@@ -381,42 +376,11 @@ public class BuyerApi implements ApiModule {
         return imgUrl == null || imgUrl.isEmpty() ? out : similarTo(s, out, imgUrl);
     }
 
-    private static boolean inCategories(Ask ask, Set<Integer> ids) {
-        for (Ask.Goods g : ask.goods) {
-            if (ids.contains(Json.integer(g.data, "categoryId", 0)) || ids.contains(Json.integer(g.data, "subCategoryId", 0))) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    /** The text is in the ask's name (either language), a goods name or a category name. */
-    private static boolean matchesText(Store s, Ask ask, String text) {
-        List<String> names = new ArrayList<>();
-        names.add(AskJson.askName(s, ask));
-        for (Ask.Goods g : ask.goods) {
-            names.add(Json.text(g.data, "detailName"));
-            for (String key : new String[]{"categoryId", "subCategoryId"}) {
-                JsonObject c = s.category(Json.integer(g.data, key, 0));
-                if (c != null) {
-                    names.add(Json.str(c, "categoryEn"));
-                    names.add(Json.str(c, "categoryCn"));
-                }
-            }
-        }
-        for (String name : names) {
-            if (name != null && name.toLowerCase().contains(text.toLowerCase())) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     // ---- image search ----
 
     /** The asks with a picture that looks like the picture at imgUrl (a file on this stand-in), closest first. */
     private static List<Ask> similarTo(Store s, List<Ask> asks, String imgUrl) {
-        Long target = hash(fileOfUrl(s, imgUrl));
+        Long target = hash(StoredFile.of(s, imgUrl));
         List<Ask> out = new ArrayList<>();
         if (target == null) {
             return out;
@@ -443,20 +407,6 @@ public class BuyerApi implements ApiModule {
         }
         out.sort((a, b) -> distance.get(a) - distance.get(b));
         return out;
-    }
-
-    private static StoredFile fileOfUrl(Store s, String url) {
-        int at = url.lastIndexOf("/files/");
-        if (at < 0) {
-            return null;
-        }
-        String name = url.substring(at + "/files/".length());
-        int dot = name.indexOf('.');
-        try {
-            return s.files.get(Integer.parseInt(dot < 0 ? name : name.substring(0, dot)));
-        } catch (NumberFormatException e) {
-            return null;
-        }
     }
 
     /** 64-bit average hash of a picture (8x8 grey levels against their mean), or null. */
@@ -575,7 +525,7 @@ public class BuyerApi implements ApiModule {
         categories.remove(0);
         for (Ask other : s.asks.values()) {
             if (other.id != ask.id && !other.deleted && !Ask.DEAL.equals(other.state) && !other.expired()
-                    && other.sellerId != a.id && other.market.equals(ask.market) && inCategories(other, categories)) {
+                    && other.sellerId != a.id && other.market.equals(ask.market) && AskJson.inCategories(other, categories)) {
                 out.add(other);
             }
         }
@@ -732,11 +682,7 @@ public class BuyerApi implements ApiModule {
         q.state = Quote.WAITING;
         q.read = false;
         q.updateTime = Store.now();
-        if (ask.tradeQuoteId != null && ask.tradeQuoteId == q.id) {
-            ask.tradeQuoteId = null;
-        }
-        updateAskState(req.store, ask);
-        req.store.tradeEvent("update", ask, q);
+        quoteChanged(req.store, ask, q, "update");
         return true;
     }
 

@@ -21,6 +21,16 @@ public class Company {
     public JsonObject personalCardFile;
     public JsonObject businessLicenseFile;
 
+    /** Its UserCompanyInfo: id, names and code. */
+    public JsonObject info() {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", id);
+        o.addProperty("companyName", companyName);
+        o.addProperty("companyEnglishName", companyEnglishName);
+        o.addProperty("companyCode", companyCode);
+        return o;
+    }
+
     /** The name to show in the given language. */
     public String nameFor(boolean chinese) {
         if (chinese) {

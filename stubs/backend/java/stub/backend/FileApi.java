@@ -32,14 +32,7 @@ public class FileApi implements ApiModule {
     }
 
     private static Object download(Request req) {
-        String name = req.path("name");
-        int dot = name.indexOf('.');
-        StoredFile f = null;
-        try {
-            f = req.store.files.get(Integer.parseInt(dot < 0 ? name : name.substring(0, dot)));
-        } catch (NumberFormatException e) {
-            // unknown name
-        }
+        StoredFile f = StoredFile.named(req.store, req.path("name"));
         if (f == null) {
             return new Raw(404, "text/plain; charset=utf-8", "Not found".getBytes(java.nio.charset.StandardCharsets.UTF_8));
         }

@@ -80,7 +80,7 @@ public class GalleryApi implements ApiModule {
             p.url = Json.str(file, "generateUrl") != null ? Json.str(file, "generateUrl") : Json.str(file, "fileFullPath");
             p.name = Json.str(file, "fileName");
         }
-        StoredFile f = fileOf(s, p.url);
+        StoredFile f = StoredFile.of(s, p.url);
         if (f != null) {
             p.fileId = f.id;
             p.ext = f.ext;
@@ -469,20 +469,5 @@ public class GalleryApi implements ApiModule {
             out.add(own(req, e.getAsInt()));
         }
         return out;
-    }
-
-    /** The stored file a stand-in URL (".../files/{id}.{ext}") names, or null. */
-    private static StoredFile fileOf(Store s, String url) {
-        int i = url == null ? -1 : url.lastIndexOf("/files/");
-        if (i < 0) {
-            return null;
-        }
-        String name = url.substring(i + "/files/".length());
-        int dot = name.indexOf('.');
-        try {
-            return s.files.get(Integer.parseInt(dot < 0 ? name : name.substring(0, dot)));
-        } catch (NumberFormatException e) {
-            return null;
-        }
     }
 }

@@ -14,6 +14,7 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.function.Function;
 
 /**
  * Part of the stand-in backend (see StubServer). Small helpers to read request JSON leniently
@@ -119,12 +120,17 @@ public final class Json {
 
     /** Paged list payload {rows, total}; pageNum starts at 1, pageSize <= 0 means all. */
     public static JsonObject page(List<? extends JsonElement> all, int pageNum, int pageSize) {
+        return page(all, pageNum, pageSize, e -> e);
+    }
+
+    /** The same, with each item of the page (only those) made a row by row. */
+    public static <T> JsonObject page(List<T> all, int pageNum, int pageSize, Function<T, ? extends JsonElement> row) {
         JsonObject o = new JsonObject();
         JsonArray rows = new JsonArray();
         int from = pageSize <= 0 ? 0 : Math.max(0, (Math.max(pageNum, 1) - 1) * pageSize);
         int to = pageSize <= 0 ? all.size() : Math.min(all.size(), from + pageSize);
         for (int i = from; i < to; i++) {
-            rows.add(all.get(i));
+            rows.add(row.apply(all.get(i)));
         }
         o.add("rows", rows);
         o.addProperty("total", all.size());

@@ -203,21 +203,7 @@ public class LegacyApi implements ApiModule {
         });
         r.post("/recycle/contact/contactMarket", req -> {
             JsonObject b = req.json();
-            Account a = account(req, Json.integer(b, "accountId", 0));
-            JsonArray items = Json.arr(b, "marketRequestList");
-            if (items == null || items.size() == 0) {
-                throw ApiError.badRequest("Please choose a market price first");
-            }
-            JsonObject contact = new JsonObject();
-            contact.addProperty("accountId", a.id);
-            contact.addProperty("time", Store.now());
-            JsonArray names = new JsonArray();
-            for (JsonElement e : items) {
-                names.add(Json.str(e.getAsJsonObject(), "itemName"));
-            }
-            contact.add("items", names);
-            req.store.marketContacts.add(contact);
-            return true;
+            return MarketApi.contactMarket(req.store, account(req, Json.integer(b, "accountId", 0)), b);
         });
         r.get("/recycle/market/getSellerMarketByTableName", req -> {
             String name = req.query("tableName");
@@ -347,15 +333,7 @@ public class LegacyApi implements ApiModule {
         JsonObject b = req.json();
         String email = Json.text(b, "email");
         String password = Json.str(b, "password");
-        if (email == null || !email.contains("@")) {
-            throw ApiError.badRequest("Please enter a valid email address");
-        }
-        if (s.accountByEmail(email) != null) {
-            throw new ApiError(AccountApi.ALREADY_USED, "This email is already registered");
-        }
-        if (password == null || password.length() < 6) {
-            throw new ApiError(AccountApi.WRONG_PASSWORD, "The password must have at least 6 characters");
-        }
+        AccountApi.checkSignUp(s, email, password);
         Company c = company(s, Json.text(b, "inviteCode"));
         JsonObject country = s.dict(Json.integer(b, "countryId", 0));
         if (country == null || !"country".equals(Json.str(country, "dictType"))) {

@@ -37,27 +37,29 @@ public class MarketApi implements ApiModule {
             }
             return rows;
         });
-        r.post("/api/contact/contactMarket", req -> {
-            Account a = req.user();
-            JsonArray items = Json.arr(req.json(), "marketRequestList");
-            if (items == null || items.size() == 0) {
-                throw ApiError.badRequest("Please choose a market price first");
-            }
-            JsonObject contact = new JsonObject();
-            contact.addProperty("accountId", a.id);
-            contact.addProperty("time", Store.now());
-            JsonArray names = new JsonArray();
-            for (JsonElement e : items) {
-                names.add(Json.str(e.getAsJsonObject(), "itemName"));
-            }
-            contact.add("items", names);
-            req.store.marketContacts.add(contact);
-            return true;
-        });
+        r.post("/api/contact/contactMarket", req -> contactMarket(req.store, req.user(), req.json()));
         r.get("/api/userReport/statistic", req -> {
             req.user();
             return 0;
         });
+    }
+
+    /** Keeps the account's request to be contacted about the ticked rows (body: marketRequestList). */
+    static boolean contactMarket(Store store, Account a, JsonObject body) {
+        JsonArray items = Json.arr(body, "marketRequestList");
+        if (items == null || items.size() == 0) {
+            throw ApiError.badRequest("Please choose a market price first");
+        }
+        JsonObject contact = new JsonObject();
+        contact.addProperty("accountId", a.id);
+        contact.addProperty("time", Store.now());
+        JsonArray names = new JsonArray();
+        for (JsonElement e : items) {
+            names.add(Json.str(e.getAsJsonObject(), "itemName"));
+        }
+        contact.add("items", names);
+        store.marketContacts.add(contact);
+        return true;
     }
 
     /** A SellerMarketTableRespData row; lbsFactor 100 gives cents per lb. */

@@ -66,30 +66,16 @@ public class MessageApi implements ApiModule {
         r.post("/api/AppUpdate/queryAppUpdateTips", req -> {
             JsonObject b = req.json();
             AppRelease rel = req.store.appRelease;
-            JsonObject o = new JsonObject();
             if (rel == null) {
+                JsonObject o = new JsonObject();
                 o.addProperty("version", Json.str(b, "version"));
                 return o;
             }
-            o.addProperty("version", rel.version);
-            o.addProperty("tips", rel.tips);
-            o.addProperty("chinaTips", rel.chinaTips);
-            o.addProperty("forcedUpdateSwitch", rel.forced ? 0 : 1);
-            o.addProperty("androidPackageUrl", req.baseUrl() + "/app/" + rel.apkName);
-            return o;
+            return release(req, rel, "version");
         });
         r.get("/recycle/AppUpdate/getTipsByName", req -> {
             AppRelease rel = req.store.appRelease;
-            if (rel == null) {
-                return null;
-            }
-            JsonObject o = new JsonObject();
-            o.addProperty("androidVersion", rel.version);
-            o.addProperty("tips", rel.tips);
-            o.addProperty("chinaTips", rel.chinaTips);
-            o.addProperty("forcedUpdateSwitch", rel.forced ? 0 : 1);
-            o.addProperty("androidPackageUrl", req.baseUrl() + "/app/" + rel.apkName);
-            return o;
+            return rel == null ? null : release(req, rel, "androidVersion");
         });
         r.get("/app/{apkName}", req -> {
             AppRelease rel = req.store.appRelease;
@@ -204,6 +190,17 @@ public class MessageApi implements ApiModule {
             name = Json.str(ask.goods.get(0).data, "detailName");
         }
         return name == null ? "" : name;
+    }
+
+    /** The update check's answer for a release; versionKey names its version field. */
+    private static JsonObject release(Request req, AppRelease rel, String versionKey) {
+        JsonObject o = new JsonObject();
+        o.addProperty(versionKey, rel.version);
+        o.addProperty("tips", rel.tips);
+        o.addProperty("chinaTips", rel.chinaTips);
+        o.addProperty("forcedUpdateSwitch", rel.forced ? 0 : 1);
+        o.addProperty("androidPackageUrl", req.baseUrl() + "/app/" + rel.apkName);
+        return o;
     }
 
     private static int messageType(JsonObject b) {

@@ -367,8 +367,8 @@ public class SellerApi implements ApiModule {
                     fits = true;
                     break;
             }
-            if (!fits || (!categoryIds.isEmpty() && !inCategories(ask, categoryIds))
-                    || (searchText != null && !searchText.trim().isEmpty() && !matches(s, ask, searchText.trim()))) {
+            if (!fits || (!categoryIds.isEmpty() && !AskJson.inCategories(ask, categoryIds))
+                    || (searchText != null && !searchText.trim().isEmpty() && !AskJson.matchesText(s, ask, searchText.trim()))) {
                 continue;
             }
             out.add(ask);
@@ -380,52 +380,10 @@ public class SellerApi implements ApiModule {
         return out;
     }
 
-    private static boolean inCategories(Ask ask, Set<Integer> ids) {
-        for (Ask.Goods g : ask.goods) {
-            if (ids.contains(Json.integer(g.data, "categoryId", 0)) || ids.contains(Json.integer(g.data, "subCategoryId", 0))) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    private static boolean matches(Store s, Ask ask, String text) {
-        String t = text.toLowerCase();
-        List<String> names = new ArrayList<>();
-        names.add(AskJson.askName(s, ask, false));
-        names.add(AskJson.askName(s, ask, true));
-        for (Ask.Goods g : ask.goods) {
-            names.add(Json.text(g.data, "detailName"));
-            for (String key : new String[]{"categoryId", "subCategoryId"}) {
-                JsonObject c = s.category(Json.integer(g.data, key, 0));
-                if (c != null) {
-                    names.add(Json.str(c, "categoryEn"));
-                    names.add(Json.str(c, "categoryCn"));
-                }
-            }
-        }
-        for (String name : names) {
-            if (name != null && name.toLowerCase().contains(t)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     private static Object page(Request req, List<Ask> asks) {
         Account viewer = req.user();
-        int pageNum = req.queryInt("pageNum", 1);
-        int pageSize = req.queryInt("pageSize", 10);
-        List<JsonObject> rows = new ArrayList<>();
-        int from = pageSize <= 0 ? 0 : Math.max(0, (Math.max(pageNum, 1) - 1) * pageSize);
-        int to = pageSize <= 0 ? asks.size() : Math.min(asks.size(), from + pageSize);
-        for (int i = from; i < to; i++) {
-            rows.add(AskJson.row(req, asks.get(i), viewer));
-        }
-        JsonObject o = new JsonObject();
-        o.add("rows", Json.array(rows));
-        o.addProperty("total", asks.size());
-        return o;
+        return Json.page(asks, req.queryInt("pageNum", 1), req.queryInt("pageSize", 10),
+                ask -> AskJson.row(req, ask, viewer));
     }
 
     // ---- the seller's detail ----

@@ -12,6 +12,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -112,9 +113,12 @@ public class Luban {
         if (!input.isFile()) {
             throw new IOException("no such file: " + input);
         }
+        // decoded from the bytes: BitmapFactory.decodeFile needs access to FileDescriptor internals
+        // that Robolectric's native graphics do not get on Java 17
+        byte[] data = Files.readAllBytes(input.toPath());
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(input.getAbsolutePath(), options);
+        BitmapFactory.decodeByteArray(data, 0, data.length, options);
         if (options.outWidth <= 0 || options.outHeight <= 0) {
             throw new IOException("not an image: " + input);
         }
@@ -124,7 +128,7 @@ public class Luban {
         }
         options = new BitmapFactory.Options();
         options.inSampleSize = sample;
-        Bitmap bitmap = BitmapFactory.decodeFile(input.getAbsolutePath(), options);
+        Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length, options);
         if (bitmap == null) {
             throw new IOException("cannot decode: " + input);
         }

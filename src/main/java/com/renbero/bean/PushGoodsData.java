@@ -3,7 +3,7 @@ package com.renbero.bean;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-public class PushGoodsData {
+public class PushGoodsData extends AskTermsData {
     private String askId;
     private String market;
     private String askName;
@@ -12,31 +12,12 @@ public class PushGoodsData {
     private int loadingCountryId;
     private String fasPortId;
     private int prescriptionId;
-    private String preferredQuoteMethod;
     private String preferredPricing;
     private String expectType;
     private String expectTerms;
-    private String exw;
     private String deliverCity;
     private String deliverAddress;
-    private int shipmentDays;
     private int containerNumber;
-    private boolean hasTerm;
-    private int needDeposit;
-    private Float deposit;
-    private Integer depositDays;
-    private Float depositRate;
-    private String depositPaymentForm;
-    private String depositPaymentTimeDays;
-    private String depositPaymentTimeDesc;
-    private Float balance;
-    private Integer balanceDays;
-    private String balancePaymentForm;
-    private String balancePaymentType;
-    private String pricingPeriodDays;
-    private String pricingPeriodDesc;
-    private boolean customsRejectionFlag;
-    private boolean originCertificateFlag;
     private boolean multiElementFlag;
     private List<AskDetailListBean> askDetailList;
 
@@ -76,10 +57,6 @@ public class PushGoodsData {
         this.prescriptionId = prescriptionId;
     }
 
-    public void setPreferredQuoteMethod(String preferredQuoteMethod) {
-        this.preferredQuoteMethod = preferredQuoteMethod;
-    }
-
     public void setPreferredPricing(String preferredPricing) {
         this.preferredPricing = preferredPricing;
     }
@@ -92,10 +69,6 @@ public class PushGoodsData {
         this.expectTerms = expectTerms;
     }
 
-    public void setExw(String exw) {
-        this.exw = exw;
-    }
-
     public void setDeliverCity(String deliverCity) {
         this.deliverCity = deliverCity;
     }
@@ -104,76 +77,8 @@ public class PushGoodsData {
         this.deliverAddress = deliverAddress;
     }
 
-    public void setShipmentDays(int shipmentDays) {
-        this.shipmentDays = shipmentDays;
-    }
-
     public void setContainerNumber(int containerNumber) {
         this.containerNumber = containerNumber;
-    }
-
-    public void setHasTerm(boolean hasTerm) {
-        this.hasTerm = hasTerm;
-    }
-
-    public void setNeedDeposit(int needDeposit) {
-        this.needDeposit = needDeposit;
-    }
-
-    public void setDeposit(Float deposit) {
-        this.deposit = deposit;
-    }
-
-    public void setDepositDays(Integer depositDays) {
-        this.depositDays = depositDays;
-    }
-
-    public void setDepositRate(Float depositRate) {
-        this.depositRate = depositRate;
-    }
-
-    public void setDepositPaymentForm(String depositPaymentForm) {
-        this.depositPaymentForm = depositPaymentForm;
-    }
-
-    public void setDepositPaymentTimeDays(String depositPaymentTimeDays) {
-        this.depositPaymentTimeDays = depositPaymentTimeDays;
-    }
-
-    public void setDepositPaymentTimeDesc(String depositPaymentTimeDesc) {
-        this.depositPaymentTimeDesc = depositPaymentTimeDesc;
-    }
-
-    public void setBalance(Float balance) {
-        this.balance = balance;
-    }
-
-    public void setBalanceDays(Integer balanceDays) {
-        this.balanceDays = balanceDays;
-    }
-
-    public void setBalancePaymentForm(String balancePaymentForm) {
-        this.balancePaymentForm = balancePaymentForm;
-    }
-
-    public void setBalancePaymentType(String balancePaymentType) {
-        this.balancePaymentType = balancePaymentType;
-    }
-
-    public void setPricingPeriodDays(String pricingPeriodDays) {
-        this.pricingPeriodDays = pricingPeriodDays;
-    }
-
-    public void setPricingPeriodDesc(String pricingPeriodDesc) {
-        this.pricingPeriodDesc = pricingPeriodDesc;
-    }
-
-    public void setCustomsRejectionFlag(boolean customsRejectionFlag) {
-        this.customsRejectionFlag = customsRejectionFlag;
-    }
-
-    public void setOriginCertificateFlag(boolean originCertificateFlag) {
-        this.originCertificateFlag = originCertificateFlag;
     }
 
     public void setMultiElementFlag(boolean multiElementFlag) {

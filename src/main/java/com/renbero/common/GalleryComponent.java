@@ -1,61 +1,24 @@
 package com.renbero.common;
 
-import android.view.LayoutInflater;
+import android.content.Context;
 import android.view.View;
-import android.widget.TextView;
 
-import com.binioter.guideview.Component;
 import com.renbero.R;
 
 /**
  * Guide tip for the second bottom tab: shown above the tab with a "got it" button.
  */
-public class GalleryComponent implements Component {
-    private FinishListener mFinishListener;
+public class GalleryComponent extends GuideTipComponent {
 
     public GalleryComponent(View targetView) {
+        super(R.layout.layout_tip_know_top, false, 2, 48);
     }
 
     @Override
-    public View getView(LayoutInflater inflater) {
-        View view = inflater.inflate(R.layout.layout_tip_know_top, null);
-        ((TextView) view.findViewById(R.id.introduce_tv)).setText(R.string.guide_gallery_tab);
-        view.findViewById(R.id.next_tv).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (mFinishListener != null) {
-                    mFinishListener.onFinish();
-                }
-            }
-        });
-        return view;
+    protected CharSequence getTipText(Context context) {
+        return context.getText(R.string.guide_gallery_tab);
     }
 
-    @Override
-    public int getAnchor() {
-        return 2;
-    }
-
-    @Override
-    public int getFitPosition() {
-        return 48;
-    }
-
-    @Override
-    public int getXOffset() {
-        return 0;
-    }
-
-    @Override
-    public int getYOffset() {
-        return 0;
-    }
-
-    public void setFinishListener(FinishListener finishListener) {
-        mFinishListener = finishListener;
-    }
-
-    public interface FinishListener {
-        void onFinish();
+    public interface FinishListener extends GuideTipComponent.FinishListener {
     }
 }

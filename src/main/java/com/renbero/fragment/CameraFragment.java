@@ -52,8 +52,8 @@ import androidx.camera.core.ImageCaptureException;
 import androidx.camera.core.MeteringPoint;
 import androidx.camera.core.Preview;
 import androidx.camera.core.ZoomState;
-import androidx.camera.extensions.HdrImageCaptureExtender;
-import androidx.camera.extensions.HdrPreviewExtender;
+import androidx.camera.extensions.ExtensionMode;
+import androidx.camera.extensions.ExtensionsManager;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -215,8 +215,7 @@ public class CameraFragment extends BaseFragment implements View.OnClickListener
     private Preview mPreview;
 
     private boolean isStartHdr = true;
-    private HdrPreviewExtender mHdrPreviewExtender;
-    private HdrImageCaptureExtender mHdrImageCaptureExtender;
+    private ExtensionsManager mExtensionsManager;
 
     private CameraInfo mCameraInfo;
     private CameraControl mCameraControl;
@@ -712,7 +711,7 @@ public class CameraFragment extends BaseFragment implements View.OnClickListener
                             GalleryGroup galleryGroup = new GalleryGroup();
                             galleryGroup.groupId = DataUtil.getInstance().getAllGalleryGroupId();
                             if (isFromCameraTab()) {
-                                HomeActivity.showFragment(CameraFragment.this, GalleryImageDetailFragment.newInstance(galleryGroup, pictureInfoGroup, 0), GalleryImageDetailFragment.class.getName(), true);
+                                HomeActivity.showFragment(CameraFragment.this, GalleryImageDetailFragment.newInstance(galleryGroup, pictureInfoGroup, 0), GalleryImageDetailFragment.class.getName(), true, R.id.my_content);
                             } else {
                                 HomeShowFgActivity.newInstanceGalleryImageDetail(getContext(), galleryGroup, pictureInfoGroup, 0);
                             }
@@ -898,21 +897,21 @@ public class CameraFragment extends BaseFragment implements View.OnClickListener
     }
 
     /**
-     * Use cases are built synchronously before waiting on the provider, so they exist when the
-     * listener binds them. unbindAll clears any earlier binding, which matters because startCamera
-     * can run again from onResume. On ExecutionException or InterruptedException nothing is bound
-     * and mCameraInfo and mCameraControl stay unset. In that case initCameraListener never wires
-     * zoom or focus.
+     * Use cases are built once the provider is there, before the listener binds them: the HDR
+     * extension (initHdr) needs the provider's extensions manager. unbindAll clears any earlier
+     * binding, which matters because startCamera can run again from onResume. On
+     * ExecutionException or InterruptedException nothing is bound and mCameraInfo and
+     * mCameraControl stay unset. In that case initCameraListener never wires zoom or focus.
      */
     private void initCamera() {
         cameraProviderFuture = ProcessCameraProvider.getInstance(getContext());
-
-        initUseCases();
 
         // 绑定预览,分析,拍照用例 注意一定要放在主线程执行
         cameraProviderFuture.addListener(() -> {
             try {
                 mCameraProvider = cameraProviderFuture.get();
+                mExtensionsManager = ExtensionsManager.getInstanceAsync(getContext(), mCameraProvider).get();
+                initUseCases();
                 mCameraProvider.unbindAll();
                 Camera camera = mCameraProvider.bindToLifecycle(this, mCameraSelector, mPreview, mImageCapture,
                         mImageAnalysis);
@@ -1011,9 +1010,9 @@ public class CameraFragment extends BaseFragment implements View.OnClickListener
     }
 
     /**
-     * Every call builds a new ImageCapture. The HDR extender wraps the builder, so it is created
-     * before build(), and initHdr must run after this with the current selector. Capture starts in
-     * auto flash and maximum quality, trading shutter latency for image quality.
+     * Every call builds a new ImageCapture; initHdr must run after this, as it sets the camera
+     * selector (with the HDR extension) it is bound with. Capture starts in auto flash and maximum
+     * quality, trading shutter latency for image quality.
      */
     private void initImageCapture() {
         final ImageCapture.Builder builder =
@@ -1021,7 +1020,6 @@ public class CameraFragment extends BaseFragment implements View.OnClickListener
                         .setFlashMode(FLASH_MODE_AUTO)
                         .setTargetAspectRatio(mAspectRatioInt)
                         .setCaptureMode(ImageCapture.CAPTURE_MODE_MAXIMIZE_QUALITY);
-        mHdrImageCaptureExtender = HdrImageCaptureExtender.create(builder);
 
         mImageCapture = builder.build();
         OrientationEventListener orientationEventListener =
@@ -1050,7 +1048,6 @@ public class CameraFragment extends BaseFragment implements View.OnClickListener
     private void initPreview() {
         final Preview.Builder builder =
                 new Preview.Builder().setTargetAspectRatio(mAspectRatioInt);
-        mHdrPreviewExtender = HdrPreviewExtender.create(builder);
         mPreview = builder.build();
         mPreview.setSurfaceProvider(viewFinder.getSurfaceProvider());
     }
@@ -1061,23 +1058,18 @@ public class CameraFragment extends BaseFragment implements View.OnClickListener
     }
 
     /**
-     * HDR needs both the preview and the capture extender. If either is missing, the button is
-     * disabled, and nothing in this class enables it again. When HDR is off, no extension is
-     * enabled on the freshly built use cases.
+     * HDR sets the camera selector of the lens with the HDR extension when the lens has it. If it
+     * does not, the button is disabled, and nothing in this class enables it again. When HDR is
+     * off, the plain selector is used.
      */
     private void initHdr() {
+        initCameraSelector();
         if (isStartHdr) {
             btnCameraHdr.setText("HDR: 已开启");
             // 查询相机是否带有指定扩展功能
-            if (mHdrPreviewExtender.isExtensionAvailable(mCameraSelector)) {
+            if (mExtensionsManager != null && mExtensionsManager.isExtensionAvailable(mCameraSelector, ExtensionMode.HDR)) {
                 // 开启扩展功能
-                mHdrPreviewExtender.enableExtension(mCameraSelector);
-            } else {
-                btnCameraHdr.setText("HDR: 不支持的扩展");
-                btnCameraHdr.setEnabled(false);
-            }
-            if (mHdrImageCaptureExtender.isExtensionAvailable(mCameraSelector)) {
-                mHdrImageCaptureExtender.enableExtension(mCameraSelector);
+                mCameraSelector = mExtensionsManager.getExtensionEnabledCameraSelector(mCameraSelector, ExtensionMode.HDR);
             } else {
                 btnCameraHdr.setText("HDR: 不支持的扩展");
                 btnCameraHdr.setEnabled(false);
@@ -1091,8 +1083,8 @@ public class CameraFragment extends BaseFragment implements View.OnClickListener
      * Precondition: mCameraProvider is set, which happens only after the provider future completes
      * in initCamera. A ratio change rebuilds and rebinds ImageCapture alone, so preview and
      * analysis keep their earlier aspect ratio. A lens change rebuilds every use case because the
-     * selector is fixed through requireLensFacing. An HDR change rebuilds preview and capture,
-     * whose builders carry the extenders, and leaves analysis bound.
+     * selector is fixed through requireLensFacing. An HDR change rebuilds preview and capture on
+     * the new selector, and leaves analysis bound.
      */
     private void changeCameraConfig(int changeType) {
         if (changeType == CHANGE_TYPE_RATIO) {
@@ -1320,7 +1312,7 @@ public class CameraFragment extends BaseFragment implements View.OnClickListener
             if (mCreateContainerRespData != null) {
                 if (isFromCameraTab()) {
                     HomeActivity.showFragment(CameraFragment.this,
-                            ShipmentDetailFragment.newInstance(mCreateContainerRespData, true), ShipmentDetailFragment.class.getName(), true);
+                            ShipmentDetailFragment.newInstance(mCreateContainerRespData, true), ShipmentDetailFragment.class.getName(), true, R.id.my_content);
                 }
             }
         } else {
@@ -1506,7 +1498,7 @@ public class CameraFragment extends BaseFragment implements View.OnClickListener
                                                 galleryGroup.groupId = DataUtil.getInstance().getAllGalleryGroupId();
                                                 galleryGroup.coverUrl = "";
                                                 if (isFromCameraTab()) {
-                                                    HomeActivity.showFragment(CameraFragment.this, GalleryImageListFragment.newInstance(galleryGroup), "GalleryList", true);
+                                                    HomeActivity.showFragment(CameraFragment.this, GalleryImageListFragment.newInstance(galleryGroup), "GalleryList", true, R.id.my_content);
                                                 } else {
                                                     HomeShowFgActivity.newInstanceGalleryImageList(getContext(), galleryGroup);
                                                 }

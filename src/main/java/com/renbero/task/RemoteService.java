@@ -785,4 +785,35 @@ public interface RemoteService {
      */
     @GET("https://server.tradehub.example/api/quote/getQuoteCount?")
     Observable<RxHttpResult<com.renbero.bean.QuoteCountData>> getQuoteCount(@Query("accountId") int accountId);
+
+    // ---- old in-app camera screens: the AI module's endpoints, with the picture sent as a
+    // multipart "picture" file (plus accountId), and the gallery saves ----
+
+    @Multipart
+    @POST("https://ai.recycleapp.example/api/ai/pictureCategoryRecognition?")
+    Observable<RxHttpResult<com.renbero.bean.AiRecognitionRespData>> pictureCategoryRecognition(@PartMap Map<String, RequestBody> params, @Part MultipartBody.Part picture);
+
+    @Multipart
+    @POST("https://ai.recycleapp.example/api/ai/findSimilar?")
+    Observable<RxHttpResult<com.renbero.bean.ManualAnalyzeRespData>> findSimilar(@PartMap Map<String, RequestBody> params, @Part MultipartBody.Part picture);
+
+    @Multipart
+    @POST("https://ai.recycleapp.example/api/ai/detectContent?")
+    Observable<RxHttpResult<com.renbero.bean.CrossSectionCalculateRespData>> detectContent(@PartMap Map<String, RequestBody> params, @Part MultipartBody.Part picture);
+
+    @Multipart
+    @POST("https://ai.recycleapp.example/api/ai/targetDetection?")
+    Observable<RxHttpResult<com.renbero.bean.PhotoInspectRespData>> targetDetection(@PartMap Map<String, RequestBody> params, @Part MultipartBody.Part picture);
+
+    @POST("https://ai.recycleapp.example/api/ai/calculatePrice?")
+    Observable<RxHttpResult<com.renbero.bean.AskPriceRespData>> calculatePrice(@Body RequestBody body);
+
+    /**
+     * The same request as uploadPictures, with the new picture ids parsed as Long.
+     */
+    @POST("https://server.tradehub.example/api/picture/ai?")
+    Observable<RxHttpResult<ArrayList<Long>>> uploadPicturesEmptyGroup(@Body RequestBody body);
+
+    @POST("https://server.tradehub.example/api/picture?")
+    Observable<RxHttpResult<Object>> uploadPicturesForQuickCapture(@Body RequestBody body);
 }

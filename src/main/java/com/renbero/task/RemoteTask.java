@@ -2589,4 +2589,142 @@ public class RemoteTask {
                 .flatMap(new RxHttpResultFun<>())
                 .compose(new SchedulerTransformer<>());
     }
+    // ---- old in-app camera screens (CameraFragment, AiRecognitionActivity, ManualChooseActivity,
+    // PhotoCommonSaveActivity, CalculateAndSaveUtil): the older request bodies ----
+
+    private static Map<String, RequestBody> oldCameraAccountPart() {
+        Map<String, RequestBody> params = new HashMap<>();
+        params.put("accountId", RequestBody.create(MediaType.parse("multipart/form-data"), "" + DataUtil.getInstance().getAccountId()));
+        return params;
+    }
+
+    private static MultipartBody.Part oldCameraPicturePart(File file) {
+        // MultipartBody.Part is used to send also the actual file name
+        return MultipartBody.Part.createFormData("picture", file.getName(), RequestBody.create(MediaType.parse("multipart/form-data"), file));
+    }
+
+    //种类识别
+    public static Observable<com.renbero.bean.AiRecognitionRespData> pictureCategoryRecognition(Context context, File file) {
+        return RetrofitService.buildService(context, RemoteService.class)
+                .pictureCategoryRecognition(oldCameraAccountPart(), oldCameraPicturePart(file))
+                .flatMap(new RxHttpResultFun<>())
+                .compose(new SchedulerTransformer<>());
+    }
+
+    //手动分析
+    public static Observable<com.renbero.bean.ManualAnalyzeRespData> findSimilar(Context context, File file) {
+        return RetrofitService.buildService(context, RemoteService.class)
+                .findSimilar(oldCameraAccountPart(), oldCameraPicturePart(file))
+                .flatMap(new RxHttpResultFun<>())
+                .compose(new SchedulerTransformer<>());
+    }
+
+    //截面积计算
+    public static Observable<com.renbero.bean.CrossSectionCalculateRespData> detectContent(Context context, File file) {
+        return RetrofitService.buildService(context, RemoteService.class)
+                .detectContent(oldCameraAccountPart(), oldCameraPicturePart(file))
+                .flatMap(new RxHttpResultFun<>())
+                .compose(new SchedulerTransformer<>());
+    }
+
+    //目标检测
+    public static Observable<com.renbero.bean.PhotoInspectRespData> targetDetection(Context context, File file) {
+        return RetrofitService.buildService(context, RemoteService.class)
+                .targetDetection(oldCameraAccountPart(), oldCameraPicturePart(file))
+                .flatMap(new RxHttpResultFun<>())
+                .compose(new SchedulerTransformer<>());
+    }
+
+    //计算废料价格
+    public static Observable<com.renbero.bean.AskPriceRespData> calculatePrice(Context context, int categoryId, int subCategoryId, float weight, String discount, List<com.renbero.bean.CategoryInfo> list) {
+        JSONObject json = new JSONObject();
+        try {
+            json.put("categoryId", categoryId);
+            json.put("subCategoryId", subCategoryId);
+            // discount is a string and is included only when non-empty.
+            if (!TextUtils.isEmpty(discount)) {
+                json.put("discount", discount);
+            }
+            // Each CategoryInfo is sent as content plus its dictDataId under the key "elementId".
+            if (list != null && list.size() > 0) {
+                JSONArray recoveryArray = new JSONArray();
+                for (com.renbero.bean.CategoryInfo recovery : list) {
+                    JSONObject item = new JSONObject();
+                    item.put("content", recovery.content);
+                    item.put("elementId", recovery.dictDataId);
+                    recoveryArray.put(item);
+                }
+                json.put("recoveryRequestList", recoveryArray);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json.toString());
+        return RetrofitService.buildService(context, RemoteService.class).calculatePrice(body)
+                .flatMap(new RxHttpResultFun<>())
+                .compose(new SchedulerTransformer<>());
+    }
+
+    //快速分拍，不带分组
+    public static Observable<ArrayList<Long>> uploadPicturesEmptyGroup(Context context, List<UploadPicture> pictureList) {
+        JSONObject json = new JSONObject();
+        try {
+            json.put("accountId", DataUtil.getInstance().getAccountId());
+            // 0 is sent as it is and is not replaced by the 'all' group id.
+            json.put("groupId", 0);
+            JSONArray picArray = new JSONArray();
+            for (UploadPicture picture : pictureList) {
+                JSONObject jsonPicture = picture.getJsonObject();
+                if (jsonPicture != null) {
+                    picArray.put(jsonPicture);
+                }
+            }
+            json.put("pictureRequestList", picArray);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json.toString());
+        return RetrofitService.buildService(context, RemoteService.class).uploadPicturesEmptyGroup(body)
+                .flatMap(new RxHttpResultFun<>())
+                .compose(new SchedulerTransformer<>());
+    }
+
+    //快速分拍
+    public static Observable<Object> uploadPicturesForQuickCapture(Context context, int groupId, List<UploadPicture> pictureList) {
+        Log.d(TAG, String.format("uploadPictures, groupId:%d", groupId));
+        JSONObject json = new JSONObject();
+        try {
+            json.put("accountId", DataUtil.getInstance().getAccountId());
+            json.put("groupId", groupId);
+            json.put("unCategorized", false);
+            JSONArray picArray = new JSONArray();
+            for (UploadPicture picture : pictureList) {
+                // Only these five fields are copied across.
+                UploadPictureSimple ups = new UploadPictureSimple();
+                ups.fileInfo = picture.fileInfo;
+                ups.memorySize = picture.memorySize;
+                ups.takenDate = picture.takenDate;
+                ups.latitude = picture.latitude;
+                ups.longitude = picture.longitude;
+                JSONObject jsonPicture = ups.getJsonObject();
+                if (jsonPicture != null) {
+                    picArray.put(jsonPicture);
+                }
+            }
+            json.put("pictureRequestList", picArray);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json.toString());
+        return RetrofitService.buildService(context, RemoteService.class).uploadPicturesForQuickCapture(body)
+                .flatMap(new RxHttpResultFun<>())
+                .compose(new SchedulerTransformer<>());
+    }
+
+    /**
+     * Uploads the files one after another (uploadFile each); one FileUploadedInfo per file, in order.
+     */
+    public static Observable<FileUploadedInfo> uploadMultiFile(Context context, List<File> files) {
+        return Observable.from(files).concatMap(file -> uploadFile(context, file));
+    }
 }

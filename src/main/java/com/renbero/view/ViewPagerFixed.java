@@ -4,13 +4,12 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import androidx.viewpager.widget.ViewPager;
-
 /**
  * ViewPager for zoomable pages: a pinch that ends on another pointer can make ViewPager throw
- * "pointerIndex out of range"; such a touch event is dropped instead.
+ * "pointerIndex out of range"; such a touch event is dropped instead (HackyViewPager drops the
+ * intercepted ones, this class the touch events as well).
  */
-public class ViewPagerFixed extends ViewPager {
+public class ViewPagerFixed extends HackyViewPager {
 
     public ViewPagerFixed(Context context) {
         super(context);
@@ -24,15 +23,6 @@ public class ViewPagerFixed extends ViewPager {
     public boolean onTouchEvent(MotionEvent ev) {
         try {
             return super.onTouchEvent(ev);
-        } catch (IllegalArgumentException e) {
-            return false;
-        }
-    }
-
-    @Override
-    public boolean onInterceptTouchEvent(MotionEvent ev) {
-        try {
-            return super.onInterceptTouchEvent(ev);
         } catch (IllegalArgumentException e) {
             return false;
         }

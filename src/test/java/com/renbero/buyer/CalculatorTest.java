@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.renbero.AppTestBase;
 import com.renbero.R;
 import com.renbero.activity.MyCalculatorActivity;
 import com.renbero.event.ConfirmFormula;
@@ -15,11 +16,6 @@ import com.renbero.event.ConfirmFormula;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.LinkedHashMap;
 
@@ -27,8 +23,7 @@ import java.util.LinkedHashMap;
  * Job 25: the price formula editor fills its placeholder from the keys and hands the formula
  * back; a formula with an open placeholder is refused.
  */
-@RunWith(RobolectricTestRunner.class)
-public class CalculatorTest {
+public class CalculatorTest extends AppTestBase {
 
     public static class Receiver {
         String formula;
@@ -41,17 +36,16 @@ public class CalculatorTest {
 
     @Test
     public void fillsPlaceholderAndConfirmsFormula() {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity host = start(Activity.class, new Intent());
         LinkedHashMap<String, String> elements = new LinkedHashMap<>();
         elements.put("Cu", "99");
         MyCalculatorActivity.newInstance(host, "", elements, "LME");
-        Intent started = Shadows.shadowOf(host).getNextStartedActivity();
-        MyCalculatorActivity calculator = Robolectric.buildActivity(MyCalculatorActivity.class, started).setup().get();
+        MyCalculatorActivity calculator = next(MyCalculatorActivity.class);
         EditText input = calculator.findViewById(R.id.inputEditText);
         assertTrue(input.getText().toString().startsWith("__% * Cu LME * Cu recovery"));
 
         calculator.findViewById(R.id.b6).performClick();
-        assertEquals(calculator.getString(R.string.toast_replace_line), ShadowToast.getTextOfLatestToast());
+        assertEquals(calculator.getString(R.string.toast_replace_line), toast());
         assertFalse(calculator.isFinishing());
 
         Receiver receiver = new Receiver();

@@ -1,30 +1,30 @@
 package com.renbero.buyer;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static com.renbero.TestBackend.account;
+import static com.renbero.TestBackend.idleUntil;
+import static com.renbero.TestBackend.login;
+import static com.renbero.TestBackend.publish;
+import static com.renbero.TestBackend.store;
+import static com.renbero.buyer.BuyerTestSupport.BARE_BRIGHT;
+import static com.renbero.buyer.BuyerTestSupport.YELLOW_BRASS;
+import static com.renbero.buyer.BuyerTestSupport.quoteTab;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.renbero.AppTestBase;
 import com.renbero.R;
-import com.renbero.TestBackend;
 import com.renbero.activity.CommonAttentionCategoryActivity;
 import com.renbero.fragment.HomeTabBuyerListFragment;
-import com.renbero.fragment.li.MyQuoteFragment;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 
-import stub.backend.Ask;
+import stub.backend.Account;
 import stub.backend.Store;
 import stub.backend.Wanted;
 
@@ -32,14 +32,7 @@ import stub.backend.Wanted;
  * Jobs 21-22: the Quote tab lists the asks other accounts published, and its Following page only
  * those of the followed categories (with a way to follow some when there are none).
  */
-@RunWith(RobolectricTestRunner.class)
-public class QuoteTabTest {
-
-    private static FragmentActivity quoteTab() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, MyQuoteFragment.newInstance()).commitNow();
-        return host;
-    }
+public class QuoteTabTest extends AppTestBase {
 
     /** Shows the Following page and returns its view. */
     private static View followingPage(FragmentActivity host) {
@@ -56,44 +49,41 @@ public class QuoteTabTest {
 
     @Test
     public void quoteTabListsPublishedAsk() throws Exception {
-        BuyerTestSupport.loginBuyer();
-        Ask ask = BuyerTestSupport.publish("Bright wire lot " + System.nanoTime(), BuyerTestSupport.BARE_BRIGHT, null);
+        login(Account.BUYER);
+        String name = "Bright wire lot " + System.nanoTime();
+        publish(account(Account.SUPPLIER), name, BARE_BRIGHT, null);
         FragmentActivity host = quoteTab();
-        String name = ask.terms.get("askName").getAsString();
-        TestBackend.idleUntil(() -> BuyerTestSupport.findText(host.getWindow().getDecorView(), name) != null);
-        assertNotNull(BuyerTestSupport.findText(host.getWindow().getDecorView(), host.getString(R.string.buyer_quote_Active_Asks)));
+        idleUntil(() -> findText(host, name) != null && findText(host, host.getString(R.string.buyer_quote_Active_Asks)) != null);
     }
 
     @Test
     public void followingPageShowsFollowedCategoriesOnly() throws Exception {
-        String[] buyer = BuyerTestSupport.loginBuyer();
-        Store store = BuyerTestSupport.store();
+        Account buyer = login(Account.BUYER);
+        Store store = store();
         synchronized (store) {
             Wanted wanted = new Wanted();
             wanted.id = store.nextId();
-            wanted.accountId = Integer.parseInt(buyer[0]);
-            wanted.categoryId = BuyerTestSupport.YELLOW_BRASS / 10;
+            wanted.accountId = buyer.id;
+            wanted.categoryId = YELLOW_BRASS / 10;
             store.wanted.add(wanted);
         }
         String brass = "Followed brass lot " + System.nanoTime();
         String copper = "Unfollowed copper lot " + System.nanoTime();
-        BuyerTestSupport.publish(brass, BuyerTestSupport.YELLOW_BRASS, null);
-        BuyerTestSupport.publish(copper, BuyerTestSupport.BARE_BRIGHT, null);
+        publish(account(Account.SUPPLIER), brass, YELLOW_BRASS, null);
+        publish(account(Account.SUPPLIER), copper, BARE_BRIGHT, null);
         View page = followingPage(quoteTab());
-        TestBackend.idleUntil(() -> BuyerTestSupport.findText(page, brass) != null);
-        assertNull(BuyerTestSupport.findText(page, copper));
+        idleUntil(() -> findText(page, brass) != null);
+        assertNull(findText(page, copper));
     }
 
     @Test
     public void emptyFollowingPageLeadsToFollowCategories() throws Exception {
-        BuyerTestSupport.loginBuyer();
-        FragmentActivity host = quoteTab();
-        View page = followingPage(host);
+        login(Account.BUYER);
+        View page = followingPage(quoteTab());
         SwipeRefreshLayout refresh = page.findViewById(R.id.quote_active_SwipeRefreshLayout);
-        TestBackend.idleUntil(() -> !refresh.isRefreshing());
+        idleUntil(() -> !refresh.isRefreshing());
         assertTrue(page.findViewById(R.id.add_wanted_tip_tv).isShown());
         page.findViewById(R.id.add_wanted_tip_tv).performClick();
-        Intent next = Shadows.shadowOf(host).getNextStartedActivity();
-        assertEquals(CommonAttentionCategoryActivity.class.getName(), next.getComponent().getClassName());
+        started(CommonAttentionCategoryActivity.class);
     }
 }

@@ -1,42 +1,43 @@
 package com.renbero.buyer;
 
+import static com.renbero.TestBackend.account;
+import static com.renbero.TestBackend.idleUntil;
+import static com.renbero.TestBackend.login;
+import static com.renbero.TestBackend.publish;
+import static com.renbero.TestBackend.store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.renbero.AppTestBase;
 import com.renbero.R;
-import com.renbero.TestBackend;
 import com.renbero.activity.MyAttentionShopListActivity;
 import com.renbero.activity.ShopDetailActivity;
-import com.renbero.fragment.li.MyQuoteFragment;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
+import stub.backend.Account;
 import stub.backend.Ask;
 import stub.backend.Shop;
 import stub.backend.Store;
 
 /**
  * Job 30: the Store page lists the approved shops; following one puts it in the followed shops,
- * and a shop's page shows its asks and its profile.
+ * and a shop's page shows its asks and its profile. The screen is tall, so the list lays out the
+ * rows of shops that earlier tests opened too.
  */
-@RunWith(RobolectricTestRunner.class)
-public class ShopTest {
+@Config(qualifiers = "w400dp-h3000dp")
+public class ShopTest extends AppTestBase {
 
     /** An approved shop of the seller, put into the stand-in as its review leaves it. */
     private static Shop shop(int sellerId, String name) {
-        Store store = BuyerTestSupport.store();
+        Store store = store();
         synchronized (store) {
             Shop shop = new Shop();
             shop.id = store.nextId();
@@ -52,11 +53,10 @@ public class ShopTest {
 
     /** The Quote tab on its Store page, with the row of the named shop shown; returns the row. */
     private static View storeRow(FragmentActivity host, String name) {
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, MyQuoteFragment.newInstance()).commitNow();
         host.findViewById(R.id.shop_title_tv).performClick();
         BuyerTestSupport.settlePager(host.findViewById(R.id.my_view_pager));
-        TestBackend.idleUntil(() -> BuyerTestSupport.findText(host.getWindow().getDecorView(), name) != null);
-        View row = BuyerTestSupport.findText(host.getWindow().getDecorView(), name);
+        idleUntil(() -> findText(host, name) != null);
+        View row = findText(host, name);
         while (row.findViewById(R.id.shop_attention_tv) == null) {
             row = (View) row.getParent();
         }
@@ -65,37 +65,34 @@ public class ShopTest {
 
     @Test
     public void followShopFromTheStorePage() throws Exception {
-        String[] buyer = BuyerTestSupport.loginBuyer();
+        Account buyer = login(Account.BUYER);
         String name = "Metal yard " + System.nanoTime();
-        Shop shop = shop(Integer.parseInt(BuyerTestSupport.account(stub.backend.Account.SUPPLIER)[0]), name);
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Shop shop = shop(account(Account.SUPPLIER).id, name);
+        FragmentActivity host = BuyerTestSupport.quoteTab();
         storeRow(host, name).findViewById(R.id.shop_attention_tv).performClick();
-        TestBackend.idleUntil(() -> shop.followers.contains(Integer.parseInt(buyer[0])));
+        idleUntil(() -> shop.followers.contains(buyer.id));
 
         MyAttentionShopListActivity.newInstance(host);
-        Intent started = Shadows.shadowOf(host).getNextStartedActivity();
-        MyAttentionShopListActivity followed = Robolectric.buildActivity(MyAttentionShopListActivity.class, started).setup().get();
-        TestBackend.idleUntil(() -> BuyerTestSupport.findText(followed.getWindow().getDecorView(), name) != null);
-        assertNotNull(BuyerTestSupport.findText(followed.getWindow().getDecorView(), host.getString(R.string.shop_attention_already)));
+        MyAttentionShopListActivity followed = next(MyAttentionShopListActivity.class);
+        idleUntil(() -> findText(followed, name) != null);
+        assertNotNull(findText(followed, host.getString(R.string.shop_attention_already)));
     }
 
     @Test
     public void shopPageShowsItsAsksAndProfile() throws Exception {
-        BuyerTestSupport.loginBuyer();
-        Ask ask = BuyerTestSupport.publish("Shop lot " + System.nanoTime(), BuyerTestSupport.BARE_BRIGHT, null);
+        login(Account.BUYER);
+        String askName = "Shop lot " + System.nanoTime();
+        Ask ask = publish(account(Account.SUPPLIER), askName, BuyerTestSupport.BARE_BRIGHT, null);
         String name = "Lot yard " + System.nanoTime();
         shop(ask.sellerId, name);
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity host = BuyerTestSupport.quoteTab();
         storeRow(host, name).findViewById(R.id.shop_item_content_rl).performClick();
-        Intent started = Shadows.shadowOf(host).getNextStartedActivity();
-        assertEquals(ShopDetailActivity.class.getName(), started.getComponent().getClassName());
-        Activity page = Robolectric.buildActivity(ShopDetailActivity.class, started).setup().get();
-        String askName = ask.terms.get("askName").getAsString();
-        TestBackend.idleUntil(() -> BuyerTestSupport.findText(page.getWindow().getDecorView(), askName) != null);
+        Activity page = next(ShopDetailActivity.class);
+        idleUntil(() -> findText(page, askName) != null);
         page.findViewById(R.id.tab_profile_rl).performClick();
         BuyerTestSupport.settlePager(page.findViewById(R.id.view_pager));
-        TestBackend.idleUntil(() -> page.findViewById(R.id.factory_numb_content_tv) != null);
+        idleUntil(() -> page.findViewById(R.id.factory_numb_content_tv) != null);
         assertEquals("3", ((TextView) page.findViewById(R.id.factory_numb_content_tv)).getText().toString());
-        assertTrue(BuyerTestSupport.findText(page.getWindow().getDecorView(), name) != null);
+        assertNotNull(findText(page, name));
     }
 }

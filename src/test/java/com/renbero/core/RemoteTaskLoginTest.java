@@ -8,6 +8,7 @@ import android.content.Context;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.renbero.AppTestBase;
 import com.renbero.TestBackend;
 import com.renbero.bean.LoginByVerifyCodeRespData;
 import com.renbero.task.CommonSubscriber;
@@ -15,8 +16,6 @@ import com.renbero.task.HttpServerError;
 import com.renbero.task.RemoteTask;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -24,8 +23,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * One RemoteTask call chain through RetrofitService to the stand-in: a login code, then a login.
  */
-@RunWith(RobolectricTestRunner.class)
-public class RemoteTaskLoginTest {
+public class RemoteTaskLoginTest extends AppTestBase {
     private final Context context = ApplicationProvider.getApplicationContext();
 
     private LoginByVerifyCodeRespData login(String code, AtomicReference<Throwable> error) {
@@ -49,7 +47,6 @@ public class RemoteTaskLoginTest {
 
     @Test
     public void codeThenLoginGivesToken_wrongCodeShowsServerMessage() {
-        TestBackend.server();
         AtomicReference<Object> sent = new AtomicReference<>();
         RemoteTask.sendVerifyCode(context, "{\"phoneCountry\":\"86\",\"phoneNumber\":\"13800000001\"}")
                 .subscribe(new CommonSubscriber<Object>() {

@@ -1,5 +1,6 @@
 package com.renbero.gallery;
 
+import static com.renbero.TestBackend.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -21,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
+import com.renbero.AppTestBase;
 import com.renbero.R;
 import com.renbero.TestBackend;
 import com.renbero.activity.GalleryHomeActivity;
@@ -28,15 +30,9 @@ import com.renbero.activity.GalleryImagePreviewActivity;
 import com.renbero.activity.PublishAskActivity;
 import com.renbero.fragment.GalleryImageListFragment;
 
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.List;
@@ -51,38 +47,34 @@ import stub.backend.Store;
  * Job 40, the picture gallery, as a new user works it from More's gallery entry
  * (GalleryHomeActivity), against the stand-in.
  */
-@RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
-public class GalleryJobTest {
+public class GalleryJobTest extends AppTestBase {
 
-    @Rule
-    public TemporaryFolder tmp = new TemporaryFolder();
-
-    private final Store store = TestBackend.server().store();
+    private final Store store = TestBackend.store();
 
     @Test
     public void groupsUploadFavouriteMoveDeleteAndView() throws Exception {
-        Account user = GalleryTestSupport.login();
-        FragmentActivity home = Robolectric.buildActivity(GalleryHomeActivity.class).setup().get();
-        TestBackend.idleUntil(() -> GalleryTestSupport.findText(home, "All photos") != null);
+        Account user = login(Account.SUPPLIER);
+        FragmentActivity home = start(GalleryHomeActivity.class, new Intent());
+        TestBackend.idleUntil(() -> findText(home, "All photos") != null);
         createGroup(home, "Brass");
         createGroup(home, "Copper");
         PictureGroup brass = group(user, "Brass");
         PictureGroup copper = group(user, "Copper");
 
         // open Brass and upload two pictures from the phone's gallery
-        GalleryTestSupport.click(GalleryTestSupport.findText(home, "Brass"));
+        GalleryTestSupport.click(findText(home, "Brass"));
         GalleryImageListFragment list = (GalleryImageListFragment) fragment(home, "GalleryList");
-        upload(list, GalleryTestSupport.png(tmp.getRoot(), "a.png", 0xff8800));
-        upload(list, GalleryTestSupport.png(tmp.getRoot(), "b.png", 0x3366cc));
-        RecyclerView grid = GalleryTestSupport.find(list.getView(), RecyclerView.class);
+        upload(list, pictureFile(0xff8800, 0xff8800));
+        upload(list, pictureFile(0x3366cc, 0x3366cc));
+        RecyclerView grid = find(list.getView(), RecyclerView.class);
         GalleryTestSupport.waitFor(() -> grid.getAdapter().getItemCount() == 2);
         assertEquals(2, members(brass).size());
 
         // the newest first: open it, mark it a favourite
         GalleryTestSupport.clickItem(grid, 0);
         View detail = fragment(home, "GalleryDetail").getView();
-        ViewPager pager = GalleryTestSupport.find(detail, ViewPager.class);
+        ViewPager pager = find(detail, ViewPager.class);
         GalleryTestSupport.page(pager, 0).findViewById(R.id.menu_favorite).performClick();
         Picture kept = members(brass).get(0);
         GalleryTestSupport.waitFor(() -> synced(() -> kept.favorite));
@@ -92,15 +84,15 @@ public class GalleryJobTest {
         GalleryTestSupport.page(pager, 1).findViewById(R.id.menu_moveto).performClick();
         GalleryTestSupport.idle();
         View move = fragment(home, "GalleryMoveGroup").getView();
-        GalleryTestSupport.waitFor(() -> GalleryTestSupport.findText(move, "Copper") != null);
-        assertEquals(null, GalleryTestSupport.findText(move, "Brass"));
-        GalleryTestSupport.click(GalleryTestSupport.findText(move, "Copper"));
+        GalleryTestSupport.waitFor(() -> findText(move, "Copper") != null);
+        assertEquals(null, findText(move, "Brass"));
+        GalleryTestSupport.click(findText(move, "Copper"));
         GalleryTestSupport.waitFor(() -> members(copper).size() == 1 && members(brass).size() == 1);
         Picture moved = members(copper).get(0);
 
         GalleryTestSupport.waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("GalleryList") != list);
         GalleryImageListFragment copperList = (GalleryImageListFragment) fragment(home, "GalleryList");
-        RecyclerView copperGrid = GalleryTestSupport.find(copperList.getView(), RecyclerView.class);
+        RecyclerView copperGrid = find(copperList.getView(), RecyclerView.class);
         GalleryTestSupport.waitFor(() -> copperGrid.getAdapter().getItemCount() == 1);
         copperList.getView().findViewById(R.id.toolbar_edit).performClick();
         GalleryTestSupport.clickItem(copperGrid, 0);
@@ -111,55 +103,52 @@ public class GalleryJobTest {
         assertTrue(members(brass).contains(kept) && kept.favorite);
 
         // reopen the gallery and view the remaining picture full size
-        FragmentActivity again = Robolectric.buildActivity(GalleryHomeActivity.class).setup().get();
-        GalleryTestSupport.waitFor(() -> GalleryTestSupport.findText(again, "Brass") != null);
-        GalleryTestSupport.click(GalleryTestSupport.findText(again, "Brass"));
-        RecyclerView grid2 = GalleryTestSupport.find(fragment(again, "GalleryList").getView(), RecyclerView.class);
+        FragmentActivity again = start(GalleryHomeActivity.class, new Intent());
+        GalleryTestSupport.waitFor(() -> findText(again, "Brass") != null);
+        GalleryTestSupport.click(findText(again, "Brass"));
+        RecyclerView grid2 = find(fragment(again, "GalleryList").getView(), RecyclerView.class);
         GalleryTestSupport.waitFor(() -> grid2.getAdapter().getItemCount() == 1);
         GalleryTestSupport.clickItem(grid2, 0);
-        ViewPager pager2 = GalleryTestSupport.find(fragment(again, "GalleryDetail").getView(), ViewPager.class);
+        ViewPager pager2 = find(fragment(again, "GalleryDetail").getView(), ViewPager.class);
         GalleryTestSupport.page(pager2, 0).findViewById(R.id.photo_view).performClick();
-        Intent preview = shadowOf(again).getNextStartedActivity();
-        assertEquals(GalleryImagePreviewActivity.class.getName(), preview.getComponent().getClassName());
-        Activity viewer = Robolectric.buildActivity(GalleryImagePreviewActivity.class, preview).setup().get();
+        Activity viewer = next(GalleryImagePreviewActivity.class);
         assertEquals("1 / 1", ((TextView) viewer.findViewById(R.id.toolbar_title)).getText().toString());
     }
 
     @Test
-    public void categoryTabListsPicturesAndChosenOnesArePublished() {
-        Account user = GalleryTestSupport.login();
+    public void categoryTabListsPicturesAndChosenOnesArePublished() throws Exception {
+        Account user = login(Account.SUPPLIER);
         synchronized (store) {
             JsonObject picture = new JsonObject();
             picture.addProperty("categoryId", 134);
             picture.addProperty("subCategoryId", 1341);
             GalleryApi.addPicture(store, user, 0, picture);
         }
-        FragmentActivity home = Robolectric.buildActivity(GalleryHomeActivity.class).setup().get();
+        FragmentActivity home = start(GalleryHomeActivity.class, new Intent());
         home.findViewById(R.id.category_tab_2).performClick();
-        GalleryTestSupport.waitFor(() -> GalleryTestSupport.findText(home, "Copper") != null);
-        GalleryTestSupport.click(GalleryTestSupport.findText(home, "Copper"));
-        GalleryTestSupport.click(GalleryTestSupport.findText(home, "Bare Bright Copper"));
+        GalleryTestSupport.waitFor(() -> findText(home, "Copper") != null);
+        GalleryTestSupport.click(findText(home, "Copper"));
+        GalleryTestSupport.click(findText(home, "Bare Bright Copper"));
         GalleryImageListFragment list = (GalleryImageListFragment) fragment(home, "GalleryList");
-        RecyclerView grid = GalleryTestSupport.find(list.getView(), RecyclerView.class);
+        RecyclerView grid = find(list.getView(), RecyclerView.class);
         GalleryTestSupport.waitFor(() -> grid.getAdapter().getItemCount() == 1);
 
         list.getView().findViewById(R.id.toolbar_edit).performClick();
         GalleryTestSupport.clickItem(grid, 0);
         list.getView().findViewById(R.id.bottom_menu_send_ll).performClick();
 
-        Intent publish = shadowOf(home).getNextStartedActivity();
-        assertEquals(PublishAskActivity.class.getName(), publish.getComponent().getClassName());
+        started(PublishAskActivity.class);
     }
 
     @Test
-    public void emptyGroupNameIsRefusedWithTheScreensMessage() {
-        Account user = GalleryTestSupport.login();
-        FragmentActivity home = Robolectric.buildActivity(GalleryHomeActivity.class).setup().get();
-        TestBackend.idleUntil(() -> GalleryTestSupport.findText(home, "All photos") != null);
+    public void emptyGroupNameIsRefusedWithTheScreensMessage() throws Exception {
+        Account user = login(Account.SUPPLIER);
+        FragmentActivity home = start(GalleryHomeActivity.class, new Intent());
+        TestBackend.idleUntil(() -> findText(home, "All photos") != null);
 
         AlertDialog dialog = nameDialog(home, "  ");
 
-        assertEquals(home.getString(R.string.enter_group_name_tip), ShadowToast.getTextOfLatestToast());
+        assertEquals(home.getString(R.string.enter_group_name_tip), toast());
         assertTrue(dialog.isShowing());
         synchronized (store) {
             for (PictureGroup g : store.pictureGroups.values()) {
@@ -171,14 +160,14 @@ public class GalleryJobTest {
     private AlertDialog nameDialog(FragmentActivity home, String name) {
         home.findViewById(R.id.menu_create_group).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        GalleryTestSupport.find(dialog.getWindow().getDecorView(), EditText.class).setText(name);
+        find(dialog.getWindow().getDecorView(), EditText.class).setText(name);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         return dialog;
     }
 
     private void createGroup(FragmentActivity home, String name) {
         nameDialog(home, name);
-        GalleryTestSupport.waitFor(() -> GalleryTestSupport.findText(home, name) != null);
+        GalleryTestSupport.waitFor(() -> findText(home, name) != null);
     }
 
     private static Fragment fragment(FragmentActivity activity, String tag) {

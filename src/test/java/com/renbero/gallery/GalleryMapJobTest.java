@@ -1,10 +1,14 @@
 package com.renbero.gallery;
 
+import static com.renbero.TestBackend.login;
 import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
+import com.renbero.AppTestBase;
 import com.renbero.TestBackend;
 import com.renbero.bean.PictureInfo;
 import com.renbero.event.RefreshMapEvent;
@@ -13,9 +17,6 @@ import com.renbero.util.GalleryHttpUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
@@ -28,13 +29,12 @@ import stub.backend.Store;
  * tiles need Google Play services, which are not here, so no map becomes ready; a map refresh
  * still loads the pictures.
  */
-@RunWith(RobolectricTestRunner.class)
-public class GalleryMapJobTest {
+public class GalleryMapJobTest extends AppTestBase {
 
     @Test
-    public void refreshLoadsAllPicturesWithTheirPlaces() {
-        Account user = GalleryTestSupport.login();
-        Store store = TestBackend.server().store();
+    public void refreshLoadsAllPicturesWithTheirPlaces() throws Exception {
+        Account user = login(Account.SUPPLIER);
+        Store store = TestBackend.store();
         synchronized (store) {
             for (String lat : new String[]{"31.23", "22.54"}) {
                 JsonObject picture = new JsonObject();
@@ -43,7 +43,7 @@ public class GalleryMapJobTest {
                 GalleryApi.addPicture(store, user, 0, picture);
             }
         }
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity host = start(FragmentActivity.class, new Intent());
         host.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, GalleryMapFragment.newInstance()).commitNow();
 

@@ -12,23 +12,20 @@ import android.widget.VideoView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
+import com.renbero.AppTestBase;
 import com.renbero.R;
 import com.renbero.activity.ImageDetailActivity;
 import com.renbero.activity.VideoDetailActivity;
 import com.renbero.bean.PublishItemBean;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 
 /**
  * Job 41: the image pager over an ask's pictures and videos, and the video player it opens.
  */
-@RunWith(RobolectricTestRunner.class)
-public class ViewerJobTest {
+public class ViewerJobTest extends AppTestBase {
 
     @Test
     public void pagerShowsPositionAndVideoPageOpensThePlayer() {
@@ -41,10 +38,9 @@ public class ViewerJobTest {
         video.setImageUrl("http://127.0.0.1:1/files/2.jpg");
         video.setVideoUrl("http://127.0.0.1:1/files/3.mp4");
         items.add(video);
-        Activity caller = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Activity caller = start(FragmentActivity.class, new Intent());
         ImageDetailActivity.newInstance(caller, items, false, 0);
-        Intent intent = shadowOf(caller).getNextStartedActivity();
-        Activity pager = Robolectric.buildActivity(ImageDetailActivity.class, intent).setup().get();
+        Activity pager = next(ImageDetailActivity.class);
         TextView title = pager.findViewById(R.id.title_tv);
         assertEquals("1/2", title.getText().toString());
 
@@ -61,10 +57,8 @@ public class ViewerJobTest {
         }
         videoPage.performClick();
 
-        Intent play = shadowOf(pager).getNextStartedActivity();
-        assertEquals(VideoDetailActivity.class.getName(), play.getComponent().getClassName());
-        Activity player = Robolectric.buildActivity(VideoDetailActivity.class, play).setup().get();
-        VideoView videoView = GalleryTestSupport.find(player.findViewById(R.id.detail_player), VideoView.class);
+        Activity player = next(VideoDetailActivity.class);
+        VideoView videoView = find(player.findViewById(R.id.detail_player), VideoView.class);
         assertEquals("http://127.0.0.1:1/files/3.mp4", shadowOf(videoView).getVideoURIString());
     }
 }

@@ -1,5 +1,9 @@
 package com.renbero.home;
 
+import static com.renbero.TestBackend.idleUntil;
+import static com.renbero.TestBackend.login;
+import static com.renbero.TestBackend.publish;
+import static com.renbero.TestBackend.store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -15,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.renbero.AppTestBase;
 import com.renbero.R;
 import com.renbero.TestBackend;
 import com.renbero.activity.HomeActivity;
@@ -25,11 +30,7 @@ import com.renbero.activity.MyJsWebViewActivity;
 import com.renbero.rong.MyRongInterceptor;
 import com.renbero.view.CustomerServerNoticeView;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -46,13 +47,7 @@ import stub.backend.Store;
 /**
  * Jobs 15-17: IM messages reaching the home screen, notification taps, customer service.
  */
-@RunWith(RobolectricTestRunner.class)
-public class HomeImTest {
-
-    @After
-    public void tearDown() {
-        HomeTestSupport.closeHomes();
-    }
+public class HomeImTest extends AppTestBase {
 
     private static Message message(String to, String pushType, long askId) {
         TextMessage content = TextMessage.obtain("Your price for ask " + askId + " can still be accepted");
@@ -62,37 +57,34 @@ public class HomeImTest {
 
     @Test
     public void firmPricePushShowsTheNoticeAndChecksLaterOnesWithTheServer() throws Exception {
-        Account seller = HomeTestSupport.login(Account.SUPPLIER);
-        HomeTestSupport.login(Account.BUYER);
-        Ask open = HomeTestSupport.ask(seller, "Brass");
-        Ask sold = HomeTestSupport.ask(seller, "Cable");
-        Store store = TestBackend.server().store();
+        Account seller = login(Account.SUPPLIER);
+        login(Account.BUYER);
+        Ask open = publish(seller, "Brass");
+        Ask sold = publish(seller, "Cable");
+        Store store = store();
         synchronized (store) {
             sold.state = Ask.DEAL;
         }
-        HomeActivity home = HomeTestSupport.startHome();
-        TestBackend.idleUntil(() -> true);
+        HomeActivity home = startHome();
+        idleUntil(() -> true);
         String self = RongIMClient.getInstance().getCurrentUserId();
         assertNotNull(self);
 
         IMCenter.getInstance().sendMessage(message(self, "PASS_DICKER_RECOMMEND", open.id), null, null, null);
-        TestBackend.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         AlertDialog notice = (AlertDialog) ShadowDialog.getLatestDialog();
         notice.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Intent detail = shadowOf(home).getNextStartedActivity();
-        while (!MultiBuyerQuoteDetailActivity.class.getName().equals(detail.getComponent().getClassName())) {
-            detail = shadowOf(home).getNextStartedActivity();
-        }
+        Intent detail = awaitStarted(MultiBuyerQuoteDetailActivity.class);
         assertEquals(open.id, detail.getLongExtra(MultiBuyerQuoteDetailActivity.EXTRA_QUOTE_ID, 0));
 
-        Ask open2 = HomeTestSupport.ask(seller, "Zinc");
+        Ask open2 = publish(seller, "Zinc");
         IMCenter.getInstance().sendMessage(message(self, "PASS_DICKER_RECOMMEND", sold.id), null, null, null);
         IMCenter.getInstance().sendMessage(message(self, "PASS_DICKER_RECOMMEND", open2.id), null, null, null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
-        TestBackend.idleUntil(() -> noticesAbout(open2.id) == 1);
+        idleUntil(() -> noticesAbout(open2.id) == 1);
         Thread.sleep(200);
-        TestBackend.idleUntil(() -> true);
+        idleUntil(() -> true);
         assertEquals(0, noticesAbout(sold.id));
     }
 
@@ -106,12 +98,10 @@ public class HomeImTest {
 
     @Test
     public void notificationTapsRouteByPushType() throws Exception {
-        HomeTestSupport.login(Account.SUPPLIER);
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        login(Account.SUPPLIER);
+        Activity activity = start(Activity.class, new Intent());
         MyRongInterceptor.judgeTranslate(activity, message("1", "QUOTE_NEW", 42), false);
-        Intent seller = shadowOf(activity).getNextStartedActivity();
-        assertEquals(MultAskDetailSellerActivity.class.getName(), seller.getComponent().getClassName());
-        assertEquals(42, seller.getLongExtra(MultAskDetailSellerActivity.EXTRA_ASK_ID, 0));
+        assertEquals(42, started(MultAskDetailSellerActivity.class).getLongExtra(MultAskDetailSellerActivity.EXTRA_ASK_ID, 0));
 
         PendingIntent tap = new MyRongInterceptor().onPendingIntent(null, new Intent());
         assertEquals(LoadingActivity.class.getName(), shadowOf(tap).getSavedIntent().getComponent().getClassName());
@@ -119,29 +109,27 @@ public class HomeImTest {
 
     @Test
     public void customerServiceNoticeViewTellsServiceAndOpensTheGptPage() throws Exception {
-        HomeTestSupport.login(Account.BUYER);
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        login(Account.BUYER);
+        Activity activity = start(Activity.class, new Intent());
         CustomerServerNoticeView view = new CustomerServerNoticeView(activity);
         activity.setContentView(view);
         view.setEnterChatListener(1);
         view.performClick();
         assertEquals(View.VISIBLE, view.findViewById(R.id.cs_man_ll).getVisibility());
 
-        Store store = TestBackend.server().store();
+        Store store = store();
         int before;
         synchronized (store) {
             before = store.customerTips.size();
         }
         view.findViewById(R.id.cs_man_ll).performClick();
-        TestBackend.idleUntil(() -> {
+        idleUntil(() -> {
             synchronized (store) {
                 return store.customerTips.size() > before;
             }
         });
 
         view.findViewById(R.id.cs_gpt_ll).performClick();
-        Intent web = shadowOf(activity).getNextStartedActivity();
-        assertEquals(MyJsWebViewActivity.class.getName(), web.getComponent().getClassName());
-        assertTrue(web.getStringExtra("show_web_url").contains("saas-chat"));
+        assertTrue(started(MyJsWebViewActivity.class).getStringExtra("show_web_url").contains("saas-chat"));
     }
 }

@@ -1,5 +1,10 @@
 package com.renbero.home;
 
+import static com.renbero.TestBackend.idleUntil;
+import static com.renbero.TestBackend.login;
+import static com.renbero.TestBackend.png;
+import static com.renbero.TestBackend.server;
+import static com.renbero.TestBackend.store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -23,8 +28,8 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.Gson;
+import com.renbero.AppTestBase;
 import com.renbero.R;
-import com.renbero.TestBackend;
 import com.renbero.activity.ContractDetailActivity;
 import com.renbero.activity.HomeActivity;
 import com.renbero.activity.MultiBuyerQuoteDetailActivity;
@@ -35,19 +40,11 @@ import com.renbero.dialog.PermissionUseDialog;
 import com.renbero.dialog.ShareDialog;
 import com.renbero.fragment.MyJsWebViewFragment;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.time.Duration;
-
-import javax.imageio.ImageIO;
 
 import stub.backend.Account;
 import stub.backend.Store;
@@ -56,13 +53,7 @@ import stub.backend.StoredFile;
 /**
  * Jobs 18-20 and 36: sharing an ask, usage statistics, permission banners, the order tab.
  */
-@RunWith(RobolectricTestRunner.class)
-public class HomeServicesTest {
-
-    @After
-    public void tearDown() {
-        HomeTestSupport.closeHomes();
-    }
+public class HomeServicesTest extends AppTestBase {
 
     private static final String LINK = "https://share.example/ask?askId=7";
 
@@ -72,32 +63,32 @@ public class HomeServicesTest {
         return dialog;
     }
 
-    private static Intent click(Activity activity, int id) {
+    private static Intent shareVia(Activity activity, int id) {
         ShadowDialog.getLatestDialog().findViewById(id).performClick();
         return shadowOf(activity).getNextStartedActivity();
     }
 
     @Test
     public void shareHandsTheAsksLinkToAndroidAndLogsTheClick() throws Exception {
-        HomeTestSupport.login(Account.BUYER);
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        login(Account.BUYER);
+        Activity activity = start(Activity.class, new Intent());
 
         share(activity);
-        Intent sms = click(activity, R.id.msg_ll);
+        Intent sms = shareVia(activity, R.id.msg_ll);
         assertEquals(Intent.ACTION_SENDTO, sms.getAction());
         assertTrue(sms.getStringExtra("sms_body").contains(LINK));
 
         share(activity);
-        Intent email = click(activity, R.id.email_ll).getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent email = shareVia(activity, R.id.email_ll).getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(email.getStringExtra(Intent.EXTRA_TEXT).contains(LINK));
 
         share(activity);
-        click(activity, R.id.link_ll);
+        shareVia(activity, R.id.link_ll);
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains(LINK));
 
-        Store store = TestBackend.server().store();
-        TestBackend.idleUntil(() -> {
+        Store store = store();
+        idleUntil(() -> {
             synchronized (store) {
                 return store.funcLogs.stream().anyMatch(e -> e.toString().contains("click_share_link"));
             }
@@ -106,18 +97,16 @@ public class HomeServicesTest {
 
     @Test
     public void longPictureIsDrawnFromTheAskAndSavedToTheGallery() throws Exception {
-        HomeTestSupport.login(Account.BUYER);
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        login(Account.BUYER);
+        Activity activity = start(Activity.class, new Intent());
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", png);
-        Store store = TestBackend.server().store();
+        Store store = store();
         StoredFile file;
         synchronized (store) {
-            file = store.saveFile(0, "cargo.png", "image/png", png.toByteArray());
+            file = store.saveFile(0, "cargo.png", "image/png", png(0, 0));
         }
-        String url = TestBackend.server().baseUrl() + "/files/" + file.id + ".png";
+        String url = server().baseUrl() + "/files/" + file.id + ".png";
         AskBaseInfoData ask = new Gson().fromJson("{\"askName\":\"Copper wire\",\"market\":\"intl\",\"askDetailList\":[{"
                 + "\"categoryDict\":{\"categoryEn\":\"Copper\"},\"askGoods\":[{\"pictureInfo\":{\"url\":\"" + url + "\"}}]}]}",
                 AskBaseInfoData.class);
@@ -128,7 +117,7 @@ public class HomeServicesTest {
 
         sheet.findViewById(R.id.save_img_ll).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        TestBackend.idleUntil(() -> ShadowDialog.getLatestDialog() != sheet);
+        idleUntil(() -> ShadowDialog.getLatestDialog() != sheet);
         ImageView longPicture = ShadowDialog.getLatestDialog().findViewById(R.id.show_img);
         assertTrue(((BitmapDrawable) longPicture.getDrawable()).getBitmap().getHeight() > 0);
 
@@ -140,7 +129,7 @@ public class HomeServicesTest {
 
     @Test
     public void permissionBannerExplainsTheCameraInChineseOnly() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity activity = start(Activity.class, new Intent());
         MyApplication.getApplication().setLanguage("English");
         PermissionUseDialog english = new PermissionUseDialog(activity, 0);
         english.show();
@@ -158,35 +147,30 @@ public class HomeServicesTest {
 
     @Test
     public void orderTabLoadsTheOrderPageAndOpensItsLinks() throws Exception {
-        HomeTestSupport.login(Account.BUYER);
-        HomeActivity home = HomeTestSupport.startHome();
+        login(Account.BUYER);
+        HomeActivity home = startHome();
         ViewPager pager = home.findViewById(R.id.home_viewpager);
         MyJsWebViewFragment orders = (MyJsWebViewFragment) pager.getAdapter().instantiateItem(pager, 3);
-        String page = TestBackend.server().baseUrl() + "/web/order_list.html";
-        TestBackend.idleUntil(() -> orders.getView() != null);
+        String page = server().baseUrl() + "/web/order_list.html";
+        idleUntil(() -> orders.getView() != null);
         WebView web = orders.getView().findViewById(R.id.wv_web_view);
-        TestBackend.idleUntil(() -> page.equals(shadowOf(web).getLastLoadedUrl()));
+        idleUntil(() -> page.equals(shadowOf(web).getLastLoadedUrl()));
 
-        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, page.replace("order_list.html", "order-detail?askId=5&contractId=9"));
-        Intent contract = shadowOf(home).getNextStartedActivity();
-        while (!ContractDetailActivity.class.getName().equals(contract.getComponent().getClassName())) {
-            contract = shadowOf(home).getNextStartedActivity();
-        }
-        assertEquals(9, contract.getIntExtra("extra_contract_id", 0));
+        String detail = page.replace("order_list.html", "order-detail?askId=5&contractId=9");
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, detail);
+        assertEquals(9, awaitStarted(ContractDetailActivity.class).getIntExtra("extra_contract_id", 0));
 
         new WebOpenJavaScriptInterface(home, web).openUrl("{\"url\":\"" + page + "/share?askId=5&buyer=1\"}");
-        TestBackend.idleUntil(() -> true);
-        Intent ask = shadowOf(home).getNextStartedActivity();
-        assertEquals(MultiBuyerQuoteDetailActivity.class.getName(), ask.getComponent().getClassName());
+        Intent ask = started(MultiBuyerQuoteDetailActivity.class);
         assertEquals(5, ask.getLongExtra(MultiBuyerQuoteDetailActivity.EXTRA_QUOTE_ID, 0));
     }
 
     @Test
     public void homeStartIsLoggedToTheStatistics() throws Exception {
-        Account user = HomeTestSupport.login(Account.SUPPLIER);
-        HomeTestSupport.startHome();
-        Store store = TestBackend.server().store();
-        TestBackend.idleUntil(() -> {
+        Account user = login(Account.SUPPLIER);
+        startHome();
+        Store store = store();
+        idleUntil(() -> {
             synchronized (store) {
                 return store.funcLogs.stream().anyMatch(e -> e.toString().contains("page_show_home")
                         && e.has("userId") && e.get("userId").getAsInt() == user.id);

@@ -1,5 +1,12 @@
 package com.renbero.home;
 
+import static com.renbero.TestBackend.account;
+import static com.renbero.TestBackend.call;
+import static com.renbero.TestBackend.idleUntil;
+import static com.renbero.TestBackend.login;
+import static com.renbero.TestBackend.publish;
+import static com.renbero.TestBackend.session;
+import static com.renbero.TestBackend.store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -22,6 +29,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx;
 import com.liulishuo.filedownloader.services.FileDownloadService;
+import com.renbero.AppTestBase;
 import com.renbero.R;
 import com.renbero.TestBackend;
 import com.renbero.activity.HomeActivity;
@@ -35,11 +43,8 @@ import com.renbero.util.AskCategoryUtil;
 import com.renbero.util.SharedPreferencesUtil;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -56,21 +61,13 @@ import stub.backend.Store;
  * Jobs 11-14: the home shell (tabs), the update check, the start-up preload, and the unread
  * badge with the message centre.
  */
-@RunWith(RobolectricTestRunner.class)
-public class HomeShellTest {
+public class HomeShellTest extends AppTestBase {
 
-    private final Store store = TestBackend.server().store();
+    private final Store store = store();
 
+    /** An update offered by a test is withdrawn after it, so other tests start Home without it. */
     @After
-    public void tearDown() {
-        HomeTestSupport.closeHomes();
-        synchronized (store) {
-            store.appRelease = null;
-        }
-    }
-
-    @Before
-    public void setUp() {
+    public void withdrawUpdate() {
         synchronized (store) {
             store.appRelease = null;
         }
@@ -78,8 +75,8 @@ public class HomeShellTest {
 
     @Test
     public void vipUserSwitchesTabs() throws Exception {
-        HomeTestSupport.login(Account.SUPPLIER);
-        HomeActivity home = HomeTestSupport.startHome();
+        login(Account.SUPPLIER);
+        HomeActivity home = startHome();
         BottomNavigationViewEx nav = home.getBottomNavigation();
         ViewPager pager = home.findViewById(R.id.home_viewpager);
         assertEquals(5, nav.getMenu().size());
@@ -88,7 +85,7 @@ public class HomeShellTest {
         int[] pages = {2, 3, 4, 1, 0};
         for (int i = 0; i < tabs.length; i++) {
             nav.findViewById(tabs[i]).performClick();
-            TestBackend.idleUntil(() -> true);
+            idleUntil(() -> true);
             assertEquals(pages[i], pager.getCurrentItem());
         }
         assertTrue(pager.getAdapter().instantiateItem(pager, 2) instanceof TabMarketFragment);
@@ -98,10 +95,10 @@ public class HomeShellTest {
 
     @Test
     public void generalUserUnderReviewGetsTheGeneralMenuWithoutMarket() throws Exception {
-        HomeTestSupport.login(Account.GENERAL);
+        login(Account.GENERAL);
         MyApplication.getApplication().setUnderCheck(true, 1);
         try {
-            HomeActivity home = HomeTestSupport.startHome();
+            HomeActivity home = startHome();
             assertNull(home.getBottomNavigation().getMenu().findItem(R.id.menu_market));
             assertEquals(2, ((ViewPager) home.findViewById(R.id.home_viewpager)).getAdapter().getCount());
         } finally {
@@ -111,9 +108,9 @@ public class HomeShellTest {
 
     @Test
     public void startPreloadsDictionariesCategoriesAndElements() throws Exception {
-        HomeTestSupport.login(Account.BUYER);
-        HomeTestSupport.startHome();
-        TestBackend.idleUntil(() -> !SharedPreferencesUtil.getString("TEST_PORT", "").isEmpty()
+        login(Account.BUYER);
+        startHome();
+        idleUntil(() -> !SharedPreferencesUtil.getString("TEST_PORT", "").isEmpty()
                 && !SharedPreferencesUtil.getString("element_list_data", "").isEmpty());
         assertFalse(SharedPreferencesUtil.getString("biz_prescription", "").isEmpty());
         assertFalse(SharedPreferencesUtil.getString("dic_country_shp_135", "").isEmpty());
@@ -122,15 +119,15 @@ public class HomeShellTest {
 
     @Test
     public void newerVersionOnTheServerOffersTheUpdateAndItsApk() throws Exception {
-        HomeTestSupport.login(Account.BUYER);
-        HomeTestSupport.startHome();
+        login(Account.BUYER);
+        startHome();
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
         byte[] apk = {'P', 'K', 3, 4};
         synchronized (store) {
             store.appRelease = new AppRelease("2.0.0", "Faster lists", "列表更快", false, apk);
         }
-        HomeActivity home = HomeTestSupport.startHome();
+        HomeActivity home = startHome();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertNotNull(dialog);
         assertEquals("Faster lists", shadowOf(dialog).getMessage().toString());
@@ -140,10 +137,10 @@ public class HomeShellTest {
                 Robolectric.setupService(FileDownloadService.SeparateProcessService.class).onBind(new Intent()));
 
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        TestBackend.idleUntil(() -> true);
+        idleUntil(() -> true);
         Dialog progress = ShadowDialog.getLatestDialog();
         assertTrue(progress instanceof UpgradeProgressDialog && progress.isShowing());
-        TestBackend.idleUntil(() -> {
+        idleUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             return !progress.isShowing();
         });
@@ -160,25 +157,22 @@ public class HomeShellTest {
 
     @Test
     public void quoteByAnotherAccountRaisesTheBadgeAndShowsInTheMessageCentre() throws Exception {
-        Account seller = HomeTestSupport.login(Account.SUPPLIER);
-        Ask ask = HomeTestSupport.ask(seller, "Copper wire");
-        HomeTestSupport.quoteAsAnotherBuyer(ask);
+        Account seller = login(Account.SUPPLIER);
+        Ask ask = publish(seller, "Copper wire");
+        call("POST", "/api/quote", session(account(Account.BUYER)), "{\"askId\":" + ask.id
+                + ",\"quoteType\":\"FIXED\",\"paymentId\":1,\"quoteDetailList\":[{\"askDetailId\":" + ask.goods.get(0).id
+                + ",\"quotedPrice\":100}]}");
 
-        HomeActivity home = HomeTestSupport.startHome();
+        HomeActivity home = startHome();
         TextView badge = home.findViewById(R.id.tv_badge_num);
-        TestBackend.idleUntil(() -> badge.getVisibility() == View.VISIBLE);
+        idleUntil(() -> badge.getVisibility() == View.VISIBLE);
         assertEquals("1", badge.getText().toString());
 
         home.getBottomNavigation().findViewById(R.id.menu_more).performClick();
-        TestBackend.idleUntil(() -> home.findViewById(R.id.more_top_message_rl) != null);
+        idleUntil(() -> home.findViewById(R.id.more_top_message_rl) != null);
         home.findViewById(R.id.more_top_message_rl).performClick();
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        while (intent != null && !MessageActivity.class.getName().equals(intent.getComponent().getClassName())) {
-            intent = shadowOf(home).getNextStartedActivity();
-        }
-        assertNotNull(intent);
-        MessageActivity messages = Robolectric.buildActivity(MessageActivity.class, intent).setup().get();
-        TestBackend.idleUntil(() -> HomeTestSupport.findText(messages.getWindow().getDecorView(), "Copper wire") != null);
+        MessageActivity messages = nextOfType(MessageActivity.class);
+        idleUntil(() -> findText(messages, "Copper wire") != null);
         assertEquals(1, ((RecyclerView) messages.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
         synchronized (store) {
             assertTrue(store.notices.stream().filter(n -> n.accountId == seller.id).allMatch(n -> n.read));

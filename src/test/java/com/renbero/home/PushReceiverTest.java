@@ -8,12 +8,11 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 
+import com.renbero.AppTestBase;
 import com.renbero.push.PushMessageReceiver;
 import com.renbero.ui.homepage.AskDetailActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import cn.jpush.android.api.NotificationMessage;
@@ -22,8 +21,7 @@ import cn.jpush.android.api.NotificationMessage;
  * Push (old JPush channel): an opened notification about an ask opens the v1 ask screen for the
  * entry of the stored account.
  */
-@RunWith(RobolectricTestRunner.class)
-public class PushReceiverTest {
+public class PushReceiverTest extends AppTestBase {
 
     private static NotificationMessage notification(String pushType) {
         NotificationMessage message = new NotificationMessage();

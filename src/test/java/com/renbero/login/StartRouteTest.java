@@ -6,8 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import androidx.test.core.app.ApplicationProvider;
-
+import com.renbero.AppTestBase;
 import com.renbero.TestBackend;
 import com.renbero.activity.HomeActivity;
 import com.renbero.activity.LoadingActivity;
@@ -17,28 +16,20 @@ import com.renbero.util.DataUtil;
 import com.renbero.util.SharedPreferencesUtil;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /**
  * Jobs 1 and 2: the launcher routes by the stored session and sets the review flag, which the
  * login screen then refreshes from the server.
  */
-@RunWith(RobolectricTestRunner.class)
-public class StartRouteTest {
-
-    private static Intent launcher() {
-        return new Intent(ApplicationProvider.getApplicationContext(), LoadingActivity.class);
-    }
+public class StartRouteTest extends AppTestBase {
 
     @Test
     public void loggedOut_opensPhoneLogin_whichRefreshesTheReviewFlag() {
-        TestBackend.server();
-        assertTrue(Screens.start(LoadingActivity.class, launcher()).isFinishing());
+        assertTrue(start(LoadingActivity.class, new Intent()).isFinishing());
         // No review version stored yet: review mode.
         assertTrue(MyApplication.getApplication().isUnderCheck());
 
-        Screens.next(PhoneLoginActivity.class);
+        next(PhoneLoginActivity.class);
         TestBackend.idleUntil(() -> !SharedPreferencesUtil.getString("under_check_version", "").isEmpty());
         assertEquals("1.0.0", SharedPreferencesUtil.getString("under_check_version", ""));
         assertFalse(MyApplication.getApplication().isUnderCheck());
@@ -48,15 +39,15 @@ public class StartRouteTest {
     public void loggedIn_opensHome() {
         DataUtil.getInstance().setAccountId(7);
         MyApplication.getApplication().getAppBaseInfo().setToken("a-token");
-        assertTrue(Screens.start(LoadingActivity.class, launcher()).isFinishing());
-        Screens.started(HomeActivity.class);
+        assertTrue(start(LoadingActivity.class, new Intent()).isFinishing());
+        started(HomeActivity.class);
     }
 
     @Test
     public void tokenWithoutAccountId_countsAsLoggedOut() {
         MyApplication.getApplication().getAppBaseInfo().setToken("a-token");
-        Screens.start(LoadingActivity.class, launcher());
-        Screens.started(PhoneLoginActivity.class);
+        start(LoadingActivity.class, new Intent());
+        started(PhoneLoginActivity.class);
         assertEquals("", MyApplication.getApplication().getAppBaseInfo().getToken());
     }
 }

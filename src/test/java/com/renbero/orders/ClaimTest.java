@@ -6,14 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Application;
-import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
+import com.renbero.AppTestBase;
 import com.renbero.R;
 import com.renbero.TestBackend;
 import com.renbero.activity.ClaimChooseActivity;
@@ -22,17 +19,11 @@ import com.renbero.activity.ClaimWeightActivity;
 import com.renbero.activity.ContractDetailActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
-import java.util.ArrayList;
 
 import stub.backend.Orders;
 
@@ -41,9 +32,8 @@ import stub.backend.Orders;
  * weight-ticket picture; the committed claim shows as a claim record of the bill. Committing with
  * no container chosen is refused by the claim screen.
  */
-@RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1000dp")
-public class ClaimTest {
+public class ClaimTest extends AppTestBase {
 
     @Test
     public void weightClaimIsCommittedAndShowsAsRecord() throws Exception {
@@ -51,19 +41,19 @@ public class ClaimTest {
         Orders.Container container = contract.bills.get(0).containers.get(0);
         ContractDetailActivity detail = OrdersTestSupport.openContract(contract);
         View root = detail.getWindow().getDecorView();
-        OrdersTestSupport.find(root, R.id.feedback_tv, null).performClick();
+        OrdersTestSupport.find(root, R.id.feedback_tv).performClick();
         View feedback = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         OrdersTestSupport.clickText(feedback, "Claim");
         feedback.findViewById(R.id.confirm_tv).performClick();
 
-        ClaimChooseActivity choose = OrdersTestSupport.startNext(detail, ClaimChooseActivity.class);
+        ClaimChooseActivity choose = nextOfType(ClaimChooseActivity.class);
         choose.findViewById(R.id.claim_type_rl).performClick();
         View types = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         OrdersTestSupport.clickText(types, "Weight claim");
         types.findViewById(R.id.confirm_tv).performClick();
         choose.findViewById(R.id.submit_tv).performClick();
-        assertEquals(choose.getString(R.string.claim_choose_container_toast), ShadowToast.getTextOfLatestToast());
-        assertTrue(TestBackend.server().store().orders.claims.values().stream().noneMatch(c -> c.contractId == contract.id));
+        assertEquals(choose.getString(R.string.claim_choose_container_toast), toast());
+        assertTrue(TestBackend.store().orders.claims.values().stream().noneMatch(c -> c.contractId == contract.id));
 
         TestBackend.idleUntil(() -> true);
         choose.findViewById(R.id.claim_container_rl).performClick();
@@ -73,15 +63,15 @@ public class ClaimTest {
         choose.findViewById(R.id.submit_tv).performClick();
         TestBackend.idleUntil(choose::isFinishing);
 
-        ClaimWeightActivity weight = OrdersTestSupport.startNext(choose, ClaimWeightActivity.class);
+        ClaimWeightActivity weight = nextOfType(ClaimWeightActivity.class);
         ((EditText) weight.findViewById(R.id.short_weight_edit)).setText("1.2");
         ((EditText) weight.findViewById(R.id.total_amount_claimed_edit)).setText("600");
         ((EditText) weight.findViewById(R.id.reason_edit)).setText("Short at the weighbridge");
-        pickPicture(weight);
+        addWeightTicket(weight);
         weight.findViewById(R.id.submit_tv).performClick();
-        ClaimInformationActivity info = OrdersTestSupport.startNext(weight, ClaimInformationActivity.class);
+        ClaimInformationActivity info = nextOfType(ClaimInformationActivity.class);
         info.findViewById(R.id.submit_tv).performClick();
-        TestBackend.idleUntil(() -> !TestBackend.server().store().orders.claims.isEmpty()
+        TestBackend.idleUntil(() -> !TestBackend.store().orders.claims.isEmpty()
                 && claimOf(contract).status == 3);
 
         Orders.Claim claim = claimOf(contract);
@@ -93,26 +83,19 @@ public class ClaimTest {
     }
 
     private static Orders.Claim claimOf(Orders.Contract contract) {
-        return TestBackend.server().store().orders.claims.values().stream()
+        return TestBackend.store().orders.claims.values().stream()
                 .filter(c -> c.contractId == contract.id).findFirst().orElse(null);
     }
 
     /** Taps the weight ticket's add tile and answers the picture picker with one JPEG. */
-    private static void pickPicture(ClaimWeightActivity weight) throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        TestBackend.idleUntil(() -> OrdersTestSupport.find(weight.getWindow().getDecorView(), R.id.dock_choose_img_recycler_view, null) != null);
-        View tiles = OrdersTestSupport.find(weight.getWindow().getDecorView(), R.id.dock_choose_img_recycler_view, null);
+    private static void addWeightTicket(ClaimWeightActivity weight) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        View root = weight.getWindow().getDecorView();
+        TestBackend.idleUntil(() -> OrdersTestSupport.find(root, R.id.dock_choose_img_recycler_view) != null);
+        View tiles = OrdersTestSupport.find(root, R.id.dock_choose_img_recycler_view);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        OrdersTestSupport.find(tiles, R.id.content_cl, null).performClick();
-        File picture = new File(app.getCacheDir(), "ticket.jpg");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        LocalMedia media = LocalMedia.create();
-        media.setPath(picture.getAbsolutePath());
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        picked.add(media);
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        OrdersTestSupport.find(tiles, R.id.content_cl).performClick();
+        pickPicture();
     }
 }

@@ -2,11 +2,10 @@ package com.renbero.orders;
 
 import static org.junit.Assert.assertTrue;
 
+import com.renbero.AppTestBase;
 import com.renbero.activity.ContractDetailActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
@@ -16,11 +15,10 @@ import stub.backend.Orders;
  * Job 37: after a deal, the buyer opens the contract (as the order tab's link does) and sees its
  * goods, bill of lading and containers as the stand-in holds them.
  */
-@RunWith(RobolectricTestRunner.class)
-public class ContractDetailTest {
+public class ContractDetailTest extends AppTestBase {
 
     @Test
-    public void dealContractShowsGoodsBillAndContainers() {
+    public void dealContractShowsGoodsBillAndContainers() throws Exception {
         Orders.Contract contract = OrdersTestSupport.dealAndLoginBuyer();
         ContractDetailActivity activity = OrdersTestSupport.openContract(contract);
 

@@ -6,14 +6,13 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.EditText;
 
+import com.renbero.AppTestBase;
 import com.renbero.R;
 import com.renbero.TestBackend;
 import com.renbero.activity.ContractDetailActivity;
 import com.renbero.activity.QualityFeedbackActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -23,21 +22,20 @@ import stub.backend.Orders;
  * Job 38: the buyer gives quality feedback on a bill from the contract detail; the goods then show
  * the feedback, which opens again read-only from the stand-in.
  */
-@RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1000dp")
-public class ShippingFeedbackTest {
+public class ShippingFeedbackTest extends AppTestBase {
 
     @Test
-    public void feedbackIsSentAndShowsAgain() {
+    public void feedbackIsSentAndShowsAgain() throws Exception {
         Orders.Contract contract = OrdersTestSupport.dealAndLoginBuyer();
         ContractDetailActivity detail = OrdersTestSupport.openContract(contract);
         View root = detail.getWindow().getDecorView();
-        OrdersTestSupport.find(root, R.id.feedback_tv, null).performClick();
+        OrdersTestSupport.find(root, R.id.feedback_tv).performClick();
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         OrdersTestSupport.clickText(dialog, "Met expectations");
         dialog.findViewById(R.id.confirm_tv).performClick();
 
-        QualityFeedbackActivity form = OrdersTestSupport.startNext(detail, QualityFeedbackActivity.class);
+        QualityFeedbackActivity form = nextOfType(QualityFeedbackActivity.class);
         ((EditText) form.findViewById(R.id.water_yield_edt)).setText("1.5");
         form.findViewById(R.id.submit_tv).performClick();
         TestBackend.idleUntil(form::isFinishing);
@@ -47,7 +45,7 @@ public class ShippingFeedbackTest {
 
         TestBackend.idleUntil(() -> OrdersTestSupport.texts(root).contains("Met expectations >"));
         OrdersTestSupport.clickText(root, "Met expectations >");
-        QualityFeedbackActivity shown = OrdersTestSupport.startNext(detail, QualityFeedbackActivity.class);
+        QualityFeedbackActivity shown = nextOfType(QualityFeedbackActivity.class);
         EditText rate = shown.findViewById(R.id.water_yield_edt);
         TestBackend.idleUntil(() -> rate.getText().toString().equals("1.5"));
         assertTrue(OrdersTestSupport.texts(shown.getWindow().getDecorView()).contains("Met expectations"));

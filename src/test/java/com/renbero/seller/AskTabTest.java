@@ -1,5 +1,9 @@
 package com.renbero.seller;
 
+import static com.renbero.TestBackend.account;
+import static com.renbero.TestBackend.idleUntil;
+import static com.renbero.TestBackend.login;
+import static com.renbero.TestBackend.publish;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
@@ -7,15 +11,12 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.renbero.AppTestBase;
 import com.renbero.R;
-import com.renbero.TestBackend;
 import com.renbero.activity.HomeActivity;
 import com.renbero.fragment.HomeTabSellerListFragment;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import stub.backend.Account;
@@ -23,9 +24,8 @@ import stub.backend.Account;
 /**
  * Job 31: the Ask tab lists the seller's own asks with their counts, and not other accounts' asks.
  */
-@RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h3000dp")
-public class AskTabTest {
+public class AskTabTest extends AppTestBase {
 
     static View askTab(HomeActivity home) {
         home.getBottomNavigation().findViewById(R.id.menu_ask).performClick();
@@ -39,17 +39,15 @@ public class AskTabTest {
 
     @Test
     public void askTabShowsOwnAsksWithCounts() throws Exception {
-        String other = (String) SellerTestSupport.account(Account.SUPPLIER)[1];
-        SellerTestSupport.publish(other, "Someone else's copper");
-        String token = (String) SellerTestSupport.login(Account.SUPPLIER)[1];
-        SellerTestSupport.publish(token, "My bright copper");
+        publish(account(Account.SUPPLIER), "Someone else's copper");
+        publish(login(Account.SUPPLIER), "My bright copper");
 
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = startHome();
         View tab = askTab(home);
-        TestBackend.idleUntil(() -> SellerTestSupport.findText(tab, "My bright copper") != null);
+        idleUntil(() -> findText(tab, "My bright copper") != null);
 
-        assertNotNull(SellerTestSupport.findText(tab, home.getString(R.string.quote_Active_Asks, "1")));
-        assertNotNull(SellerTestSupport.findText(tab, home.getString(R.string.ask_list_state_waiting)));
-        assertNull(SellerTestSupport.findText(tab, "Someone else's copper"));
+        assertNotNull(findText(tab, home.getString(R.string.quote_Active_Asks, "1")));
+        assertNotNull(findText(tab, home.getString(R.string.ask_list_state_waiting)));
+        assertNull(findText(tab, "Someone else's copper"));
     }
 }

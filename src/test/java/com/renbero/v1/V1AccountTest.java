@@ -1,6 +1,9 @@
 package com.renbero.v1;
 
-import static com.renbero.v1.V1Support.*;
+import static com.renbero.TestBackend.account;
+import static com.renbero.TestBackend.call;
+import static com.renbero.TestBackend.idleUntil;
+import static com.renbero.TestBackend.store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,7 +16,10 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.google.gson.JsonObject;
+import com.renbero.AppTestBase;
 import com.renbero.R;
 import com.renbero.TestBackend;
 import com.renbero.activity.LoginActivity;
@@ -24,11 +30,8 @@ import com.renbero.ui.login.ModifiNewPasAcitivty;
 import com.renbero.ui.login.ModifiSuccAcitivty;
 import com.renbero.ui.login.SignupActivity;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowDialog;
 
 import stub.backend.Account;
 import stub.backend.Store;
@@ -37,17 +40,10 @@ import stub.backend.Store;
  * The old account screens (v1): feedback, sign-up, and the forgotten password (code, new password,
  * done), against the accounts of the current API.
  */
-@RunWith(RobolectricTestRunner.class)
-public class V1AccountTest {
-
-    /** The old screens read the server address (HttpUtil.url) once: start the stand-in first. */
-    @Before
-    public void backend() {
-        TestBackend.server();
-    }
+public class V1AccountTest extends AppTestBase {
 
     private static void confirm(int choice) {
-        androidx.appcompat.app.AlertDialog dialog = latestDialog();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         if (choice >= 0) {
             ListView list = dialog.getListView();
             list.performItemClick(list.getAdapter().getView(choice, null, list), choice, choice);
@@ -61,22 +57,22 @@ public class V1AccountTest {
         int before = store().legacyFeedback.size();
         FeedbackActivity screen = start(FeedbackActivity.class, new Intent());
         screen.findViewById(R.id.feedback_send_btn).performClick();
-        assertEquals(screen.getString(R.string.feedback_subject_notnull), ShadowToast.getTextOfLatestToast());
+        assertEquals(screen.getString(R.string.feedback_subject_notnull), toast());
 
         ((EditText) screen.findViewById(R.id.feedback_subject_EditText)).setText("Old app");
         ((EditText) screen.findViewById(R.id.feedback_message_EditText)).setText("Prices load slowly");
         screen.findViewById(R.id.feedback_send_btn).performClick();
-        TestBackend.idleUntil(() -> screen.isFinishing());
+        idleUntil(() -> screen.isFinishing());
         JsonObject sent = store().legacyFeedback.get(before);
         assertEquals("Prices load slowly", sent.get("messageInfo").getAsString());
-        assertEquals(HomepageActivity.class.getName(), started(screen).getComponent().getClassName());
+        started(HomepageActivity.class);
     }
 
     @Test
     public void signUpRefusesAnEmptyFieldThenRegistersWithAnInvitationCode() {
         SignupActivity screen = start(SignupActivity.class, new Intent());
         screen.findViewById(R.id.sign_up_signup_button).performClick();
-        assertEquals(screen.getString(R.string.sign_up_no_firstName_toast), ShadowToast.getTextOfLatestToast());
+        assertEquals(screen.getString(R.string.sign_up_no_firstName_toast), toast());
 
         ((EditText) screen.findViewById(R.id.sign_up_et)).setText("Ann");
         ((EditText) screen.findViewById(R.id.sign_up_et2)).setText("Lee");
@@ -84,7 +80,7 @@ public class V1AccountTest {
         invite.setText("BUY2024");
         invite.getOnFocusChangeListener().onFocusChange(invite, false);
         TextView company = screen.findViewById(R.id.sign_up_et4);
-        TestBackend.idleUntil(() -> company.getText().length() > 0);
+        idleUntil(() -> company.getText().length() > 0);
         screen.findViewById(R.id.sign_up_et5).performClick();
         confirm(2);
         screen.findViewById(R.id.sign_up_et6).performClick();
@@ -98,7 +94,7 @@ public class V1AccountTest {
         ((CheckBox) screen.findViewById(R.id.sign_up_aggree_cb)).setChecked(true);
         screen.findViewById(R.id.sign_up_signup_button).performClick();
 
-        TestBackend.idleUntil(() -> store().accountByEmail("ann.v1@example.com") != null);
+        idleUntil(() -> store().accountByEmail("ann.v1@example.com") != null);
         Account a = store().accountByEmail("ann.v1@example.com");
         assertEquals(Account.BUYER, a.userType);
         assertEquals(Integer.valueOf(5001), a.companyId);
@@ -110,31 +106,28 @@ public class V1AccountTest {
 
     @Test
     public void forgottenPasswordIsChangedWithTheMailedCode() throws Exception {
-        String[] token = new String[1];
-        Account a = account(Account.BUYER, token);
+        Account a = account(Account.BUYER);
         a.email = "v1.reset." + a.id + "@example.com";
-        call("POST", "/api/account/checkEmail", "{\"email\":\"" + a.email + "\"}", null);
+        call("POST", "/api/account/checkEmail", null, "{\"email\":\"" + a.email + "\"}");
 
         ForgotActivity forgot = start(ForgotActivity.class, new Intent().putExtra("email", a.email).putExtra("accountID", a.id));
         ((EditText) forgot.findViewById(R.id.forgot_edt)).setText(TestBackend.server().lastCode(a.email));
         forgot.findViewById(R.id.forget_btn).performClick();
-        Intent[] next = new Intent[1];
-        TestBackend.idleUntil(() -> (next[0] = started(forgot)) != null);
-        assertEquals(ModifiNewPasAcitivty.class.getName(), next[0].getComponent().getClassName());
-        assertEquals(a.id, next[0].getIntExtra("accountId", 0));
+        Intent next = started(ModifiNewPasAcitivty.class);
+        assertEquals(a.id, next.getIntExtra("accountId", 0));
 
-        ModifiNewPasAcitivty change = start(ModifiNewPasAcitivty.class, next[0]);
+        ModifiNewPasAcitivty change = start(ModifiNewPasAcitivty.class, next);
         ((EditText) change.findViewById(R.id.modifi_edt1)).setText("newpass1");
         ((EditText) change.findViewById(R.id.modifi_edt2)).setText("newpass2");
         change.findViewById(R.id.modifi_new_btn).performClick();
-        assertEquals(change.getString(R.string.creat_toast_notsame), ShadowToast.getTextOfLatestToast());
+        assertEquals(change.getString(R.string.creat_toast_notsame), toast());
         ((EditText) change.findViewById(R.id.modifi_edt2)).setText("newpass1");
         change.findViewById(R.id.modifi_new_btn).performClick();
-        TestBackend.idleUntil(() -> Store.sha256hex("newpass1").equals(a.passwordEnc));
+        idleUntil(() -> Store.sha256hex("newpass1").equals(a.passwordEnc));
         assertFalse(store().resetVerified.contains(a.id));
 
         ModifiSuccAcitivty done = start(ModifiSuccAcitivty.class, new Intent());
         done.findViewById(R.id.modifi_succ_btn).performClick();
-        assertEquals(LoginActivity.class.getName(), started(done).getComponent().getClassName());
+        started(LoginActivity.class);
     }
 }

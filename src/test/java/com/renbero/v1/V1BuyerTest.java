@@ -1,8 +1,14 @@
 package com.renbero.v1;
 
-import static com.renbero.v1.V1Support.*;
+import static com.renbero.TestBackend.account;
+import static com.renbero.TestBackend.call;
+import static com.renbero.TestBackend.idleUntil;
+import static com.renbero.TestBackend.publish;
+import static com.renbero.TestBackend.session;
+import static com.renbero.TestBackend.store;
+import static com.renbero.v1.V1Support.loginV1;
+import static com.renbero.v1.V1Support.rowOf;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,22 +19,20 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.tabs.TabLayout;
+import com.renbero.AppTestBase;
 import com.renbero.R;
-import com.renbero.TestBackend;
 import com.renbero.ui.homepage.AskActivity;
 import com.renbero.ui.homepage.AskDetailActivity;
 import com.renbero.ui.homepage.HomepageActivity;
 import com.renbero.ui.homepage.MarketFragment;
 import com.renbero.ui.homepage.QuoteDetailActivity;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import stub.backend.Account;
 import stub.backend.Ask;
@@ -40,17 +44,10 @@ import stub.backend.Wanted;
  * The old buyer app (v1): home with its wanted list, the asks of a wanted category and their
  * detail with a quote, and the quote list. Asks and quotes are those of the current API.
  */
-@RunWith(RobolectricTestRunner.class)
-public class V1BuyerTest {
+public class V1BuyerTest extends AppTestBase {
 
-    /** The old screens read the server address (HttpUtil.url) once: start the stand-in first. */
-    @Before
-    public void backend() {
-        TestBackend.server();
-    }
-
-    private static int follow(Account buyer, String token) throws Exception {
-        call("POST", "/api/wanted", "{\"categoryIdList\":[" + COPPER + "]}", token);
+    private static int follow(Account buyer) throws Exception {
+        call("POST", "/api/wanted", session(buyer), "{\"categoryIdList\":[134]}");
         for (Wanted w : store().wanted) {
             if (w.accountId == buyer.id) {
                 return w.id;
@@ -61,18 +58,15 @@ public class V1BuyerTest {
 
     private static ListView filled(HomepageActivity home, int listId, int count) {
         ListView list = home.findViewById(listId);
-        TestBackend.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == count);
+        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == count);
         return list;
     }
 
     @Test
     public void homeShowsTheWantedCategoriesAndAddsOne() throws Exception {
-        String[] seller = new String[1];
-        account(Account.SUPPLIER, seller);
-        publish(seller[0], "V1 Home Lot");
-        String[] token = new String[1];
-        Account buyer = login(Account.BUYER, token);
-        follow(buyer, token[0]);
+        publish(account(Account.SUPPLIER), "V1 Home Lot");
+        Account buyer = loginV1(Account.BUYER);
+        follow(buyer);
 
         HomepageActivity home = start(HomepageActivity.class, new Intent());
         assertEquals(3, ((TabLayout) home.findViewById(R.id.tabLayout)).getTabCount());
@@ -84,9 +78,9 @@ public class V1BuyerTest {
 
         // Add Brass with the add button's dialog (once the new categories are loaded).
         View add = home.findViewById(R.id.wanted_button);
-        TestBackend.idleUntil(add::hasOnClickListeners);
+        idleUntil(add::hasOnClickListeners);
         add.performClick();
-        androidx.appcompat.app.AlertDialog dialog = latestDialog();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ListView choices = dialog.getListView();
         int brass = -1;
         for (int i = 0; i < choices.getAdapter().getCount(); i++) {
@@ -100,39 +94,37 @@ public class V1BuyerTest {
 
     @Test
     public void futuresTabShowsTheIndexes() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity host = start(FragmentActivity.class, new Intent());
         host.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, MarketFragment.newInstance("Market")).commitNow();
         TextView copper = host.findViewById(R.id.market_newest_cu_tv);
-        TestBackend.idleUntil(() -> "9350.5".equals(copper.getText().toString()));
+        idleUntil(() -> "9350.5".equals(copper.getText().toString()));
         assertEquals("4.21", ((TextView) host.findViewById(R.id.market_newest_c_cu_tv)).getText().toString());
     }
 
     @Test
     public void askListShowsAnAskOfTheCurrentAppAndItsDetailTakesAQuote() throws Exception {
-        String[] seller = new String[1];
-        account(Account.SUPPLIER, seller);
-        int askId = publish(seller[0], "V1 Bright Wire");
-        String[] token = new String[1];
-        Account buyer = login(Account.BUYER, token);
-        int wantedId = follow(buyer, token[0]);
+        int askId = publish(account(Account.SUPPLIER), "V1 Bright Wire").id;
+        Account buyer = loginV1(Account.BUYER);
+        int wantedId = follow(buyer);
 
-        AskActivity asks = start(AskActivity.class, new Intent().putExtra("wantedId", wantedId).putExtra("category_name", "Copper"));
+        AskActivity asks = start(AskActivity.class,
+                new Intent().putExtra("wantedId", wantedId).putExtra("category_name", "Copper"));
         ListView list = asks.findViewById(R.id.ask_listview);
-        TestBackend.idleUntil(() -> rowOf(list, "V1 Bright Wire") >= 0);
+        idleUntil(() -> rowOf(list, "V1 Bright Wire") >= 0);
         shadowOf(list).performItemClick(rowOf(list, "V1 Bright Wire"));
-        Intent open = started(asks);
+        Intent open = started(AskDetailActivity.class);
         assertEquals(askId, open.getIntExtra("askId", 0));
 
         AskDetailActivity detail = start(AskDetailActivity.class, open);
         TextView name = detail.findViewById(R.id.askdetail_item_nameinfo_textView);
-        TestBackend.idleUntil(() -> "V1 Bright Wire".equals(name.getText().toString()));
+        idleUntil(() -> "V1 Bright Wire".equals(name.getText().toString()));
         detail.findViewById(R.id.askdetail_botton_button).performClick();
-        androidx.appcompat.app.AlertDialog dialog = latestDialog();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         find(dialog.getWindow().getDecorView(), EditText.class).setText("1200");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Ask ask = store().asks.get(askId);
-        TestBackend.idleUntil(() -> AskJson.quoteOf(store(), ask, buyer.id) != null);
+        idleUntil(() -> AskJson.quoteOf(store(), ask, buyer.id) != null);
         Quote quote = AskJson.quoteOf(store(), ask, buyer.id);
         assertEquals(1200.0, quote.details.get(0).quotedPrice, 0.001);
         assertEquals(Ask.QUOTED, ask.state);
@@ -140,26 +132,22 @@ public class V1BuyerTest {
 
     @Test
     public void quoteListShowsTheBuyersQuoteAndOpensItsDetail() throws Exception {
-        String[] seller = new String[1];
-        account(Account.SUPPLIER, seller);
-        int askId = publish(seller[0], "V1 Quoted Lot");
-        String[] token = new String[1];
-        login(Account.BUYER, token);
-        int goodsId = store().asks.get(askId).goods.get(0).id;
-        call("POST", "/api/quote", "{\"askId\":" + askId + ",\"quoteType\":\"FIXED\",\"paymentId\":1111,"
-                + "\"quoteDetailList\":[{\"askDetailId\":" + goodsId + ",\"quotedPrice\":1150}]}", token[0]);
+        Ask ask = publish(account(Account.SUPPLIER), "V1 Quoted Lot");
+        Account buyer = loginV1(Account.BUYER);
+        call("POST", "/api/quote", session(buyer), "{\"askId\":" + ask.id + ",\"quoteType\":\"FIXED\",\"paymentId\":1111,"
+                + "\"quoteDetailList\":[{\"askDetailId\":" + ask.goods.get(0).id + ",\"quotedPrice\":1150}]}");
 
         HomepageActivity home = start(HomepageActivity.class, new Intent().putExtra("CurrentItem", 1));
         ListView list = filled(home, R.id.quote_listview, 1);
         View row = list.getAdapter().getView(0, null, list);
-        assertNotNull(findText(row, "V1 Quoted Lot"));
+        assertEquals(0, rowOf(list, "V1 Quoted Lot"));
         assertEquals("$1150.0", ((TextView) row.findViewById(R.id.quote_item_price_textview)).getText().toString());
         TextView active = home.findViewById(R.id.btn_0);
-        TestBackend.idleUntil(() -> active.getText().toString().equals("Active 1"));
+        idleUntil(() -> active.getText().toString().equals("Active 1"));
 
         shadowOf(list).performItemClick(0);
-        QuoteDetailActivity detail = start(QuoteDetailActivity.class, started(home));
+        QuoteDetailActivity detail = next(QuoteDetailActivity.class);
         TextView price = detail.findViewById(R.id.askdetail_topprice_textView);
-        TestBackend.idleUntil(() -> price.getText().toString().endsWith("1150.0"));
+        idleUntil(() -> price.getText().toString().endsWith("1150.0"));
     }
 }

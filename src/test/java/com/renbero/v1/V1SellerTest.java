@@ -1,6 +1,10 @@
 package com.renbero.v1;
 
-import static com.renbero.v1.V1Support.*;
+import static com.renbero.TestBackend.idleUntil;
+import static com.renbero.TestBackend.publish;
+import static com.renbero.TestBackend.store;
+import static com.renbero.v1.V1Support.loginV1;
+import static com.renbero.v1.V1Support.rowOf;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,17 +15,14 @@ import android.widget.ListView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.renbero.AppTestBase;
 import com.renbero.R;
-import com.renbero.TestBackend;
 import com.renbero.ui.homepage.QuoteDetailActivity;
 import com.renbero.ui.seller.MarketListFragment;
 import com.renbero.ui.seller.SellerAskListFragment;
 import com.renbero.ui.seller.SellerHomePagerActivity;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import stub.backend.Account;
@@ -30,14 +31,7 @@ import stub.backend.Account;
  * The old seller home (v1): the seller's asks of the current API with the futures strip, the
  * market table, and "contact me" about a chosen ask.
  */
-@RunWith(RobolectricTestRunner.class)
-public class V1SellerTest {
-
-    /** The old screens read the server address (HttpUtil.url) once: start the stand-in first. */
-    @Before
-    public void backend() {
-        TestBackend.server();
-    }
+public class V1SellerTest extends AppTestBase {
 
     private static <T extends Fragment> T page(SellerHomePagerActivity home, Class<T> type) {
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
@@ -50,30 +44,26 @@ public class V1SellerTest {
 
     @Test
     public void sellerHomeShowsTheSellersAsksMarketAndFutures() throws Exception {
-        String[] token = new String[1];
-        login(Account.SUPPLIER, token);
-        int askId = publish(token[0], "V1 Seller Lot");
+        int askId = publish(loginV1(Account.SUPPLIER), "V1 Seller Lot").id;
 
         // The camera tab asks for the camera when it is not granted yet (see the report): granted here.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         SellerHomePagerActivity home = start(SellerHomePagerActivity.class, new Intent());
         SellerAskListFragment asks = page(home, SellerAskListFragment.class);
         ListView list = asks.getView().findViewById(R.id.ask_listview_0);
-        TestBackend.idleUntil(() -> rowOf(list, "V1 Seller Lot") == 0);
+        idleUntil(() -> rowOf(list, "V1 Seller Lot") == 0);
         RecyclerView futures = asks.getView().findViewById(R.id.seller_ask_listview_recyler_view);
-        TestBackend.idleUntil(() -> futures.getAdapter().getItemCount() == 7);
+        idleUntil(() -> futures.getAdapter().getItemCount() == 7);
         ListView market = page(home, MarketListFragment.class).getView().findViewById(R.id.ask_listview_0);
-        TestBackend.idleUntil(() -> rowOf(market, "Bare Bright Copper") > 0);
+        idleUntil(() -> rowOf(market, "Bare Bright Copper") > 0);
 
         // Choose the ask and ask to be contacted about it.
         list.getAdapter().getView(0, null, list).findViewById(R.id.quote_item_select_btn).performClick();
         asks.getView().findViewById(R.id.seller_ask_list_bottom_btn).performClick();
-        TestBackend.idleUntil(() -> store().legacyContactedAsks.contains(askId));
-        TestBackend.idleUntil(() -> findText(list.getAdapter().getView(0, null, list), "Contacted") != null);
+        idleUntil(() -> store().legacyContactedAsks.contains(askId));
+        idleUntil(() -> rowOf(list, "Contacted") == 0);
 
         shadowOf(list).performItemClick(0);
-        Intent open = started(home);
-        assertEquals(QuoteDetailActivity.class.getName(), open.getComponent().getClassName());
-        assertEquals(askId, open.getIntExtra("quoteId", 0));
+        assertEquals(askId, started(QuoteDetailActivity.class).getIntExtra("quoteId", 0));
     }
 }

@@ -1,5 +1,7 @@
 package com.renbero.data.bean;
 
+import com.renbero.data.bean.GetActiveList.DataBean.ListBean.CategoryInfoBean;
+
 import java.util.List;
 
 public class GetFastQuoteList {
@@ -73,19 +75,6 @@ public class GetFastQuoteList {
 
                 public int getContactedFlag() {
                     return contactedFlag;
-                }
-            }
-
-            public static class CategoryInfoBean {
-                private String dictLabel;
-                private String dictValue;
-
-                public String getDictLabel() {
-                    return dictLabel;
-                }
-
-                public String getDictValue() {
-                    return dictValue;
                 }
             }
         }

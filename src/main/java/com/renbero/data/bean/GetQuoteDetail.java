@@ -1,5 +1,7 @@
 package com.renbero.data.bean;
 
+import com.renbero.data.bean.GetActiveList.DataBean.ListBean.CategoryInfoBean;
+
 import java.util.List;
 
 public class GetQuoteDetail {
@@ -81,19 +83,6 @@ public class GetQuoteDetail {
 
             public CategoryInfoBean getSubCategoryInfo() {
                 return subCategoryInfo;
-            }
-
-            public static class CategoryInfoBean {
-                private String dictLabel;
-                private String dictValue;
-
-                public String getDictLabel() {
-                    return dictLabel;
-                }
-
-                public String getDictValue() {
-                    return dictValue;
-                }
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.renbero.data.bean;
 
+import com.renbero.data.bean.GetActiveList.DataBean.ListBean.CategoryInfoBean;
+
 import java.util.List;
 
 public class WantedToAskBean {
@@ -61,19 +63,6 @@ public class WantedToAskBean {
 
             public int getOfferSize() {
                 return offerSize;
-            }
-        }
-
-        public static class CategoryInfoBean {
-            private String dictLabel;
-            private String dictValue;
-
-            public String getDictLabel() {
-                return dictLabel;
-            }
-
-            public String getDictValue() {
-                return dictValue;
             }
         }
     }

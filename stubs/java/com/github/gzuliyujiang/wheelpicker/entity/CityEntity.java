@@ -2,27 +2,9 @@
 package com.github.gzuliyujiang.wheelpicker.entity;
 
 /** A city read from the address data: its code and name. */
-public class CityEntity {
-
-    private final String code;
-    private final String name;
+public class CityEntity extends AddressEntity {
 
     public CityEntity(String code, String name) {
-        this.code = code;
-        this.name = name;
-    }
-
-    public String getCode() {
-        return code;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    /** The name, as shown on the wheel. */
-    @Override
-    public String toString() {
-        return name;
+        super(code, name);
     }
 }

@@ -1,0 +1,178 @@
+package com.renbero.oldcamera;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.renbero.R;
+import com.renbero.TestBackend;
+import com.renbero.activity.AiRecognitionActivity;
+import com.renbero.activity.CameraActivity;
+import com.renbero.activity.HomeShowFgActivity;
+import com.renbero.base.MyApplication;
+import com.renbero.bean.LoginRespData;
+import com.renbero.util.CommonUtil;
+import com.yanzhenjie.permission.bridge.BridgeService;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
+import stub.backend.Account;
+import stub.backend.GalleryApi;
+import stub.backend.Picture;
+import stub.backend.Store;
+import stub.backend.StoredFile;
+
+/**
+ * Job 58, the old in-app camera (CameraActivity with CameraFragment), from picture files picked in
+ * the system gallery: quick mode uploads the picture to the gallery; AI mode recognises it as the
+ * category of the most similar stored picture, prices it and saves it with that category.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class OldCameraTest {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    @Before
+    public void setUp() {
+        TestBackend.server();
+    }
+
+    /** A new supplier, logged in the way CommonUtil.loginSuccess stores the session. */
+    static Account login() throws Exception {
+        Store store = TestBackend.server().store();
+        Account a;
+        String token;
+        synchronized (store) {
+            a = store.newAccount();
+            a.userType = Account.SUPPLIER;
+            a.needUpgrade = false;
+            token = store.newSession(a);
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL(TestBackend.server().baseUrl() + "/api/getInfo").openConnection();
+        c.setRequestProperty("Authorization", "Bearer " + token);
+        JsonObject info = new Gson().fromJson(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8), JsonObject.class);
+        MyApplication.getApplication().getAppBaseInfo().setToken(token);
+        CommonUtil.setBaseInfo(new Gson().fromJson(info.getAsJsonObject("data"), LoginRespData.class));
+        return a;
+    }
+
+    /**
+     * Serves AndPermission's bridge service, through which the screens ask for permissions; the
+     * requests stay unanswered (Robolectric has no camera to preview).
+     */
+    static void permissionBridge() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BridgeService.class),
+                Robolectric.setupService(BridgeService.class).onBind(new Intent()));
+    }
+
+    /** A 40x30 PNG file of one colour. */
+    private File png(int rgb) throws Exception {
+        BufferedImage img = new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 40; x++) {
+            for (int y = 0; y < 30; y++) {
+                img.setRGB(x, y, rgb);
+            }
+        }
+        File file = tmp.newFile("pic" + System.nanoTime() + ".png");
+        ImageIO.write(img, "png", file);
+        return file;
+    }
+
+    /** Picks the file in the system gallery the camera's album button opens. */
+    private static void pick(Activity camera, File photo) {
+        camera.findViewById(R.id.system_gallery_img).performClick();
+        Intent picker = shadowOf(camera).getNextStartedActivityForResult().intent;
+        shadowOf(camera).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+    }
+
+    /** The next started screen of the type. */
+    private static Intent next(Activity from, Class<?> type) {
+        Intent[] found = new Intent[1];
+        TestBackend.idleUntil(() -> {
+            for (Intent i = shadowOf(from).getNextStartedActivity(); i != null; i = shadowOf(from).getNextStartedActivity()) {
+                if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) {
+                    found[0] = i;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    @Test
+    public void quickCaptureUploadsAndAiModeRecognisesPricesAndSaves() throws Exception {
+        Account user = login();
+        Store store = TestBackend.server().store();
+        synchronized (store) {
+            StoredFile f = store.saveFile(user.id, "stored.png", "image/png", java.nio.file.Files.readAllBytes(png(0xB87333).toPath()));
+            JsonObject req = new JsonObject();
+            JsonObject file = new JsonObject();
+            file.addProperty("generateUrl", TestBackend.server().baseUrl() + f.path());
+            req.add("fileInfo", file);
+            req.addProperty("categoryId", 134);
+            req.addProperty("subCategoryId", 1341);
+            GalleryApi.addPicture(store, user, 0, req);
+        }
+        permissionBridge();
+        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class).setup().get();
+        TestBackend.idleUntil(() -> true);
+
+        pick(camera, png(0x102030));
+        next(camera, HomeShowFgActivity.class);
+        synchronized (store) {
+            assertEquals(2, GalleryApi.pictures(store, user.id).size());
+        }
+
+        camera.findViewById(R.id.take_photo_ai_tv).performClick();
+        pick(camera, png(0xB97434));
+        AiRecognitionActivity screen = Robolectric.buildActivity(AiRecognitionActivity.class,
+                next(camera, AiRecognitionActivity.class)).setup().get();
+        TextView category = screen.findViewById(R.id.category_tv);
+        TestBackend.idleUntil(() -> category.getText().length() > 0);
+        synchronized (store) {
+            // the old screen shows the category's dictLabel (its Chinese name)
+            assertEquals(store.category(134).get("categoryCn").getAsString(), category.getText().toString());
+        }
+
+        screen.findViewById(R.id.ask_price_rl_layout).performClick();
+        TextView price = screen.findViewById(R.id.ask_result_tv);
+        TestBackend.idleUntil(() -> price.getText().toString().contains("9150"));
+
+        screen.findViewById(R.id.correct_save_tv).performClick();
+        TestBackend.idleUntil(screen::isFinishing);
+        synchronized (store) {
+            List<Picture> pictures = GalleryApi.pictures(store, user.id);
+            assertEquals(3, pictures.size());
+            assertEquals(1341, pictures.get(0).subCategoryId);
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.renbero.oldcamera;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.renbero.R;
+import com.renbero.TestBackend;
+import com.renbero.activity.HomeActivityLocation;
+import com.renbero.fragment.AccountFragment;
+import com.renbero.fragment.AskFragment;
+import com.renbero.fragment.CameraTabFragment;
+import com.renbero.fragment.GalleryFragment;
+import com.renbero.fragment.MarketFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Job 57, the old home screen (HomeActivityLocation): it opens on the camera tab and switches
+ * between its five tabs; the quote tab shows the account's quote counts from the stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class OldHomeTest {
+
+    @Before
+    public void setUp() {
+        TestBackend.server();
+    }
+
+    @Test
+    public void oldHomeOpensOnTheCameraAndSwitchesItsTabs() throws Exception {
+        OldCameraTest.login();
+        OldCameraTest.permissionBridge();
+        HomeActivityLocation home = Robolectric.buildActivity(HomeActivityLocation.class).setup().get();
+        TestBackend.idleUntil(() -> true);
+
+        ViewPager pager = home.findViewById(R.id.home_viewpager);
+        assertEquals(HomeActivityLocation.POSITION_CAMERA, pager.getCurrentItem());
+        Class<?>[] tabs = {CameraTabFragment.class, GalleryFragment.class, MarketFragment.class, AskFragment.class, AccountFragment.class};
+        for (int i = 0; i < tabs.length; i++) {
+            pager.setCurrentItem(i);
+            TestBackend.idleUntil(() -> true);
+            Fragment shown = (Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
+            assertTrue(tabs[i].isInstance(shown) && shown.getUserVisibleHint() && shown.getView() != null);
+        }
+
+        pager.setCurrentItem(HomeActivityLocation.POSITION_ASK);
+        Fragment ask = (Fragment) pager.getAdapter().instantiateItem(pager, HomeActivityLocation.POSITION_ASK);
+        TextView active = ask.getView().findViewById(R.id.category_tab_1);
+        TestBackend.idleUntil(() -> active.getText().toString().equals(home.getString(R.string.quote_Active_Asks, "0")));
+    }
+}
