@@ -130,6 +130,21 @@ public abstract class AppTestBase {
         click(dialog.getWindow().getDecorView(), id);
     }
 
+    /** Waits for a shown text, then clicks the nearest clickable view around it (as a finger does). */
+    public static void clickText(View root, String text) {
+        TestBackend.idleUntil(() -> findText(root, text) != null);
+        View v = findText(root, text);
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void clickText(Activity activity, String text) {
+        clickText(activity.getWindow().getDecorView(), text);
+    }
+
     public static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
     }

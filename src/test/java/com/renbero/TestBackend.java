@@ -237,6 +237,13 @@ public final class TestBackend {
         return publish(seller, name, 1341, null);
     }
 
+    /** The buyer quotes a price of the type on the ask's first goods row through the stand-in's API. */
+    public static Quote quote(String buyerToken, Ask ask, String quoteType, int price) throws Exception {
+        call("POST", "/api/quote", buyerToken, "{\"askId\":" + ask.id + ",\"quoteType\":\"" + quoteType + "\",\"paymentId\":1111,"
+                + "\"quoteDetailList\":[{\"askDetailId\":" + ask.goods.get(0).id + ",\"quotedPrice\":" + price + "}]}");
+        return quoteOn(ask.id);
+    }
+
     /** The bytes of a 40x30 PNG picture: the left half of one colour, the right half of another. */
     public static byte[] png(int left, int right) throws IOException {
         BufferedImage img = new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB);

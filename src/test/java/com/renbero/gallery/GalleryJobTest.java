@@ -63,7 +63,7 @@ public class GalleryJobTest extends AppTestBase {
         PictureGroup copper = group(user, "Copper");
 
         // open Brass and upload two pictures from the phone's gallery
-        GalleryTestSupport.click(findText(home, "Brass"));
+        clickText(home, "Brass");
         GalleryImageListFragment list = (GalleryImageListFragment) fragment(home, "GalleryList");
         upload(list, pictureFile(0xff8800, 0xff8800));
         upload(list, pictureFile(0x3366cc, 0x3366cc));
@@ -86,7 +86,7 @@ public class GalleryJobTest extends AppTestBase {
         View move = fragment(home, "GalleryMoveGroup").getView();
         GalleryTestSupport.waitFor(() -> findText(move, "Copper") != null);
         assertEquals(null, findText(move, "Brass"));
-        GalleryTestSupport.click(findText(move, "Copper"));
+        clickText(move, "Copper");
         GalleryTestSupport.waitFor(() -> members(copper).size() == 1 && members(brass).size() == 1);
         Picture moved = members(copper).get(0);
 
@@ -105,7 +105,7 @@ public class GalleryJobTest extends AppTestBase {
         // reopen the gallery and view the remaining picture full size
         FragmentActivity again = start(GalleryHomeActivity.class, new Intent());
         GalleryTestSupport.waitFor(() -> findText(again, "Brass") != null);
-        GalleryTestSupport.click(findText(again, "Brass"));
+        clickText(again, "Brass");
         RecyclerView grid2 = find(fragment(again, "GalleryList").getView(), RecyclerView.class);
         GalleryTestSupport.waitFor(() -> grid2.getAdapter().getItemCount() == 1);
         GalleryTestSupport.clickItem(grid2, 0);
@@ -127,8 +127,8 @@ public class GalleryJobTest extends AppTestBase {
         FragmentActivity home = start(GalleryHomeActivity.class, new Intent());
         home.findViewById(R.id.category_tab_2).performClick();
         GalleryTestSupport.waitFor(() -> findText(home, "Copper") != null);
-        GalleryTestSupport.click(findText(home, "Copper"));
-        GalleryTestSupport.click(findText(home, "Bare Bright Copper"));
+        clickText(home, "Copper");
+        clickText(home, "Bare Bright Copper");
         GalleryImageListFragment list = (GalleryImageListFragment) fragment(home, "GalleryList");
         RecyclerView grid = find(list.getView(), RecyclerView.class);
         GalleryTestSupport.waitFor(() -> grid.getAdapter().getItemCount() == 1);

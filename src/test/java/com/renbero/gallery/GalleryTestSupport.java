@@ -1,6 +1,5 @@
 package com.renbero.gallery;
 
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -32,19 +31,6 @@ final class GalleryTestSupport {
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-    }
-
-    /** Clicks the view or the nearest ancestor that listens for clicks. */
-    static void click(View view) {
-        View v = view;
-        while (v != null && !v.hasOnClickListeners()) {
-            v = v.getParent() instanceof View ? (View) v.getParent() : null;
-        }
-        if (v == null) {
-            fail("nothing to click");
-        }
-        v.performClick();
-        idle();
     }
 
     /** Lays the view out on a phone-sized screen, so lists and pagers make their rows. */

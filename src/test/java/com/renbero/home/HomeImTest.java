@@ -21,7 +21,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.renbero.AppTestBase;
 import com.renbero.R;
-import com.renbero.TestBackend;
 import com.renbero.activity.HomeActivity;
 import com.renbero.activity.LoadingActivity;
 import com.renbero.activity.MultAskDetailSellerActivity;

@@ -1,10 +1,10 @@
 package com.renbero.home;
 
 import static com.renbero.TestBackend.account;
-import static com.renbero.TestBackend.call;
 import static com.renbero.TestBackend.idleUntil;
 import static com.renbero.TestBackend.login;
 import static com.renbero.TestBackend.publish;
+import static com.renbero.TestBackend.quote;
 import static com.renbero.TestBackend.session;
 import static com.renbero.TestBackend.store;
 import static org.junit.Assert.assertEquals;
@@ -31,7 +31,6 @@ import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.renbero.AppTestBase;
 import com.renbero.R;
-import com.renbero.TestBackend;
 import com.renbero.activity.HomeActivity;
 import com.renbero.activity.MessageActivity;
 import com.renbero.base.MyApplication;
@@ -159,9 +158,7 @@ public class HomeShellTest extends AppTestBase {
     public void quoteByAnotherAccountRaisesTheBadgeAndShowsInTheMessageCentre() throws Exception {
         Account seller = login(Account.SUPPLIER);
         Ask ask = publish(seller, "Copper wire");
-        call("POST", "/api/quote", session(account(Account.BUYER)), "{\"askId\":" + ask.id
-                + ",\"quoteType\":\"FIXED\",\"paymentId\":1,\"quoteDetailList\":[{\"askDetailId\":" + ask.goods.get(0).id
-                + ",\"quotedPrice\":100}]}");
+        quote(session(account(Account.BUYER)), ask, "FIXED", 100);
 
         HomeActivity home = startHome();
         TextView badge = home.findViewById(R.id.tv_badge_num);

@@ -43,13 +43,13 @@ public class ClaimTest extends AppTestBase {
         View root = detail.getWindow().getDecorView();
         OrdersTestSupport.find(root, R.id.feedback_tv).performClick();
         View feedback = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        OrdersTestSupport.clickText(feedback, "Claim");
+        clickText(feedback, "Claim");
         feedback.findViewById(R.id.confirm_tv).performClick();
 
         ClaimChooseActivity choose = nextOfType(ClaimChooseActivity.class);
         choose.findViewById(R.id.claim_type_rl).performClick();
         View types = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        OrdersTestSupport.clickText(types, "Weight claim");
+        clickText(types, "Weight claim");
         types.findViewById(R.id.confirm_tv).performClick();
         choose.findViewById(R.id.submit_tv).performClick();
         assertEquals(choose.getString(R.string.claim_choose_container_toast), toast());
@@ -58,7 +58,7 @@ public class ClaimTest extends AppTestBase {
         TestBackend.idleUntil(() -> true);
         choose.findViewById(R.id.claim_container_rl).performClick();
         View containers = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        OrdersTestSupport.clickText(containers, container.containerNo);
+        clickText(containers, container.containerNo);
         containers.findViewById(R.id.confirm_tv).performClick();
         choose.findViewById(R.id.submit_tv).performClick();
         TestBackend.idleUntil(choose::isFinishing);

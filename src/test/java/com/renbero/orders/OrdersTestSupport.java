@@ -91,26 +91,6 @@ final class OrdersTestSupport {
         return AppTestBase.find(root, View.class, v -> v.getId() == id && v.isShown());
     }
 
-    /**
-     * Waits for a shown text that contains the text, then clicks the nearest clickable view
-     * around it.
-     */
-    static void clickText(View root, String text) {
-        try {
-            TestBackend.idleUntil(() -> AppTestBase.findText(root, text) != null);
-        } catch (AssertionError e) {
-            throw new AssertionError("no " + text + " in " + texts(root));
-        }
-        View v = AppTestBase.findText(root, text);
-        while (v != null && !v.isClickable()) {
-            v = v.getParent() instanceof View ? (View) v.getParent() : null;
-        }
-        if (v == null) {
-            throw new AssertionError("nothing clickable shows " + text + " in " + texts(root));
-        }
-        v.performClick();
-    }
-
     /** Opens the contract detail of a contract (as the order tab's link does) and waits for it. */
     static ContractDetailActivity openContract(Orders.Contract contract) {
         ContractDetailActivity activity = AppTestBase.start(ContractDetailActivity.class, new Intent()

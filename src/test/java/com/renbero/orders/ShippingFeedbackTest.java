@@ -32,7 +32,7 @@ public class ShippingFeedbackTest extends AppTestBase {
         View root = detail.getWindow().getDecorView();
         OrdersTestSupport.find(root, R.id.feedback_tv).performClick();
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        OrdersTestSupport.clickText(dialog, "Met expectations");
+        clickText(dialog, "Met expectations");
         dialog.findViewById(R.id.confirm_tv).performClick();
 
         QualityFeedbackActivity form = nextOfType(QualityFeedbackActivity.class);
@@ -44,7 +44,7 @@ public class ShippingFeedbackTest extends AppTestBase {
         }
 
         TestBackend.idleUntil(() -> OrdersTestSupport.texts(root).contains("Met expectations >"));
-        OrdersTestSupport.clickText(root, "Met expectations >");
+        clickText(root, "Met expectations >");
         QualityFeedbackActivity shown = nextOfType(QualityFeedbackActivity.class);
         EditText rate = shown.findViewById(R.id.water_yield_edt);
         TestBackend.idleUntil(() -> rate.getText().toString().equals("1.5"));

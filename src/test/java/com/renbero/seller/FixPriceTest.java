@@ -5,7 +5,7 @@ import static com.renbero.TestBackend.call;
 import static com.renbero.TestBackend.idleUntil;
 import static com.renbero.TestBackend.login;
 import static com.renbero.TestBackend.publish;
-import static com.renbero.TestBackend.quoteOn;
+import static com.renbero.TestBackend.quote;
 import static com.renbero.TestBackend.session;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -41,9 +41,7 @@ public class FixPriceTest extends AppTestBase {
         String seller = session(me);
         Ask ask = publish(me, "LME copper");
         String buyer = session(account(Account.BUYER));
-        call("POST", "/api/quote", buyer, "{\"askId\":" + ask.id + ",\"quoteType\":\"LME\",\"paymentId\":1111,"
-                + "\"quoteDetailList\":[{\"askDetailId\":" + ask.goods.get(0).id + ",\"quotedPrice\":95}]}");
-        int quoteId = quoteOn(ask.id).id;
+        int quoteId = quote(buyer, ask, "LME", 95).id;
         call("POST", "/api/trade/deal/sellerConfirm", seller, "{\"quoteId\":" + quoteId + "}");
         call("POST", "/api/trade/deal/buyerConfirm", buyer, "{\"quoteId\":" + quoteId + "}");
 

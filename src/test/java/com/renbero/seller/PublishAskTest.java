@@ -63,18 +63,6 @@ public class PublishAskTest extends AppTestBase {
         }
     }
 
-    static java.util.List<String> texts(View root) {
-        java.util.List<String> t = new java.util.ArrayList<>();
-        find(root, android.widget.TextView.class, v -> { if (v.isShown()) t.add(String.valueOf(v.getText())); return false; });
-        return t;
-    }
-
-    private static void click(View root, String text) {
-        idleUntil(() -> findText(root, text) != null);
-        findText(root, text).performClick();
-        idleUntil(() -> true);
-    }
-
     /** Chooses the picker's entry with this text (the category pickers are NumberPickers). */
     private static void pick(String text, String submit) {
         idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
@@ -87,7 +75,7 @@ public class PublishAskTest extends AppTestBase {
                 picker.setValue(i);
             }
         }
-        click(dialog.getWindow().getDecorView(), submit);
+        clickText(dialog.getWindow().getDecorView(), submit);
     }
 
     /** Fills goods row i of the publish form: picture from the gallery chooser when needed, name, category, weight, description. */
@@ -115,8 +103,8 @@ public class PublishAskTest extends AppTestBase {
 
         HomeActivity home = startHome();
         View tab = AskTabTest.askTab(home);
-        click(tab, home.getString(R.string.publish_ask));
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), home.getString(R.string.publish_choose_img_gallery));
+        clickText(tab, home.getString(R.string.publish_ask));
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), home.getString(R.string.publish_choose_img_gallery));
 
         PublishChooseImageActivity chooser = next(PublishChooseImageActivity.class);
         RecyclerView grid = chooser.findViewById(R.id.recyclerview);
@@ -132,7 +120,7 @@ public class PublishAskTest extends AppTestBase {
         idleUntil(() -> rows.getChildCount() == 2);
         RecyclerView pictures = rows.getChildAt(1).findViewById(R.id.img_recycler_view);
         pictures.getChildAt(0).findViewById(R.id.choose_img).performClick();
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), home.getString(R.string.publish_choose_img_gallery));
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), home.getString(R.string.publish_choose_img_gallery));
         PublishChooseImageActivity chooser2 = next(PublishChooseImageActivity.class);
         RecyclerView grid2 = chooser2.findViewById(R.id.recyclerview);
         idleUntil(() -> grid2.getChildCount() == 2);
@@ -142,14 +130,13 @@ public class PublishAskTest extends AppTestBase {
 
         publish.findViewById(R.id.publish_tv).performClick();
         PublishAskNextActivity terms = next(PublishAskNextActivity.class);
+        // The terms screen sets its market once its quote types have loaded (its progress dialog closes).
+        Dialog loading = ShadowDialog.getLatestDialog();
+        idleUntil(() -> !loading.isShowing());
         ((EditText) terms.findViewById(R.id.goods_name_edit)).setText("Copper wire lot");
         ((EditText) terms.findViewById(R.id.shipment_days_edit)).setText("30");
         terms.findViewById(R.id.publish_tv).performClick();
-        try { idleUntil(() -> home.getString(R.string.ask_publish_success).equals(toast())); } catch (AssertionError e) {
-            System.out.println("DBGP toast=" + toast() + " toasts=" + org.robolectric.shadows.ShadowToast.shownToastCount() + " asks=" + store().asks.values().stream().filter(a -> a.sellerId == seller.id).count()
-                + " pro=" + home.findViewById(R.id.publish_pro_rl).getVisibility() + " texts=" + texts(home.getWindow().getDecorView()));
-            throw e;
-        }
+        idleUntil(() -> home.getString(R.string.ask_publish_success).equals(toast()));
 
         JsonObject mine = call("GET", "/api/ask/list/seller?market=intl&pageNum=1&pageSize=10", session(seller), null)
                 .getAsJsonObject("data").getAsJsonArray("rows").get(0).getAsJsonObject();

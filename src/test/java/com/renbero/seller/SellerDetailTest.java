@@ -5,6 +5,7 @@ import static com.renbero.TestBackend.call;
 import static com.renbero.TestBackend.idleUntil;
 import static com.renbero.TestBackend.login;
 import static com.renbero.TestBackend.publish;
+import static com.renbero.TestBackend.quote;
 import static com.renbero.TestBackend.quoteOn;
 import static com.renbero.TestBackend.session;
 import static org.junit.Assert.assertEquals;
@@ -50,8 +51,7 @@ public class SellerDetailTest extends AppTestBase {
     public void counterThenConfirmAndTheBuyerDeals() throws Exception {
         Ask ask = publish(login(Account.SUPPLIER), "Bright wire");
         String buyer = session(account(Account.BUYER));
-        call("POST", "/api/quote", buyer, "{\"askId\":" + ask.id + ",\"quoteType\":\"FIXED\",\"paymentId\":1111,"
-                + "\"quoteDetailList\":[{\"askDetailId\":" + ask.goods.get(0).id + ",\"quotedPrice\":1200}]}");
+        quote(buyer, ask, "FIXED", 1200);
 
         HomeActivity home = startHome();
         View tab = AskTabTest.askTab(home);

@@ -4,6 +4,7 @@ import static com.renbero.TestBackend.account;
 import static com.renbero.TestBackend.call;
 import static com.renbero.TestBackend.idleUntil;
 import static com.renbero.TestBackend.publish;
+import static com.renbero.TestBackend.quote;
 import static com.renbero.TestBackend.session;
 import static com.renbero.TestBackend.store;
 import static com.renbero.v1.V1Support.loginV1;
@@ -134,8 +135,7 @@ public class V1BuyerTest extends AppTestBase {
     public void quoteListShowsTheBuyersQuoteAndOpensItsDetail() throws Exception {
         Ask ask = publish(account(Account.SUPPLIER), "V1 Quoted Lot");
         Account buyer = loginV1(Account.BUYER);
-        call("POST", "/api/quote", session(buyer), "{\"askId\":" + ask.id + ",\"quoteType\":\"FIXED\",\"paymentId\":1111,"
-                + "\"quoteDetailList\":[{\"askDetailId\":" + ask.goods.get(0).id + ",\"quotedPrice\":1150}]}");
+        quote(session(buyer), ask, "FIXED", 1150);
 
         HomepageActivity home = start(HomepageActivity.class, new Intent().putExtra("CurrentItem", 1));
         ListView list = filled(home, R.id.quote_listview, 1);
