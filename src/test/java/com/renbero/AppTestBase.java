@@ -2,6 +2,7 @@ package com.renbero;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -151,6 +152,13 @@ public abstract class AppTestBase {
 
     public static String toast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /**
+     * The screen showed this toast (a request left over from an earlier test may toast later).
+     */
+    public static void assertToast(String expected) {
+        assertTrue("no toast \"" + expected + "\"; the latest: " + toast(), ShadowToast.showedToast(expected));
     }
 
     /** The first view of the type under root (root included) that matches, or null. */

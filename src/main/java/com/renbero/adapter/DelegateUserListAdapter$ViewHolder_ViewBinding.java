@@ -9,14 +9,15 @@ import butterknife.internal.Utils;
 
 import com.renbero.R;
 
-/**
- * ButterKnife binding of DelegateUserListAdapter.ViewHolder: looks up its views.
- * ButterKnife.bind finds this class by name.
- */
 public class DelegateUserListAdapter$ViewHolder_ViewBinding implements Unbinder {
   private DelegateUserListAdapter.ViewHolder target;
 
-  public DelegateUserListAdapter$ViewHolder_ViewBinding(final DelegateUserListAdapter.ViewHolder target, View source) {
+  /**
+   * Each of the three views must be present with its declared type, or the holder constructor
+   * throws.
+   */
+  public DelegateUserListAdapter$ViewHolder_ViewBinding(DelegateUserListAdapter.ViewHolder target,
+      View source) {
     this.target = target;
 
     target.companyNameTv = Utils.findRequiredViewAsType(source, R.id.company_name_tv, "field 'companyNameTv'", TextView.class);
@@ -27,6 +28,7 @@ public class DelegateUserListAdapter$ViewHolder_ViewBinding implements Unbinder 
   @Override
   public void unbind() {
     DelegateUserListAdapter.ViewHolder target = this.target;
+    // target is nulled before the fields, so calling unbind twice throws instead of repeating.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

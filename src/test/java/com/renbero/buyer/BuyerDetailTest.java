@@ -91,7 +91,7 @@ public class BuyerDetailTest extends AppTestBase {
         Ask ask = publish(account(Account.SUPPLIER), "Empty price lot", BARE_BRIGHT, null);
         MultiBuyerQuoteDetailActivity detail = open(ask);
         openDialog(detail, R.id.right_tv).findViewById(R.id.submit_tv).performClick();
-        assertEquals(detail.getString(R.string.toast_input_valid_number), toast());
+        assertToast(detail.getString(R.string.toast_input_valid_number));
         assertNull(quoteOn(ask.id));
     }
 

@@ -45,7 +45,7 @@ public class CalculatorTest extends AppTestBase {
         assertTrue(input.getText().toString().startsWith("__% * Cu LME * Cu recovery"));
 
         calculator.findViewById(R.id.b6).performClick();
-        assertEquals(calculator.getString(R.string.toast_replace_line), toast());
+        assertToast(calculator.getString(R.string.toast_replace_line));
         assertFalse(calculator.isFinishing());
 
         Receiver receiver = new Receiver();

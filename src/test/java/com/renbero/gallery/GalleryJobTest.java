@@ -148,7 +148,7 @@ public class GalleryJobTest extends AppTestBase {
 
         AlertDialog dialog = nameDialog(home, "  ");
 
-        assertEquals(home.getString(R.string.enter_group_name_tip), toast());
+        assertToast(home.getString(R.string.enter_group_name_tip));
         assertTrue(dialog.isShowing());
         synchronized (store) {
             for (PictureGroup g : store.pictureGroups.values()) {

@@ -21,6 +21,7 @@ import com.renbero.activity.PhoneLoginActivity;
 import com.renbero.util.EncodeUtil;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Jobs 6 to 8: email login, registration of a new email with the mailed code, and a forgotten
@@ -33,17 +34,17 @@ public class EmailLoginTest extends AppTestBase {
         LoginSteps.account("anna@example.com", "secret1");
         PhoneLoginActivity login = enterEmail("");
         clickAgain(login, R.id.next_tv);
-        assertEquals(login.getString(R.string.login_no_email_toast), toast());
+        assertToast(login.getString(R.string.login_no_email_toast));
         type(login, R.id.phone_edit, "anna");
         clickAgain(login, R.id.next_tv);
-        assertEquals(login.getString(R.string.login_correct_email_toast), toast());
+        assertToast(login.getString(R.string.login_correct_email_toast));
         type(login, R.id.phone_edit, "anna@example.com");
         clickAgain(login, R.id.next_tv);
         EmailPasswordActivity password = next(EmailPasswordActivity.class);
 
         type(password, R.id.password_edit, "wrong-one");
         click(password, R.id.login_tv);
-        TestBackend.idleUntil(() -> "Wrong email or password".equals(toast()));
+        TestBackend.idleUntil(() -> ShadowToast.showedToast("Wrong email or password"));
 
         type(password, R.id.password_edit, "secret1");
         click(password, R.id.login_tv);
@@ -57,13 +58,13 @@ public class EmailLoginTest extends AppTestBase {
         clickAgain(login, R.id.next_tv);
         EmailVerifyActivity verify = next(EmailVerifyActivity.class);
         click(verify, R.id.send_tv);
-        TestBackend.idleUntil(() -> verify.getString(R.string.action_successfully).equals(toast()));
+        TestBackend.idleUntil(() -> ShadowToast.showedToast(verify.getString(R.string.action_successfully)));
         String code = TestBackend.server().lastCode("ben@example.com");
 
         type(verify, R.id.password_edit, "secret2");
         type(verify, R.id.password_confirm_edit, "secret3");
         click(verify, R.id.confirm_tv);
-        assertEquals(verify.getString(R.string.sign_up_password_not_same_toast), toast());
+        assertToast(verify.getString(R.string.sign_up_password_not_same_toast));
 
         type(verify, R.id.password_confirm_edit, "secret2");
         type(verify, R.id.email_verify_code_edit, code.equals("000000") ? "111111" : "000000");
@@ -88,7 +89,7 @@ public class EmailLoginTest extends AppTestBase {
 
         type(forget, R.id.verify_code_edit, "123");
         click(forget, R.id.submit_tv);
-        assertEquals(forget.getString(R.string.code_incorrect), toast());
+        assertToast(forget.getString(R.string.code_incorrect));
         type(forget, R.id.verify_code_edit, code);
         click(forget, R.id.submit_tv);
         ModifyPasswordActivity modify = next(ModifyPasswordActivity.class);
@@ -101,7 +102,7 @@ public class EmailLoginTest extends AppTestBase {
 
         type(password, R.id.password_edit, "old-secret");
         click(password, R.id.login_tv);
-        TestBackend.idleUntil(() -> "Wrong email or password".equals(toast()));
+        TestBackend.idleUntil(() -> ShadowToast.showedToast("Wrong email or password"));
         type(password, R.id.password_edit, "new-secret");
         click(password, R.id.login_tv);
         started(HomeActivity.class);

@@ -1,6 +1,5 @@
 package com.renbero.login;
 
-import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -14,6 +13,7 @@ import com.renbero.base.MyApplication;
 import com.renbero.util.DataUtil;
 import com.renbero.util.EncodeUtil;
 import com.renbero.util.SharedPreferencesUtil;
+
 
 import stub.backend.Account;
 import stub.backend.Store;
@@ -47,7 +47,7 @@ final class LoginSteps {
     static PhoneLoginActivity enterEmail(String email) {
         PhoneLoginActivity login = AppTestBase.start(PhoneLoginActivity.class, new Intent());
         AppTestBase.click(login, R.id.next_tv);
-        assertEquals(login.getString(R.string.sign_up_no_agreement_cb_toast), AppTestBase.toast());
+        AppTestBase.assertToast(login.getString(R.string.sign_up_no_agreement_cb_toast));
         AppTestBase.click(login, R.id.login_agreement_cb);
         AppTestBase.type(login, R.id.phone_edit, email);
         return login;

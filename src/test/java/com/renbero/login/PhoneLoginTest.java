@@ -42,7 +42,7 @@ public class PhoneLoginTest extends AppTestBase {
 
         click(identify, R.id.sms_next_tv);
         String noCode = identify.getString(R.string.login_no_identify_code_toast);
-        assertEquals(noCode, toast());
+        assertToast(noCode);
 
         String code = TestBackend.server().lastCode("13800000002");
         type(identify, R.id.identify_code_edit, code.equals("000000") ? "111111" : "000000");

@@ -16,6 +16,7 @@ import com.renbero.activity.IdentifyLoginActivity;
 import com.renbero.activity.PhoneLoginActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.RuntimeEnvironment;
 
 /**
@@ -28,10 +29,10 @@ public class WechatLoginTest extends AppTestBase {
     public void wechatNotInstalled_staysOnLogin() {
         PhoneLoginActivity login = start(PhoneLoginActivity.class, new Intent());
         click(login, R.id.wx_ll);
-        assertEquals(login.getString(R.string.sign_up_no_agreement_cb_toast), toast());
+        assertToast(login.getString(R.string.sign_up_no_agreement_cb_toast));
         click(login, R.id.login_agreement_cb);
         click(login, R.id.wx_ll);
-        assertEquals(login.getString(R.string.wx_not_install), toast());
+        assertToast(login.getString(R.string.wx_not_install));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
@@ -46,7 +47,7 @@ public class WechatLoginTest extends AppTestBase {
         type(identify, R.id.identify_code_edit, TestBackend.server().lastCode("13800000003"));
         click(identify, R.id.sms_next_tv);
         started(HomeActivity.class);
-        TestBackend.idleUntil(() -> login.getString(R.string.bind_success).equals(toast()));
+        TestBackend.idleUntil(() -> ShadowToast.showedToast(login.getString(R.string.bind_success)));
         assertTrue(LoginSteps.sessionStored());
         assertEquals("wx-union-1", TestBackend.store().accountByPhone("86", "13800000003").wxUnionId);
     }

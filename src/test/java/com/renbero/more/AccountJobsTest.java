@@ -76,7 +76,7 @@ public class AccountJobsTest extends AppTestBase {
 
         UploadCertificateActivity upload = next(UploadCertificateActivity.class);
         click(upload, R.id.submit_tv);
-        assertEquals(upload.getString(R.string.sign_up_no_company_toast), toast());
+        assertToast(upload.getString(R.string.sign_up_no_company_toast));
         ((EditText) upload.findViewById(R.id.company_name_edit)).setText("Lin Metals");
         click(upload, R.id.submit_tv);
         idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
@@ -106,7 +106,7 @@ public class AccountJobsTest extends AppTestBase {
         assertNull(user.wxUnionId);
 
         click(page, R.id.wx_bind_rl);
-        assertEquals(page.getContext().getString(R.string.wx_not_install), toast());
+        assertToast(page.getContext().getString(R.string.wx_not_install));
         assertFalse(bound.isChecked());
         assertNull(user.wxUnionId);
     }

@@ -3,7 +3,6 @@ package com.renbero.more;
 import static com.renbero.TestBackend.idleUntil;
 import static com.renbero.TestBackend.login;
 import static com.renbero.TestBackend.store;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -36,7 +35,7 @@ public class MarketTabTest extends AppTestBase {
         assertNotNull(findText(root, "385.50"));
 
         click(root, R.id.contact_me_tv);
-        assertEquals(tab.getString(R.string.select_contact_market), toast());
+        assertToast(tab.getString(R.string.select_contact_market));
 
         View row = (View) findText(root, "Bare Bright Copper").getParent();
         click(row, R.id.choose_state_img);

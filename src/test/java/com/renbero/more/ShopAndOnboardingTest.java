@@ -62,7 +62,7 @@ public class ShopAndOnboardingTest extends AppTestBase {
         MoreTestSupport.press(ShadowDialog.getLatestDialog(), DialogInterface.BUTTON_POSITIVE);
         ((EditText) form.findViewById(R.id.enterprise_profile_edit)).setText("Copper and brass scrap since 2005");
         click(form, R.id.submit_tv);
-        assertEquals(form.getString(R.string.toast_choose_at_least_one_img), toast());
+        assertToast(form.getString(R.string.toast_choose_at_least_one_img));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         RecyclerView pictures = form.findViewById(R.id.img_recycler_view);
@@ -92,7 +92,7 @@ public class ShopAndOnboardingTest extends AppTestBase {
         start(HomeActivity.class, new Intent());
         MeetingAddInfoActivity form = next(MeetingAddInfoActivity.class);
         click(form, R.id.submit_tv);
-        assertEquals(form.getString(R.string.please_enter_first_name), toast());
+        assertToast(form.getString(R.string.please_enter_first_name));
 
         ((EditText) form.findViewById(R.id.first_name_edit)).setText("Mei");
         ((EditText) form.findViewById(R.id.last_name_edit)).setText("Chen");

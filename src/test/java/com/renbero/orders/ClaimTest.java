@@ -52,7 +52,7 @@ public class ClaimTest extends AppTestBase {
         clickText(types, "Weight claim");
         types.findViewById(R.id.confirm_tv).performClick();
         choose.findViewById(R.id.submit_tv).performClick();
-        assertEquals(choose.getString(R.string.claim_choose_container_toast), toast());
+        assertToast(choose.getString(R.string.claim_choose_container_toast));
         assertTrue(TestBackend.store().orders.claims.values().stream().noneMatch(c -> c.contractId == contract.id));
 
         TestBackend.idleUntil(() -> true);

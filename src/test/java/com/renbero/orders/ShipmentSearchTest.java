@@ -37,7 +37,7 @@ public class ShipmentSearchTest extends AppTestBase {
         OrdersTestSupport.find(root, R.id.item_rl).performLongClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         TestBackend.idleUntil(() -> toast() != null);
-        assertEquals(search.getString(R.string.shipment_can_not_delete), toast());
+        assertToast(search.getString(R.string.shipment_can_not_delete));
         assertEquals(0, contract.waybillHiddenFor.size());
     }
 }

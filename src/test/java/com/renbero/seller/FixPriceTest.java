@@ -7,7 +7,6 @@ import static com.renbero.TestBackend.login;
 import static com.renbero.TestBackend.publish;
 import static com.renbero.TestBackend.quote;
 import static com.renbero.TestBackend.session;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -57,7 +56,7 @@ public class FixPriceTest extends AppTestBase {
         bills.getChildAt(0).findViewById(R.id.content_rl).performClick();
         choose.findViewById(R.id.submit_tv).performClick();
         idleUntil(choose::isFinishing);
-        assertEquals(choose.getString(R.string.fix_price_success), toast());
+        assertToast(choose.getString(R.string.fix_price_success));
 
         JsonArray pricing = call("GET", "/api/order/queryPricingInfo?askId=" + ask.id, seller, null).getAsJsonArray("data");
         assertTrue(pricing.get(0).getAsJsonObject().get("donePricing").getAsBoolean());

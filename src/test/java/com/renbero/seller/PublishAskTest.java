@@ -34,6 +34,7 @@ import com.renbero.bean.PublishItemBean;
 import com.renbero.util.AskCategoryUtil;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -136,7 +137,7 @@ public class PublishAskTest extends AppTestBase {
         ((EditText) terms.findViewById(R.id.goods_name_edit)).setText("Copper wire lot");
         ((EditText) terms.findViewById(R.id.shipment_days_edit)).setText("30");
         terms.findViewById(R.id.publish_tv).performClick();
-        idleUntil(() -> home.getString(R.string.ask_publish_success).equals(toast()));
+        idleUntil(() -> ShadowToast.showedToast(home.getString(R.string.ask_publish_success)));
 
         JsonObject mine = call("GET", "/api/ask/list/seller?market=intl&pageNum=1&pageSize=10", session(seller), null)
                 .getAsJsonObject("data").getAsJsonArray("rows").get(0).getAsJsonObject();
@@ -170,7 +171,7 @@ public class PublishAskTest extends AppTestBase {
         publish.findViewById(R.id.publish_tv).performClick();
         // ButterKnife's click listeners stay blocked until the main looper runs once after a click.
         idleUntil(() -> true);
-        assertEquals(publish.getString(R.string.publish_empty_category_toast), toast());
+        assertToast(publish.getString(R.string.publish_empty_category_toast));
         assertNull(shadowOf(publish).getNextStartedActivity());
     }
 }

@@ -57,7 +57,7 @@ public class V1AccountTest extends AppTestBase {
         int before = store().legacyFeedback.size();
         FeedbackActivity screen = start(FeedbackActivity.class, new Intent());
         screen.findViewById(R.id.feedback_send_btn).performClick();
-        assertEquals(screen.getString(R.string.feedback_subject_notnull), toast());
+        assertToast(screen.getString(R.string.feedback_subject_notnull));
 
         ((EditText) screen.findViewById(R.id.feedback_subject_EditText)).setText("Old app");
         ((EditText) screen.findViewById(R.id.feedback_message_EditText)).setText("Prices load slowly");
@@ -72,7 +72,7 @@ public class V1AccountTest extends AppTestBase {
     public void signUpRefusesAnEmptyFieldThenRegistersWithAnInvitationCode() {
         SignupActivity screen = start(SignupActivity.class, new Intent());
         screen.findViewById(R.id.sign_up_signup_button).performClick();
-        assertEquals(screen.getString(R.string.sign_up_no_firstName_toast), toast());
+        assertToast(screen.getString(R.string.sign_up_no_firstName_toast));
 
         ((EditText) screen.findViewById(R.id.sign_up_et)).setText("Ann");
         ((EditText) screen.findViewById(R.id.sign_up_et2)).setText("Lee");
@@ -120,7 +120,7 @@ public class V1AccountTest extends AppTestBase {
         ((EditText) change.findViewById(R.id.modifi_edt1)).setText("newpass1");
         ((EditText) change.findViewById(R.id.modifi_edt2)).setText("newpass2");
         change.findViewById(R.id.modifi_new_btn).performClick();
-        assertEquals(change.getString(R.string.creat_toast_notsame), toast());
+        assertToast(change.getString(R.string.creat_toast_notsame));
         ((EditText) change.findViewById(R.id.modifi_edt2)).setText("newpass1");
         change.findViewById(R.id.modifi_new_btn).performClick();
         idleUntil(() -> Store.sha256hex("newpass1").equals(a.passwordEnc));
