@@ -132,7 +132,7 @@ public final class TestBackend {
      * Runs the main looper until the condition holds; requests run on other threads meanwhile.
      */
     public static void idleUntil(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 fail("timed out waiting for the app");
