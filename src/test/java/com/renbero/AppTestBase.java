@@ -6,8 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
@@ -17,12 +21,15 @@ import android.widget.TextView;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.renbero.activity.HomeActivity;
+import com.yanzhenjie.permission.bridge.BridgeActivity;
+import com.yanzhenjie.permission.bridge.BridgeService;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.function.Predicate;
 
 import org.junit.Before;
@@ -30,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -91,6 +99,33 @@ public abstract class AppTestBase {
     /** Follows the app to the screen of this type it started, passing over the screens it started after it. */
     public static <T extends Activity> T nextOfType(Class<T> type) {
         return start(type, awaitStarted(type));
+    }
+
+    /**
+     * Serves the service that AndPermission binds for each request, found through the manifest as Android finds
+     * it (Robolectric runs no service process of its own).
+     */
+    public static void permissionBridge() {
+        Application app = RuntimeEnvironment.getApplication();
+        ResolveInfo bridge = app.getPackageManager().resolveService(
+                new Intent(app.getPackageName() + ".andpermission.bridge").setPackage(app.getPackageName()), 0);
+        assertNotNull("AndPermission's bridge service is not declared", bridge);
+        assertEquals(BridgeService.class.getName(), bridge.serviceInfo.name);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, bridge.serviceInfo.name),
+                Robolectric.setupService(BridgeService.class).onBind(new Intent()));
+    }
+
+    /** Answers the permission request that AndPermission's screen makes, as the user does. */
+    public static void answerPermissions(boolean grant) {
+        BridgeActivity screen = nextOfType(BridgeActivity.class);
+        ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+        int[] results = new int[asked.requestedPermissions.length];
+        Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (grant) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        }
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A picture file on the phone: a PNG of two colours (see TestBackend.png). */

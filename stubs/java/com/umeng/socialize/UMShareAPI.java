@@ -9,6 +9,9 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 public class UMShareAPI {
 
+    /** Read by the served Umeng common library (UMConfigure), which checks only that the field is declared. */
+    static boolean isZyb = true;
+
     private static final UMShareAPI INSTANCE = new UMShareAPI();
 
     public static UMShareAPI get(Context context) {

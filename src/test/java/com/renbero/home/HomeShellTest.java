@@ -47,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
@@ -108,7 +109,9 @@ public class HomeShellTest extends AppTestBase {
     @Test
     public void startPreloadsDictionariesCategoriesAndElements() throws Exception {
         login(Account.BUYER);
-        startHome();
+        HomeActivity home = startHome();
+        assertFalse(home.findViewById(R.id.publish_pro_rl).isShown());
+        assertFalse(ShadowToast.showedToast("基础组件库9.3.x版本仅支持6.2.0及更高版本推送SDK、7.1.0及更高版本分享SDK。"));
         idleUntil(() -> !SharedPreferencesUtil.getString("TEST_PORT", "").isEmpty()
                 && !SharedPreferencesUtil.getString("element_list_data", "").isEmpty());
         assertFalse(SharedPreferencesUtil.getString("biz_prescription", "").isEmpty());

@@ -171,4 +171,17 @@ public class MoreTabJobsTest extends AppTestBase {
             assertEquals(screens[i].getName(), opened.getComponent().getClassName());
         }
     }
+
+    @Test
+    public void aiCameraAsksForLocationAndOpensOnEitherAnswer() throws Exception {
+        login(Account.SUPPLIER);
+        permissionBridge();
+        Fragment more = MoreTestSupport.more();
+        for (boolean grant : new boolean[] {false, true}) {
+            click(more.getView(), R.id.more_top_ai_ll);
+            answerPermissions(grant);
+            assertEquals(com.ai.renbero.activity.AiCameraActivity.class.getName(),
+                    awaitStarted(com.ai.renbero.activity.AiCameraActivity.class).getComponent().getClassName());
+        }
+    }
 }

@@ -4,14 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.renbero.AppTestBase;
 import com.renbero.R;
 import com.renbero.TestBackend;
 import com.renbero.activity.AiRecognitionActivity;
@@ -20,7 +19,6 @@ import com.renbero.activity.HomeShowFgActivity;
 import com.renbero.base.MyApplication;
 import com.renbero.bean.LoginRespData;
 import com.renbero.util.CommonUtil;
-import com.yanzhenjie.permission.bridge.BridgeService;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -84,16 +82,6 @@ public class OldCameraTest {
         return a;
     }
 
-    /**
-     * Serves AndPermission's bridge service, through which the screens ask for permissions; the
-     * requests stay unanswered (Robolectric has no camera to preview).
-     */
-    static void permissionBridge() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BridgeService.class),
-                Robolectric.setupService(BridgeService.class).onBind(new Intent()));
-    }
-
     /** A 40x30 PNG file of one colour. */
     private File png(int rgb) throws Exception {
         BufferedImage img = new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB);
@@ -142,7 +130,7 @@ public class OldCameraTest {
             req.addProperty("subCategoryId", 1341);
             GalleryApi.addPicture(store, user, 0, req);
         }
-        permissionBridge();
+        AppTestBase.permissionBridge();
         CameraActivity camera = Robolectric.buildActivity(CameraActivity.class).setup().get();
         TestBackend.idleUntil(() -> true);
 

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.renbero.AppTestBase;
 import com.renbero.R;
 import com.renbero.TestBackend;
 import com.renbero.activity.HomeActivityLocation;
@@ -40,7 +41,7 @@ public class OldHomeTest {
     @Test
     public void oldHomeOpensOnTheCameraAndSwitchesItsTabs() throws Exception {
         OldCameraTest.login();
-        OldCameraTest.permissionBridge();
+        AppTestBase.permissionBridge();
         HomeActivityLocation home = Robolectric.buildActivity(HomeActivityLocation.class).setup().get();
         TestBackend.idleUntil(() -> true);
 
