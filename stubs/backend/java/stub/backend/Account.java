@@ -38,7 +38,8 @@ public class Account {
     public String languageType = "English";
     /** MT or LBS. */
     public String weightType = "MT";
-    public int pushSwitch = 1;
+    /** 0 = push on, 1 = off (as the app reads it). */
+    public int pushSwitch = 0;
     /** Dict ids (country, DESTINATION PORT, port/ramp). */
     public Integer countryId;
     public Integer destinationId;

@@ -7,8 +7,9 @@ import java.util.Map;
 
 /**
  * Part of the stand-in backend (see StubServer). Small endpoints of area J: help page URLs and
- * the pages themselves (served by the stand-in), the function log, and the key-value content
- * store (/api/redis/...; "huaweiMarket" holds {"checkVersion":...}).
+ * the pages themselves (served by the stand-in; the order list holds the contracts of the user
+ * whose token its URL carries), the function log, and the key-value content store
+ * (/api/redis/...; "huaweiMarket" holds {"checkVersion":...}).
  */
 public class MiscApi implements ApiModule {
 
@@ -32,7 +33,9 @@ public class MiscApi implements ApiModule {
                 throw ApiError.notFound("Unknown page type: " + type);
             }
             JsonObject o = new JsonObject();
-            o.addProperty("url", req.baseUrl() + "/web/" + type + ".html");
+            // The page's web view sends no token: the order list's URL carries the caller's.
+            String token = "order_list".equals(type) ? req.token() : null;
+            o.addProperty("url", req.baseUrl() + "/web/" + type + ".html" + (token == null ? "" : "?token=" + token));
             return o;
         });
         r.get("/web/{page}", MiscApi::page);
@@ -85,6 +88,22 @@ public class MiscApi implements ApiModule {
                 + "<meta name=\"viewport\" content=\"width=device-width,initial-scale=1\">"
                 + "<title>" + t + "</title></head><body><h1>" + t + "</h1>"
                 + "<p>" + (zh ? "此页面由本地替身服务器提供。" : "This page is served by the local stand-in server.")
-                + "</p></body></html>");
+                + "</p>" + ("order_list".equals(name) ? orders(req, zh) : "") + "</body></html>");
+    }
+
+    /** The contracts of the token's user, each with the links the app's order tab routes. */
+    private static String orders(Request req, boolean zh) {
+        Account a = req.store.accountByToken(req.query("token"));
+        StringBuilder list = new StringBuilder("<ul>");
+        for (Orders.Contract c : req.store.orders.contracts.values()) {
+            if (a != null && Orders.party(c, a)) {
+                String name = Json.str(c.askName, zh ? "cn" : "en").replace("&", "&amp;").replace("<", "&lt;");
+                list.append("<li><a href=\"order-detail?askId=").append(c.askId).append("&amp;contractId=").append(c.id)
+                        .append("\">").append(c.contractNo).append(' ').append(name).append("</a> <a href=\"share?askId=")
+                        .append(c.askId).append("&amp;buyer=").append(c.buyerId == a.id ? 1 : 0).append("\">")
+                        .append(zh ? "询盘" : "Ask").append("</a></li>");
+            }
+        }
+        return list.append("</ul>").toString();
     }
 }

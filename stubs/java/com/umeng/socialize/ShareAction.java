@@ -1,8 +1,10 @@
 // Stand-in for Umeng Share (ShareAction) in this build: nothing is shared. There is no share SDK
-// and no WeChat client, so share() reports an error to the callback, never a result.
+// and no WeChat client, so share() tells the user that WeChat is not installed and reports an
+// error to the callback, never a result.
 package com.umeng.socialize;
 
 import android.app.Activity;
+import android.widget.Toast;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
@@ -53,6 +55,8 @@ public class ShareAction {
     }
 
     public void share() {
+        boolean chinese = "zh".equals(mActivity.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        Toast.makeText(mActivity, chinese ? "未安装微信" : "WeChat is not installed", Toast.LENGTH_SHORT).show();
         if (mListener != null) {
             mListener.onError(mPlatform, new Throwable(mPlatform + " client is not installed"));
         }

@@ -1,7 +1,8 @@
 // Stand-in for Rong Cloud IMKit (IMCenter) in this build: keeps the receive listeners and the
 // conversation click listener; messages are held by the RongIMClient stand-in. A message sent to
-// the connected user itself is handed to the receive listeners on the main thread; delivering a
-// message to anyone else is a server's work, so for those the send callback only gets onAttached.
+// the connected user itself is handed to the receive listeners on the main thread; a message to
+// anyone else is kept for its conversation, and as delivering it is a server's work, the send
+// callback only gets onAttached.
 package io.rong.imkit;
 
 import android.os.Handler;
@@ -49,10 +50,11 @@ public class IMCenter {
             callback.onAttached(message);
         }
         String self = RongIMClient.getInstance().getCurrentUserId();
+        message.setSenderUserId(self);
         if (self == null || !self.equals(message.getTargetId())) {
+            RongIMClient.getInstance().keepSentMessage(message);
             return;
         }
-        message.setSenderUserId(self);
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

@@ -1,5 +1,6 @@
 // Stand-in for Rong Cloud IMLib (RongIMClient) in this build: no server is reached. It keeps the
-// current user and the messages held locally; unread counts come from those messages.
+// current user and the messages held locally (received ones and those the user sent to each
+// target); unread counts come from the received ones.
 package io.rong.imlib;
 
 import io.rong.imlib.model.Conversation;
@@ -24,13 +25,14 @@ public class RongIMClient {
     }
 
     /**
-     * Counts the held messages that are not marked read.
+     * Counts the held received messages that are not marked read.
      */
     public void getTotalUnreadCount(ResultCallback<Integer> callback) {
         int count = 0;
         synchronized (mMessages) {
             for (Message message : mMessages) {
-                if (message.getReceivedStatus() == null || !message.getReceivedStatus().isRead()) {
+                if (message.getMessageDirection() == Message.MessageDirection.RECEIVE
+                        && (message.getReceivedStatus() == null || !message.getReceivedStatus().isRead())) {
                     count++;
                 }
             }
@@ -49,12 +51,38 @@ public class RongIMClient {
         Message message = Message.obtain(targetId, type, content);
         message.setSenderUserId(senderUserId);
         message.setReceivedStatus(receivedStatus);
+        message.setMessageDirection(Message.MessageDirection.RECEIVE);
         synchronized (mMessages) {
             mMessages.add(message);
         }
         if (callback != null) {
             callback.onSuccess(message);
         }
+    }
+
+    /**
+     * Holds a message the user sent, as the local store would.
+     */
+    public void keepSentMessage(Message message) {
+        message.setMessageDirection(Message.MessageDirection.SEND);
+        synchronized (mMessages) {
+            mMessages.add(message);
+        }
+    }
+
+    /**
+     * The held messages of the conversation with the target, oldest first.
+     */
+    public List<Message> getMessages(String targetId) {
+        List<Message> out = new ArrayList<>();
+        synchronized (mMessages) {
+            for (Message message : mMessages) {
+                if (targetId.equals(message.getTargetId())) {
+                    out.add(message);
+                }
+            }
+        }
+        return out;
     }
 
     /**

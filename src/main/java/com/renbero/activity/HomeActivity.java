@@ -374,7 +374,7 @@ public class HomeActivity extends BaseActivity {
         mBottomNavigation.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
             @Override
             public boolean onNavigationItemSelected(@NonNull MenuItem item) {
-                if (CommonUtil.isVipUser(false)) {
+                if (CommonUtil.isVipUser(true) || !MyApplication.getApplication().isUnderCheck()) {
                     switch (item.getItemId()) {
                         case R.id.menu_quote:
                             tabChanged(0);

@@ -476,8 +476,7 @@ public class PhoneLoginActivity extends BaseActivity {
     }
 
     /**
-     * Refusing leaves the screen without one-click login, and typing a number or email remains
-     * possible.
+     * Refusing for good quits the screen (PrivacyNotAgreeDialog); the callback adds nothing.
      */
     private void showDialog() {
         PrivacyDialog privacyDialog = new PrivacyDialog(this);

@@ -1,5 +1,6 @@
 package com.renbero.dialog;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 
@@ -9,7 +10,8 @@ import com.renbero.R;
 
 /**
  * Shown when the user declines the privacy dialog: explains that the service needs the consent and
- * offers to agree after all or to decline for good. Like PrivacyDialog it cannot be cancelled.
+ * offers to agree after all or to decline for good, which quits the screen (the login screen). Like
+ * PrivacyDialog it cannot be cancelled.
  */
 public class PrivacyNotAgreeDialog {
 
@@ -38,6 +40,7 @@ public class PrivacyNotAgreeDialog {
                 if (mPrivacyCallback != null) {
                     mPrivacyCallback.onRefuse();
                 }
+                ((Activity) mContext).finish();
             }
         });
         AlertDialog dialog = builder.create();

@@ -351,12 +351,16 @@ public class CommonUtil {
     }
 
     /**
-     * Hands a text to the phone's SMS app.
+     * Hands a text to WhatsApp; without WhatsApp a toast says so.
      */
     public static void sendMessage(Context context, String text) {
-        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:"));
-        intent.putExtra("sms_body", text);
-        context.startActivity(intent);
+        Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain").setPackage("com.whatsapp");
+        intent.putExtra(Intent.EXTRA_TEXT, text);
+        try {
+            context.startActivity(intent);
+        } catch (android.content.ActivityNotFoundException e) {
+            android.widget.Toast.makeText(context, R.string.whatsapp_not_install, android.widget.Toast.LENGTH_SHORT).show();
+        }
     }
 
     // ---------------------------------------------------------------- claims (P6)

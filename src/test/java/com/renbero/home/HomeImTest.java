@@ -15,6 +15,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -27,6 +29,7 @@ import com.renbero.activity.MultAskDetailSellerActivity;
 import com.renbero.activity.MultiBuyerQuoteDetailActivity;
 import com.renbero.activity.MyJsWebViewActivity;
 import com.renbero.rong.MyRongInterceptor;
+import com.renbero.util.MyRongUtil;
 import com.renbero.view.CustomerServerNoticeView;
 
 import org.junit.Test;
@@ -35,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 import io.rong.imkit.IMCenter;
+import io.rong.imkit.conversation.RongConversationActivity;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
@@ -128,7 +132,31 @@ public class HomeImTest extends AppTestBase {
             }
         });
 
+        assertEquals(MyRongUtil.RONG_ID_CUSTOM_SERVICE,
+                started(RongConversationActivity.class).getStringExtra(RongConversationActivity.EXTRA_TARGET_ID));
+
         view.findViewById(R.id.cs_gpt_ll).performClick();
         assertTrue(started(MyJsWebViewActivity.class).getStringExtra("show_web_url").contains("saas-chat"));
+    }
+
+    @Test
+    public void askDetailSendsItsLinkIntoTheCustomerServiceChat() throws Exception {
+        Ask ask = publish(login(Account.SUPPLIER), "Copper wire");
+        startHome();
+        MultAskDetailSellerActivity detail = start(MultAskDetailSellerActivity.class,
+                new Intent().putExtra(MultAskDetailSellerActivity.EXTRA_ASK_ID, (long) ask.id));
+        View bubble = detail.findViewById(R.id.cs_chat_img);
+        idleUntil(() -> findText(detail, "Copper wire") != null);
+        bubble.performClick();
+
+        RongConversationActivity chat = next(RongConversationActivity.class);
+        TextView title = findText(chat, "Customer Service");
+        TextView link = findText(chat, "/web/share?askId=" + ask.id);
+        assertTrue(title.getWidth() > 0 && link.getWidth() > 0 && link.getHeight() > 0);
+        EditText input = find(chat.getWindow().getDecorView(), EditText.class);
+        input.setText("Is the copper still there?");
+        find(chat.getWindow().getDecorView(), ImageButton.class).performClick();
+        idleUntil(() -> findText(chat, "Is the copper still there?") != null);
+        assertEquals("", input.getText().toString());
     }
 }

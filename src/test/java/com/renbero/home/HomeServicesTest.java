@@ -1,9 +1,13 @@
 package com.renbero.home;
 
+import static com.renbero.TestBackend.account;
+import static com.renbero.TestBackend.call;
 import static com.renbero.TestBackend.idleUntil;
 import static com.renbero.TestBackend.login;
 import static com.renbero.TestBackend.png;
+import static com.renbero.TestBackend.publish;
 import static com.renbero.TestBackend.server;
+import static com.renbero.TestBackend.session;
 import static com.renbero.TestBackend.store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -32,6 +36,7 @@ import com.renbero.AppTestBase;
 import com.renbero.R;
 import com.renbero.activity.ContractDetailActivity;
 import com.renbero.activity.HomeActivity;
+import com.renbero.activity.MultAskDetailSellerActivity;
 import com.renbero.activity.MultiBuyerQuoteDetailActivity;
 import com.renbero.base.MyApplication;
 import com.renbero.bean.AskBaseInfoData;
@@ -44,9 +49,16 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import stub.backend.Account;
+import stub.backend.Ask;
+import stub.backend.Orders;
 import stub.backend.Store;
 import stub.backend.StoredFile;
 
@@ -81,6 +93,16 @@ public class HomeServicesTest extends AppTestBase {
         share(activity);
         Intent email = shareVia(activity, R.id.email_ll).getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(email.getStringExtra(Intent.EXTRA_TEXT).contains(LINK));
+
+        share(activity);
+        Intent whatsApp = shareVia(activity, R.id.whatsapp_ll);
+        assertEquals(Intent.ACTION_SEND, whatsApp.getAction());
+        assertEquals("com.whatsapp", whatsApp.getPackage());
+        assertTrue(whatsApp.getStringExtra(Intent.EXTRA_TEXT).contains(LINK));
+
+        share(activity);
+        shareVia(activity, R.id.wx_ll);
+        assertToast(activity.getString(R.string.wx_not_install));
 
         share(activity);
         shareVia(activity, R.id.link_ll);
@@ -146,23 +168,45 @@ public class HomeServicesTest extends AppTestBase {
     }
 
     @Test
-    public void orderTabLoadsTheOrderPageAndOpensItsLinks() throws Exception {
-        login(Account.BUYER);
+    public void orderTabListsTheUsersContractsAndOpensThem() throws Exception {
+        Account seller = account(Account.SUPPLIER);
+        Account buyer = account(Account.BUYER);
+        List<Orders.Contract> contracts = new ArrayList<>();
+        for (String name : new String[]{"Copper wire", "Brass"}) {
+            Ask ask = publish(seller, name, 1341, 5000.0);
+            call("POST", "/api/trade/deal/now", session(buyer), "{\"askId\":" + ask.id + ",\"paymentId\":1111}");
+            contracts.add(store().orders.contractsOfAsk(ask.id).get(0));
+        }
+        openEachContract(login(buyer), contracts, 1);
+        openEachContract(login(seller), contracts, 0);
+    }
+
+    /** Opens the order tab as the token's user: it lists just the contracts, and a tap opens each. */
+    private static void openEachContract(String token, List<Orders.Contract> contracts, int buyer) throws Exception {
         HomeActivity home = startHome();
         ViewPager pager = home.findViewById(R.id.home_viewpager);
         MyJsWebViewFragment orders = (MyJsWebViewFragment) pager.getAdapter().instantiateItem(pager, 3);
-        String page = server().baseUrl() + "/web/order_list.html";
         idleUntil(() -> orders.getView() != null);
         WebView web = orders.getView().findViewById(R.id.wv_web_view);
-        idleUntil(() -> page.equals(shadowOf(web).getLastLoadedUrl()));
-
-        String detail = page.replace("order_list.html", "order-detail?askId=5&contractId=9");
-        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, detail);
-        assertEquals(9, awaitStarted(ContractDetailActivity.class).getIntExtra("extra_contract_id", 0));
-
-        new WebOpenJavaScriptInterface(home, web).openUrl("{\"url\":\"" + page + "/share?askId=5&buyer=1\"}");
-        Intent ask = started(MultiBuyerQuoteDetailActivity.class);
-        assertEquals(5, ask.getLongExtra(MultiBuyerQuoteDetailActivity.EXTRA_QUOTE_ID, 0));
+        idleUntil(() -> String.valueOf(shadowOf(web).getLastLoadedUrl()).endsWith("token=" + token));
+        URL url = new URL(shadowOf(web).getLastLoadedUrl());
+        String page;
+        try (InputStream in = url.openStream()) {
+            page = new String(in.readAllBytes(), StandardCharsets.UTF_8).replace("&amp;", "&");
+        }
+        assertEquals(contracts.size(), page.split("order-detail\\?").length - 1);
+        for (Orders.Contract c : contracts) {
+            assertTrue(page.contains(c.contractNo) && page.contains("share?askId=" + c.askId + "&buyer=" + buyer));
+            shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web,
+                    new URL(url, "order-detail?askId=" + c.askId + "&contractId=" + c.id).toString());
+            Intent opened = awaitStarted(ContractDetailActivity.class);
+            assertEquals(c.id, opened.getIntExtra("extra_contract_id", 0));
+            assertEquals(c.askId, opened.getLongExtra("extra_ask_id", 0));
+        }
+        // The page's script opens the ask of a contract through the app's bridge.
+        URL ask = new URL(url, "share?askId=" + contracts.get(0).askId + "&buyer=" + buyer);
+        new WebOpenJavaScriptInterface(home, web).openUrl("{\"url\":\"" + ask + "\"}");
+        awaitStarted(buyer == 1 ? MultiBuyerQuoteDetailActivity.class : MultAskDetailSellerActivity.class);
     }
 
     @Test

@@ -21,6 +21,7 @@ import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.Menu;
 import android.view.View;
 import android.widget.TextView;
 
@@ -92,17 +93,43 @@ public class HomeShellTest extends AppTestBase {
         assertTrue(pager.getAdapter().instantiateItem(pager, 4) instanceof MoreFragment);
     }
 
+    /** Taps the tab as a finger does (it must be shown, with a size); returns the page it opened. */
+    private static Object tap(HomeActivity home, int tab) {
+        View item = home.getBottomNavigation().findViewById(tab);
+        assertTrue(item.isShown() && item.getWidth() > 0 && item.getHeight() > 0);
+        item.performClick();
+        idleUntil(() -> true);
+        ViewPager pager = home.findViewById(R.id.home_viewpager);
+        return pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
+    }
+
     @Test
     public void generalUserUnderReviewGetsTheGeneralMenuWithoutMarket() throws Exception {
         login(Account.GENERAL);
         MyApplication.getApplication().setUnderCheck(true, 1);
         try {
             HomeActivity home = startHome();
-            assertNull(home.getBottomNavigation().getMenu().findItem(R.id.menu_market));
+            Menu menu = home.getBottomNavigation().getMenu();
+            assertNull(menu.findItem(R.id.menu_market));
             assertEquals(2, ((ViewPager) home.findViewById(R.id.home_viewpager)).getAdapter().getCount());
+            // Each tab is named after the page it opens.
+            assertEquals(2, menu.size());
+            assertEquals(home.getString(R.string.item_account), menu.findItem(R.id.menu_more).getTitle().toString());
+            assertTrue(tap(home, R.id.menu_more) instanceof MoreFragment);
+            assertEquals(home.getString(R.string.tab_order_list), menu.findItem(R.id.menu_camera).getTitle().toString());
+            assertTrue(tap(home, R.id.menu_camera) instanceof MyJsWebViewFragment);
         } finally {
             MyApplication.getApplication().setUnderCheck(false, 4);
         }
+    }
+
+    @Test
+    public void generalUserOutsideReviewGetsTheFiveTabs() throws Exception {
+        login(Account.GENERAL);
+        HomeActivity home = startHome();
+        assertEquals(5, home.getBottomNavigation().getMenu().size());
+        assertTrue(tap(home, R.id.menu_more) instanceof MoreFragment);
+        assertTrue(tap(home, R.id.menu_gallery) instanceof MyJsWebViewFragment);
     }
 
     @Test

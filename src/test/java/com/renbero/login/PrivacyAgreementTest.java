@@ -63,4 +63,15 @@ public class PrivacyAgreementTest extends AppTestBase {
         assertEquals("https://www.vendor.example/privacy_policy_zh.html",
                 shadowOf((WebView) agreement.findViewById(R.id.agreement_web_view)).getLastLoadedUrl());
     }
+
+    @Test
+    public void refusingForGoodQuitsTheLoginScreen() {
+        LoginSteps.chinese();
+        PhoneLoginActivity login = start(PhoneLoginActivity.class, new Intent());
+        click(ShadowDialog.getLatestDialog(), R.id.refuse_tv);
+        Dialog notAgree = ShadowDialog.getLatestDialog();
+        assertEquals("不同意并退出", ((TextView) notAgree.findViewById(android.R.id.button2)).getText().toString());
+        click(notAgree, android.R.id.button2);
+        assertTrue(login.isFinishing());
+    }
 }

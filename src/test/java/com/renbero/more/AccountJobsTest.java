@@ -58,6 +58,7 @@ public class AccountJobsTest extends AppTestBase {
         Fragment more = MoreTestSupport.more();
         TextView action = more.getView().findViewById(R.id.action_tv);
         assertEquals(more.getString(R.string.update_user_type), action.getText().toString());
+        assertTrue(action.isShown() && action.getWidth() > 0 && action.getHeight() > 0);
 
         action.performClick();
         View form = ShadowDialog.getLatestDialog().getWindow().getDecorView();

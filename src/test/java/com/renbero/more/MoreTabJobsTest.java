@@ -76,8 +76,11 @@ public class MoreTabJobsTest extends AppTestBase {
 
         View page = settings(more);
         assertEquals("（LBS）", ((TextView) page.findViewById(R.id.current_unit_tv)).getText().toString());
-        toggle(page.findViewById(R.id.goods_push_switch));
-        idleUntil(() -> user.pushSwitch == 0);
+        // A new account starts with push on (0); the switch turns it off.
+        Switch push = page.findViewById(R.id.goods_push_switch);
+        assertTrue(push.isChecked());
+        toggle(push);
+        idleUntil(() -> user.pushSwitch == 1);
 
         click(page, R.id.change_language_rl);
         MoreTestSupport.choose(ShadowDialog.getLatestDialog(), 0);

@@ -51,7 +51,7 @@ public class ShopAndOnboardingTest extends AppTestBase {
         HomeActivity home = startHome();
         Fragment more = MoreTestSupport.more(home);
         View apply = more.getView().findViewById(R.id.shop_apply_ll);
-        idleUntil(() -> apply.getVisibility() == View.VISIBLE);
+        idleUntil(() -> apply.isShown() && apply.getWidth() > 0 && apply.getHeight() > 0);
         click(more.getView(), R.id.shop_apply_ll);
         ShopApplyActivity form = next(ShopApplyActivity.class);
 

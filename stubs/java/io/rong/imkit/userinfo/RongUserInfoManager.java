@@ -25,6 +25,20 @@ public class RongUserInfoManager {
         }
     }
 
+    /**
+     * The cached info of the user, else the provider's (cached when the provider asked for it), or null.
+     */
+    public UserInfo getUserInfo(String userId) {
+        UserInfo info = mCache.get(userId);
+        if (info == null && mProvider != null) {
+            info = mProvider.getUserInfo(userId);
+            if (mCacheProvidedInfo) {
+                refreshUserInfoCache(info);
+            }
+        }
+        return info;
+    }
+
     public void setUserInfoProvider(UserDataProvider.UserInfoProvider provider, boolean isCacheUserInfo) {
         mProvider = provider;
         mCacheProvidedInfo = isCacheUserInfo;

@@ -8,6 +8,7 @@ public class Message {
     private MessageContent mContent;
     private String mSenderUserId;
     private ReceivedStatus mReceivedStatus;
+    private MessageDirection mMessageDirection;
 
     public static Message obtain(String targetId, Conversation.ConversationType type, MessageContent content) {
         Message message = new Message();
@@ -29,12 +30,24 @@ public class Message {
         mSenderUserId = senderUserId;
     }
 
+    public MessageDirection getMessageDirection() {
+        return mMessageDirection;
+    }
+
+    public void setMessageDirection(MessageDirection messageDirection) {
+        mMessageDirection = messageDirection;
+    }
+
     public ReceivedStatus getReceivedStatus() {
         return mReceivedStatus;
     }
 
     public void setReceivedStatus(ReceivedStatus receivedStatus) {
         mReceivedStatus = receivedStatus;
+    }
+
+    public enum MessageDirection {
+        SEND, RECEIVE
     }
 
     /**

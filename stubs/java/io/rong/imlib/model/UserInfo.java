@@ -18,4 +18,8 @@ public class UserInfo {
     public String getUserId() {
         return mUserId;
     }
+
+    public String getName() {
+        return mName;
+    }
 }
