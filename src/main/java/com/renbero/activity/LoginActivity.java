@@ -26,7 +26,9 @@ import butterknife.OnClick;
 
 import com.renbero.R;
 import com.renbero.base.MyApplication;
+import com.renbero.bean.LoginByVerifyCodeRespData;
 import com.renbero.bean.LoginRespData;
+import com.renbero.bean.RegisterParam;
 import com.renbero.common.OnSingleClickListener;
 import com.renbero.dialog.CommonProgressDialog;
 import com.renbero.dialog.PrivacyDialog;
@@ -35,10 +37,12 @@ import com.renbero.task.CommonSubscriber;
 import com.renbero.task.RemoteTask;
 import com.renbero.util.CommonUtil;
 import com.renbero.util.DataUtil;
+import com.renbero.util.EncodeUtil;
 import com.renbero.util.MyLanguageUtil;
 import com.renbero.util.PrivacyUtil;
 import com.renbero.util.SharedPreferencesUtil;
 import com.renbero.util.StatisticUtil;
+import com.google.gson.Gson;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 import com.yanzhenjie.permission.AndPermission;
@@ -245,8 +249,35 @@ public class LoginActivity extends BaseActivity {
 
     private boolean isRequestingPermission;
 
+    /**
+     * The email-and-password login of EmailPasswordActivity; the user of the token it answers goes
+     * to this screen's loginSuccess. An error closes the dialog and shows the backend's message.
+     */
     private void login(String email, String password) {
         mCommonProgressDialog.show();
+        RegisterParam registerParam = new RegisterParam();
+        registerParam.setPassword(EncodeUtil.encrypt(password));
+        registerParam.setEmail(email);
+        RemoteTask.registerOrLogin(this, new Gson().toJson(registerParam)).subscribe(new CommonSubscriber<LoginByVerifyCodeRespData>() {
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                mCommonProgressDialog.dismiss();
+            }
+
+            @Override
+            public void onNext(LoginByVerifyCodeRespData resp) {
+                MyApplication.getApplication().getAppBaseInfo().setToken(resp.getToken());
+                CommonUtil.getUserInfoByToken(LoginActivity.this, (success, loginRespData, msg) -> {
+                    if (success) {
+                        loginSuccess(loginRespData, true);
+                    } else {
+                        mCommonProgressDialog.dismiss();
+                        Toast.makeText(LoginActivity.this, msg, Toast.LENGTH_SHORT).show();
+                    }
+                });
+            }
+        });
     }
 
     private void forgetPassword() {

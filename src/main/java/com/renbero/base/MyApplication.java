@@ -6,7 +6,9 @@ import android.content.Context;
 import com.hjq.toast.ToastUtils;
 import com.liulishuo.filedownloader.FileDownloader;
 import com.netease.nis.quicklogin.QuickLogin;
+import com.renbero.MainApplication;
 import com.renbero.common.MyTextMessageProvider;
+import com.renbero.util.DataUtil;
 import com.renbero.util.MyRongUtil;
 import com.renbero.util.SharedPreferencesUtil;
 
@@ -42,6 +44,8 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         application = this;
+        // the old v1 screens' copy of the stored session's account id (see DataUtil.setAccountId)
+        MainApplication.accountId = DataUtil.getInstance().getAccountId();
         FileDownloader.setup(this);
         ToastUtils.init(this);
         // Carrier one-click login: set up here; the login screen prefetches the number only after

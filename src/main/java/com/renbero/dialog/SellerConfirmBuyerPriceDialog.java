@@ -50,8 +50,7 @@ public class SellerConfirmBuyerPriceDialog {
         // Width is a fixed share of the window, so a 720 px window gives (int)(720 * 0.7) = 504
         // px. These params replace the layout's own and must be FrameLayout params.
         mViewHolder.contentRl.setLayoutParams(new FrameLayout.LayoutParams((int) (windowWidth * rate), FrameLayout.LayoutParams.WRAP_CONTENT));
-        // Neither the back key nor an outside touch closes this dialog. Only closeDialog()
-        // dismisses it, so the caller must call it.
+        // Neither the back key nor an outside touch closes this dialog; its two buttons do.
         mDialog.setCancelable(false);
         mDialog.setCanceledOnTouchOutside(false);
         mDialog.show();
@@ -76,8 +75,28 @@ public class SellerConfirmBuyerPriceDialog {
         return false;
     }
 
+    /**
+     * Both buttons close the dialog and report through the callback, when one is set.
+     */
     private void initView(ViewHolder viewHolder) {
-
+        viewHolder.confirmTv.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                closeDialog();
+                if (mChooseCallback != null) {
+                    mChooseCallback.onConfirm();
+                }
+            }
+        });
+        viewHolder.cancelTv.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                closeDialog();
+                if (mChooseCallback != null) {
+                    mChooseCallback.onCancel();
+                }
+            }
+        });
     }
 
     /******************************************start View********************************************/

@@ -1,6 +1,10 @@
 package com.renbero.util;
 
+import android.content.Context;
+
 import com.google.gson.Gson;
+import com.renbero.MainApplication;
+import com.renbero.base.MyApplication;
 import com.renbero.bean.DeleteAccountInfo;
 
 /**
@@ -17,8 +21,14 @@ public class DataUtil {
         return (int) SharedPreferencesUtil.getLong("account_id", 0);
     }
 
+    /**
+     * Also kept where the old v1 screens (com.renbero.ui.*) read it: "accountId" in the "data"
+     * preferences and MainApplication.accountId. Logging out sets 0, which clears all three.
+     */
     public void setAccountId(int accountId) {
         SharedPreferencesUtil.putLong("account_id", accountId);
+        MyApplication.getAppContext().getSharedPreferences("data", Context.MODE_PRIVATE).edit().putInt("accountId", accountId).apply();
+        MainApplication.accountId = accountId;
     }
 
     public DeleteAccountInfo getAccountInfo() {

@@ -5,42 +5,52 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
 
 import com.renbero.AppTestBase;
-import com.renbero.push.PushMessageReceiver;
+import com.renbero.R;
+import com.renbero.TestBackend;
 import com.renbero.ui.homepage.AskDetailActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import cn.jpush.android.api.NotificationMessage;
+import cn.jpush.android.api.JPushInterface;
+import stub.backend.Account;
 
 /**
- * Push (old JPush channel): an opened notification about an ask opens the v1 ask screen for the
- * entry of the stored account.
+ * Push (old JPush channel): JPush's broadcast of an opened notification about an ask opens the v1
+ * ask screen on the entry of the logged-in account.
  */
 public class PushReceiverTest extends AppTestBase {
 
-    private static NotificationMessage notification(String pushType) {
-        NotificationMessage message = new NotificationMessage();
-        message.notificationExtras = "{\"extrasKey\":\"{\\\"pushType\\\":\\\"" + pushType + "\\\",\\\"associatedInfoList\\\":["
-                + "{\\\"accountId\\\":\\\"4\\\",\\\"associatedId\\\":\\\"66\\\"},{\\\"accountId\\\":\\\"5\\\",\\\"associatedId\\\":\\\"77\\\"}]}\"}";
-        return message;
+    /** JPush's notification-opened broadcast: the ask's push type, for another account and for me. */
+    private static void open(String pushType, int me, int askId) {
+        String extras = "{\"extrasKey\":\"{\\\"pushType\\\":\\\"" + pushType + "\\\",\\\"associatedInfoList\\\":["
+                + "{\\\"accountId\\\":\\\"" + (me + 1) + "\\\",\\\"associatedId\\\":\\\"66\\\"},"
+                + "{\\\"accountId\\\":\\\"" + me + "\\\",\\\"associatedId\\\":\\\"" + askId + "\\\"}]}\"}";
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName())
+                .putExtra(JPushInterface.EXTRA_EXTRA, extras));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
-    public void openedAskNotificationOpensTheOldAskScreenOtherTypesDoNot() {
+    public void openedAskNotificationOpensTheOldAskScreenOtherTypesDoNot() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("data", Context.MODE_PRIVATE).edit().putInt("accountId", 5).commit();
+        int askId = TestBackend.publish(TestBackend.account(Account.SUPPLIER), "Pushed Lot").id;
+        int me = TestBackend.login(Account.BUYER).id;
 
-        new PushMessageReceiver().onNotifyMessageOpened(app, notification("QUOTE_NEW"));
+        open("QUOTE_NEW", me, askId);
         assertNull(shadowOf(app).getNextStartedActivity());
 
-        new PushMessageReceiver().onNotifyMessageOpened(app, notification("RELEASE_ASK"));
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(AskDetailActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals(77, intent.getIntExtra("quoteId", 0));
+        open("UPDATE_ASK", me, askId);
+        assertEquals(askId, started(AskDetailActivity.class).getIntExtra("quoteId", 0));
+        open("RELEASE_ASK", me, askId);
+        AskDetailActivity detail = next(AskDetailActivity.class);
+        TextView name = detail.findViewById(R.id.askdetail_item_nameinfo_textView);
+        TestBackend.idleUntil(() -> "Pushed Lot".equals(name.getText().toString()));
     }
 }

@@ -3,11 +3,13 @@ package com.renbero.oldcamera;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx;
 import com.renbero.R;
 import com.renbero.TestBackend;
 import com.renbero.activity.HomeActivityLocation;
@@ -25,8 +27,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 57, the old home screen (HomeActivityLocation): it opens on the camera tab and switches
- * between its five tabs; the quote tab shows the account's quote counts from the stand-in.
+ * Job 57, the old home screen (HomeActivityLocation): it opens on the camera tab, its bar shows
+ * an item a tab, and it switches between its five tabs; the quote tab shows the account's quote
+ * counts from the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,6 +49,13 @@ public class OldHomeTest {
 
         ViewPager pager = home.findViewById(R.id.home_viewpager);
         assertEquals(HomeActivityLocation.POSITION_CAMERA, pager.getCurrentItem());
+        // The bar shows one item a page; its account item turns to the account page.
+        BottomNavigationViewEx bar = home.getBottomNavigation();
+        assertEquals(5, bar.getMenu().size());
+        View account = bar.findViewById(R.id.menu_account);
+        assertTrue(account.isShown() && account.getWidth() > 0 && account.getHeight() > 0);
+        account.performClick();
+        assertEquals(HomeActivityLocation.POSITION_ACCOUNT, pager.getCurrentItem());
         Class<?>[] tabs = {CameraTabFragment.class, GalleryFragment.class, MarketFragment.class, AskFragment.class, AccountFragment.class};
         for (int i = 0; i < tabs.length; i++) {
             pager.setCurrentItem(i);

@@ -6,11 +6,14 @@ import static com.renbero.TestBackend.idleUntil;
 import static com.renbero.TestBackend.store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -22,23 +25,31 @@ import com.google.gson.JsonObject;
 import com.renbero.AppTestBase;
 import com.renbero.R;
 import com.renbero.TestBackend;
+import com.renbero.activity.HomeActivity;
 import com.renbero.activity.LoginActivity;
 import com.renbero.ui.homepage.FeedbackActivity;
 import com.renbero.ui.homepage.HomepageActivity;
+import com.renbero.ui.login.AgreementActivity;
 import com.renbero.ui.login.ForgotActivity;
 import com.renbero.ui.login.ModifiNewPasAcitivty;
 import com.renbero.ui.login.ModifiSuccAcitivty;
 import com.renbero.ui.login.SignupActivity;
+import com.renbero.util.DataUtil;
+
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stub.backend.Account;
 import stub.backend.Store;
 
 /**
  * The old account screens (v1): feedback, sign-up, and the forgotten password (code, new password,
- * done), against the accounts of the current API.
+ * done, then the old login), against the accounts of the current API.
  */
 public class V1AccountTest extends AppTestBase {
 
@@ -53,7 +64,8 @@ public class V1AccountTest extends AppTestBase {
     }
 
     @Test
-    public void feedbackNeedsASubjectAndIsSent() {
+    public void feedbackNeedsASubjectAndIsSentWithTheAccount() throws Exception {
+        Account me = TestBackend.login(Account.BUYER);
         int before = store().legacyFeedback.size();
         FeedbackActivity screen = start(FeedbackActivity.class, new Intent());
         screen.findViewById(R.id.feedback_send_btn).performClick();
@@ -65,6 +77,7 @@ public class V1AccountTest extends AppTestBase {
         idleUntil(() -> screen.isFinishing());
         JsonObject sent = store().legacyFeedback.get(before);
         assertEquals("Prices load slowly", sent.get("messageInfo").getAsString());
+        assertEquals(me.id, sent.get("accountId").getAsInt());
         started(HomepageActivity.class);
     }
 
@@ -105,7 +118,18 @@ public class V1AccountTest extends AppTestBase {
     }
 
     @Test
-    public void forgottenPasswordIsChangedWithTheMailedCode() throws Exception {
+    public void signUpAgreementShowsTheDisclaimer() throws Exception {
+        SignupActivity screen = start(SignupActivity.class, new Intent());
+        screen.findViewById(R.id.sign_up_agreement_tv_green).performClick();
+        AgreementActivity agreement = next(AgreementActivity.class);
+        String url = shadowOf((WebView) agreement.findViewById(R.id.useragreement_webview)).getLastLoadedUrl();
+        try (InputStream page = agreement.getAssets().open(url.replace("file:///android_asset/", ""))) {
+            assertTrue(new String(page.readAllBytes(), StandardCharsets.UTF_8).contains("<h2>Disclaimer</h2>"));
+        }
+    }
+
+    @Test
+    public void forgottenPasswordIsChangedWithTheMailedCodeThenLogsIn() throws Exception {
         Account a = account(Account.BUYER);
         a.email = "v1.reset." + a.id + "@example.com";
         call("POST", "/api/account/checkEmail", null, "{\"email\":\"" + a.email + "\"}");
@@ -128,6 +152,20 @@ public class V1AccountTest extends AppTestBase {
 
         ModifiSuccAcitivty done = start(ModifiSuccAcitivty.class, new Intent());
         done.findViewById(R.id.modifi_succ_btn).performClick();
-        started(LoginActivity.class);
+
+        // The old login then logs in with the changed password.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        LoginActivity login = next(LoginActivity.class);
+        ((CheckBox) login.findViewById(R.id.login_agreement_cb)).setChecked(true);
+        type(login, R.id.email_edit, a.email);
+        type(login, R.id.password_edit, "newpass2");
+        click(login, R.id.login_tv);
+        idleUntil(() -> ShadowToast.showedToast("Wrong email or password"));
+        Thread.sleep(550);
+        type(login, R.id.password_edit, "newpass1");
+        click(login, R.id.login_tv);
+        awaitStarted(HomeActivity.class);
+        assertEquals(a.id, DataUtil.getInstance().getAccountId());
     }
 }

@@ -3,11 +3,11 @@ package com.renbero.v1;
 import static com.renbero.TestBackend.account;
 import static com.renbero.TestBackend.call;
 import static com.renbero.TestBackend.idleUntil;
+import static com.renbero.TestBackend.login;
 import static com.renbero.TestBackend.publish;
 import static com.renbero.TestBackend.quote;
 import static com.renbero.TestBackend.session;
 import static com.renbero.TestBackend.store;
-import static com.renbero.v1.V1Support.loginV1;
 import static com.renbero.v1.V1Support.rowOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -66,7 +66,7 @@ public class V1BuyerTest extends AppTestBase {
     @Test
     public void homeShowsTheWantedCategoriesAndAddsOne() throws Exception {
         publish(account(Account.SUPPLIER), "V1 Home Lot");
-        Account buyer = loginV1(Account.BUYER);
+        Account buyer = login(Account.BUYER);
         follow(buyer);
 
         HomepageActivity home = start(HomepageActivity.class, new Intent());
@@ -106,7 +106,7 @@ public class V1BuyerTest extends AppTestBase {
     @Test
     public void askListShowsAnAskOfTheCurrentAppAndItsDetailTakesAQuote() throws Exception {
         int askId = publish(account(Account.SUPPLIER), "V1 Bright Wire").id;
-        Account buyer = loginV1(Account.BUYER);
+        Account buyer = login(Account.BUYER);
         int wantedId = follow(buyer);
 
         AskActivity asks = start(AskActivity.class,
@@ -134,7 +134,7 @@ public class V1BuyerTest extends AppTestBase {
     @Test
     public void quoteListShowsTheBuyersQuoteAndOpensItsDetail() throws Exception {
         Ask ask = publish(account(Account.SUPPLIER), "V1 Quoted Lot");
-        Account buyer = loginV1(Account.BUYER);
+        Account buyer = login(Account.BUYER);
         quote(session(buyer), ask, "FIXED", 1150);
 
         HomepageActivity home = start(HomepageActivity.class, new Intent().putExtra("CurrentItem", 1));

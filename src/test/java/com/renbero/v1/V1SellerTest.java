@@ -1,35 +1,46 @@
 package com.renbero.v1;
 
 import static com.renbero.TestBackend.idleUntil;
+import static com.renbero.TestBackend.login;
 import static com.renbero.TestBackend.publish;
 import static com.renbero.TestBackend.store;
-import static com.renbero.v1.V1Support.loginV1;
 import static com.renbero.v1.V1Support.rowOf;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renbero.AppTestBase;
 import com.renbero.R;
+import com.renbero.dialog.SellerConfirmBuyerPriceDialog;
 import com.renbero.ui.homepage.QuoteDetailActivity;
 import com.renbero.ui.seller.MarketListFragment;
 import com.renbero.ui.seller.SellerAskListFragment;
 import com.renbero.ui.seller.SellerHomePagerActivity;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import stub.backend.Account;
 
 /**
  * The old seller home (v1): the seller's asks of the current API with the futures strip, the
- * market table, and "contact me" about a chosen ask.
+ * market table, and "contact me" about a chosen ask; and the seller's price confirmation dialog.
  */
 public class V1SellerTest extends AppTestBase {
 
@@ -44,7 +55,7 @@ public class V1SellerTest extends AppTestBase {
 
     @Test
     public void sellerHomeShowsTheSellersAsksMarketAndFutures() throws Exception {
-        int askId = publish(loginV1(Account.SUPPLIER), "V1 Seller Lot").id;
+        int askId = publish(login(Account.SUPPLIER), "V1 Seller Lot").id;
 
         // The camera tab asks for the camera when it is not granted yet (see the report): granted here.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -65,5 +76,35 @@ public class V1SellerTest extends AppTestBase {
 
         shadowOf(list).performItemClick(0);
         assertEquals(askId, started(QuoteDetailActivity.class).getIntExtra("quoteId", 0));
+    }
+
+    @Test
+    public void confirmPriceDialogClosesWithEitherButtonAndSaysWhich() {
+        FragmentActivity host = start(FragmentActivity.class, new Intent());
+        List<String> said = new ArrayList<>();
+        SellerConfirmBuyerPriceDialog dialog = new SellerConfirmBuyerPriceDialog(host, null, 0, 0);
+        dialog.setChooseCallback(new SellerConfirmBuyerPriceDialog.ChooseCallback() {
+            @Override
+            public void onConfirm() {
+                said.add("confirm");
+            }
+
+            @Override
+            public void onCancel() {
+                said.add("cancel");
+            }
+        });
+        dialog.show();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView cancel = ShadowDialog.getLatestDialog().findViewById(R.id.cancel_tv);
+        assertEquals(host.getString(R.string.lt_cancel), cancel.getText().toString());
+        assertTrue(cancel.isShown() && cancel.getWidth() > 0 && cancel.getHeight() > 0);
+        click(ShadowDialog.getLatestDialog(), R.id.cancel_tv);
+        assertFalse(dialog.isShowing());
+
+        dialog.show();
+        click(ShadowDialog.getLatestDialog(), R.id.confirm_tv);
+        assertFalse(dialog.isShowing());
+        assertEquals(Arrays.asList("cancel", "confirm"), said);
     }
 }

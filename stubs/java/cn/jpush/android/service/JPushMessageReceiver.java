@@ -1,5 +1,6 @@
 // Stand-in for the JPush Android SDK (JPushMessageReceiver) in this build: there is no push
-// service, so no broadcast is turned into a callback; the callbacks do nothing by default.
+// service; a notification-opened broadcast is handed to onNotifyMessageOpened, and the other
+// callbacks do nothing by default.
 package cn.jpush.android.service;
 
 import android.content.BroadcastReceiver;
@@ -8,6 +9,7 @@ import android.content.Intent;
 
 import cn.jpush.android.api.CmdMessage;
 import cn.jpush.android.api.CustomMessage;
+import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.api.JPushMessage;
 import cn.jpush.android.api.NotificationMessage;
 
@@ -15,6 +17,11 @@ public abstract class JPushMessageReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
+        if (JPushInterface.ACTION_NOTIFICATION_OPENED.equals(intent.getAction())) {
+            NotificationMessage message = new NotificationMessage();
+            message.notificationExtras = intent.getStringExtra(JPushInterface.EXTRA_EXTRA);
+            onNotifyMessageOpened(context, message);
+        }
     }
 
     public void onMessage(Context context, CustomMessage customMessage) {

@@ -61,8 +61,8 @@ public class FeedbackActivity extends AppCompatActivity {
         Log.i("devtag","from SharedPreferences accountId2="+accountId2);
 
         Intent accountintent=getIntent();
-        // The intent extra wins here. Without it accountId stays 0, and 0 is what gets sent.
-        accountId=accountintent.getIntExtra("accountId",accountId);
+        // The intent extra wins here. Without it the stored account's id is sent.
+        accountId=accountintent.getIntExtra("accountId",accountId2);
         Log.i("devtag","in feedback accountId="+accountId);
 
         language = getResources().getConfiguration().locale.getLanguage();
@@ -123,7 +123,7 @@ public class FeedbackActivity extends AppCompatActivity {
         requestMap.put("accountId",accountId);
         requestMap.put("messageInfo",message);
         requestMap.put("subject",subject);
-        // The body looks like {"accountId":0,"messageInfo":"...","subject":"..."}; the message
+        // The body looks like {"accountId":12,"messageInfo":"...","subject":"..."}; the message
         // text goes under the key messageInfo.
         JSONObject jsonObject2 = new JSONObject(requestMap);
         RequestBody body = RequestBody.create(JSON, jsonObject2.toString());
