@@ -35,6 +35,8 @@ public class AiApi implements ApiModule {
     private static final int MAX_SIMILAR = 6;
     /** Candidate categories a recognition answers at most. */
     private static final int MAX_CANDIDATES = 3;
+    /** Colour distance (0..1) within which an inspected pixel counts as the material. */
+    private static final double MATERIAL_DISTANCE = 0.2;
 
     @Override
     public void register(Router r, Store store) {
@@ -85,8 +87,12 @@ public class AiApi implements ApiModule {
                 d += Math.abs(grey[i] - o.grey[i]);
             }
             double thumb = 1 - d / (64 * 255.0);
-            double colour = 1 - Math.sqrt((r - o.r) * (r - o.r) + (g - o.g) * (g - o.g) + (b - o.b) * (b - o.b)) / (255 * Math.sqrt(3));
-            return Math.max(0, Math.min(1, (thumb + colour) / 2));
+            return Math.max(0, Math.min(1, (thumb + 1 - distance(o.r, o.g, o.b)) / 2));
+        }
+
+        /** Distance 0..1 of the colour from the mean colour. */
+        double distance(double r2, double g2, double b2) {
+            return Math.sqrt((r - r2) * (r - r2) + (g - g2) * (g - g2) + (b - b2) * (b - b2)) / (255 * Math.sqrt(3));
         }
 
         String meanColour() {
@@ -339,8 +345,11 @@ public class AiApi implements ApiModule {
     }
 
     /**
-     * Inspection: a marked copy of the picture (in grey), its mean colour, and the category,
-     * contents and yield of the most similar categorised picture when there is one.
+     * Inspection: a marked copy of the picture (in grey), its mean colour, and the category and
+     * contents of the most similar categorised picture when there is one. The yield is the share
+     * of the picture's pixels near the mean colour of that picture (of its own without one), the
+     * impurity the rest, the discount (a percentage of the price) the yield, the score the
+     * similarity (0..100, 0 without a categorised picture).
      */
     private static Object inspect(Request req) throws IOException {
         StoredFile f = searched(req);
@@ -359,8 +368,9 @@ public class AiApi implements ApiModule {
         o.add("fileInfo", FileApi.info(req, f));
         o.add("aiFileInfo", markedInfo);
         o.addProperty("aiGenerateUrl", markedInfo.get("url").getAsString());
+        Signature material = signature(img, null);
         JsonObject colours = new JsonObject();
-        colours.addProperty(signature(img, null).meanColour(), req.chinese() ? "平均颜色" : "Mean colour");
+        colours.addProperty(material.meanColour(), req.chinese() ? "平均颜色" : "Mean colour");
         o.add("colormap", colours);
         List<Match> matches;
         try {
@@ -369,6 +379,7 @@ public class AiApi implements ApiModule {
             matches = new ArrayList<>();
         }
         StringBuilder content = new StringBuilder();
+        double score = 0;
         if (!matches.isEmpty()) {
             Picture p = matches.get(0).picture;
             JsonObject info = GalleryApi.pictureInfo(req, p);
@@ -382,8 +393,21 @@ public class AiApi implements ApiModule {
                             .append(String.format(Locale.ROOT, " %.1f%%", e.getAsJsonObject().get("content").getAsDouble() * 100));
                 }
             }
-            o.addProperty("yield", extra(p, "yield"));
+            material = signature(decode(req.store.files.get(p.fileId).bytes), null);
+            score = matches.get(0).similarity;
         }
+        int near = 0;
+        for (int y = 0; y < img.getHeight(); y++) {
+            for (int x = 0; x < img.getWidth(); x++) {
+                int rgb = img.getRGB(x, y);
+                near += material.distance((rgb >> 16) & 0xff, (rgb >> 8) & 0xff, rgb & 0xff) < MATERIAL_DISTANCE ? 1 : 0;
+            }
+        }
+        double yield = (double) near / (img.getWidth() * img.getHeight());
+        o.addProperty("yield", String.format(Locale.ROOT, "%.2f", yield));
+        o.addProperty("impurity", String.format(Locale.ROOT, "%.2f", 1 - yield));
+        o.addProperty("discount", String.format(Locale.ROOT, "%.0f", yield * 100));
+        o.addProperty("score", String.format(Locale.ROOT, "%.0f", score * 100));
         o.addProperty("content", content.toString());
         return o;
     }

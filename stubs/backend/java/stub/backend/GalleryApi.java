@@ -94,8 +94,9 @@ public class GalleryApi implements ApiModule {
         }
         p.createTime = Store.now();
         p.updateTime = p.createTime;
+        // the app sends the time in milliseconds; the picture detail shows the date text
         p.takenDate = Json.str(req, "takenDate") != null && !Json.str(req, "takenDate").isEmpty()
-                ? Json.str(req, "takenDate") : p.createTime;
+                ? Store.format(Long.parseLong(Json.str(req, "takenDate"))) : p.createTime;
         p.latitude = Json.str(req, "latitude");
         p.longitude = Json.str(req, "longitude");
         p.pictureExt = Json.str(req, "pictureExt");

@@ -29,6 +29,8 @@ import com.google.gson.JsonObject;
 import com.renbero.AppTestBase;
 import com.renbero.R;
 import com.renbero.activity.GalleryHomeActivity;
+import com.renbero.activity.HomeShowFgActivity;
+import com.renbero.activity.PublishAskActivity;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
@@ -66,11 +68,8 @@ public class AiCameraJobTest extends AppTestBase {
         }
     }
 
-    /**
-     * Opens the AI camera from the gallery's camera button, chooses the photo mode by its tab and
-     * picks the picture file in the system gallery; returns the screen the camera opens.
-     */
-    static <T extends Activity> T shoot(int modeTab, File photo, Class<T> next) {
+    /** Opens the AI camera from the gallery's camera button and chooses the photo mode by its tab. */
+    static AiCameraActivity openCamera(int modeTab) {
         Application app = ApplicationProvider.getApplicationContext();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE);
         GalleryHomeActivity gallery = start(GalleryHomeActivity.class, new Intent());
@@ -78,8 +77,20 @@ public class AiCameraJobTest extends AppTestBase {
         gallery.findViewById(R.id.camera_btn).performClick();
         AiCameraActivity camera = nextOfType(AiCameraActivity.class);
         idleUntil(() -> true);
-
         camera.findViewById(modeTab).performClick();
+        return camera;
+    }
+
+    /**
+     * Opens the AI camera in the photo mode and picks the picture file in the system gallery;
+     * returns the screen the camera opens.
+     */
+    static <T extends Activity> T shoot(int modeTab, File photo, Class<T> next) {
+        return pick(openCamera(modeTab), photo, next);
+    }
+
+    /** Picks the picture file in the camera's system gallery; returns the screen the camera opens. */
+    static <T extends Activity> T pick(AiCameraActivity camera, File photo, Class<T> next) {
         camera.findViewById(com.ai.renbero.R.id.system_gallery_img).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(camera).getNextStartedActivityForResult();
         while (!Intent.ACTION_CHOOSER.equals(pick.intent.getAction())) {
@@ -98,15 +109,26 @@ public class AiCameraJobTest extends AppTestBase {
     }
 
     @Test
+    public void aiModeShowsItsModesWithoutTheCustomsBar() throws Exception {
+        login(Account.SUPPLIER);
+        AiCameraActivity camera = openCamera(com.ai.renbero.R.id.take_photo_ai_tv);
+        idleUntil(() -> true);
+        View modes = camera.findViewById(com.ai.renbero.R.id.camera_action_bar_ll);
+        assertTrue(modes.isShown() && modes.getHeight() > 0);
+        assertFalse(camera.findViewById(com.ai.renbero.R.id.customs_action_bar_ll).isShown());
+    }
+
+    @Test
     public void pictureIsRecognisedPricedAndSaved() throws Exception {
         Account user = login(Account.SUPPLIER);
         storePicture(user, png(0xB87333, 0xB87333), 134, 1341);
         storePicture(user, png(0x2040C0, 0xFFFFFF), 135, 1351);
-        AiDirectRecognitionActivity screen = shoot(com.ai.renbero.R.id.take_photo_ai_tv, pictureFile(0xB97434, 0xB87333),
-                AiDirectRecognitionActivity.class);
+        AiCameraActivity camera = openCamera(com.ai.renbero.R.id.take_photo_ai_tv);
+        AiDirectRecognitionActivity screen = pick(camera, pictureFile(0xB97434, 0xB87333), AiDirectRecognitionActivity.class);
         TextView category = screen.findViewById(com.ai.renbero.R.id.category_tv);
         idleUntil(() -> category.getText().length() > 0);
         assertEquals("Copper", category.getText().toString());
+        assertEquals("Bare Bright Copper", ((TextView) screen.findViewById(com.ai.renbero.R.id.subcategory_tv)).getText().toString());
         assertEquals(View.VISIBLE, screen.findViewById(com.ai.renbero.R.id.correct_save_tv).getVisibility());
 
         screen.findViewById(com.ai.renbero.R.id.ask_price_rl_layout).performClick();
@@ -118,6 +140,28 @@ public class AiCameraJobTest extends AppTestBase {
         Picture saved = pictures(user).get(0);
         assertEquals(134, saved.categoryId);
         assertEquals(1341, saved.subCategoryId);
+
+        // the camera's thumbnail opens the newest pictures: the saved one shows when it was taken
+        camera.findViewById(com.ai.renbero.R.id.self_gallery_img).performClick();
+        TextView taken = nextOfType(HomeShowFgActivity.class).findViewById(R.id.toolbar_second_title);
+        idleUntil(() -> taken.getText().length() > 0);
+        assertTrue(taken.getText().toString(), taken.getText().toString().matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}"));
+    }
+
+    @Test
+    public void askPriceOpensThePublishFormWithTheRecognisedCategory() throws Exception {
+        storePicture(login(Account.SUPPLIER), png(0x2040C0, 0xFFFFFF), 135, 1351);
+        AiDirectRecognitionActivity screen = shoot(com.ai.renbero.R.id.take_photo_ai_tv, pictureFile(0x2141C1, 0xFFFFFF),
+                AiDirectRecognitionActivity.class);
+        idleUntil(() -> ((TextView) screen.findViewById(com.ai.renbero.R.id.category_tv)).getText().length() > 0);
+        screen.findViewById(com.ai.renbero.R.id.ask_right_tv).performClick();
+
+        PublishAskActivity publish = nextOfType(PublishAskActivity.class);
+        RecyclerView rows = publish.findViewById(R.id.publish_recycler_view);
+        idleUntil(() -> rows.getChildCount() > 0);
+        RecyclerView tags = rows.getChildAt(0).findViewById(R.id.category_recycler_view);
+        assertEquals("Brass", ((TextView) tags.getChildAt(0).findViewById(R.id.name)).getText().toString());
+        assertEquals("Yellow Brass", ((TextView) tags.getChildAt(1).findViewById(R.id.name)).getText().toString());
     }
 
     @Test
@@ -162,6 +206,7 @@ public class AiCameraJobTest extends AppTestBase {
                 AiPhotoCommonSaveActivity.class);
         TextView content = screen.findViewById(com.ai.renbero.R.id.metal_content_tv);
         idleUntil(() -> content.getText().length() > 0);
+        assertEquals("Yield: 1.00", ((TextView) screen.findViewById(com.ai.renbero.R.id.yield_tv)).getText().toString());
         assertEquals(View.VISIBLE, screen.findViewById(com.ai.renbero.R.id.switch_btn).getVisibility());
 
         screen.findViewById(com.ai.renbero.R.id.save_img).performClick();

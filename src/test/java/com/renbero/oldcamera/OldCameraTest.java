@@ -1,6 +1,7 @@
 package com.renbero.oldcamera;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,6 +11,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.renbero.R;
@@ -17,6 +20,8 @@ import com.renbero.TestBackend;
 import com.renbero.activity.AiRecognitionActivity;
 import com.renbero.activity.CameraActivity;
 import com.renbero.activity.HomeShowFgActivity;
+import com.renbero.activity.ManualChooseActivity;
+import com.renbero.activity.PhotoCommonSaveActivity;
 import com.renbero.base.MyApplication;
 import com.renbero.bean.LoginRespData;
 import com.renbero.util.CommonUtil;
@@ -128,8 +133,8 @@ public class OldCameraTest {
         return found[0];
     }
 
-    @Test
-    public void quickCaptureUploadsAndAiModeRecognisesPricesAndSaves() throws Exception {
+    /** A new supplier with one copper picture (Copper / Bare Bright Copper) in the gallery. */
+    private Account copperUser() throws Exception {
         Account user = login();
         Store store = TestBackend.server().store();
         synchronized (store) {
@@ -143,6 +148,13 @@ public class OldCameraTest {
             GalleryApi.addPicture(store, user, 0, req);
         }
         permissionBridge();
+        return user;
+    }
+
+    @Test
+    public void quickCaptureUploadsAndAiModeRecognisesPricesAndSaves() throws Exception {
+        Account user = copperUser();
+        Store store = TestBackend.server().store();
         CameraActivity camera = Robolectric.buildActivity(CameraActivity.class).setup().get();
         TestBackend.idleUntil(() -> true);
 
@@ -174,5 +186,38 @@ public class OldCameraTest {
             assertEquals(3, pictures.size());
             assertEquals(1341, pictures.get(0).subCategoryId);
         }
+    }
+
+    /** Opens the camera, chooses the photo mode by its tab and picks the file; returns the screen it opens. */
+    private static <T extends Activity> T shoot(int modeTab, File photo, Class<T> type) {
+        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class).setup().get();
+        TestBackend.idleUntil(() -> true);
+        camera.findViewById(modeTab).performClick();
+        pick(camera, photo);
+        return Robolectric.buildActivity(type, next(camera, type)).setup().get();
+    }
+
+    @Test
+    public void manualPickPricesTheChosenCategory() throws Exception {
+        copperUser();
+        ManualChooseActivity screen = shoot(R.id.take_photo_manual_tv, png(0xB97434), ManualChooseActivity.class);
+        RecyclerView similar = screen.findViewById(R.id.recycler_view);
+        TestBackend.idleUntil(() -> similar.getAdapter().getItemCount() == 2);
+        similar.findViewHolderForAdapterPosition(0).itemView.performClick();
+        screen.findViewById(R.id.ask_price_rl_layout).performClick();
+        TextView price = screen.findViewById(R.id.ask_result_tv);
+        TestBackend.idleUntil(() -> price.getText().length() > 0);
+        assertTrue(price.getText().toString(), price.getText().toString().contains("9150"));
+    }
+
+    @Test
+    public void inspectModeShowsScoreImpurityAndDiscount() throws Exception {
+        copperUser();
+        PhotoCommonSaveActivity screen = shoot(R.id.take_photo_inspect_tv, png(0xB87333), PhotoCommonSaveActivity.class);
+        TextView discount = screen.findViewById(R.id.discount_tv);
+        TestBackend.idleUntil(() -> discount.getText().length() > 0);
+        assertEquals("Discount: 100", discount.getText().toString());
+        assertEquals("Impurity: 0.00", ((TextView) screen.findViewById(R.id.impurity_tv)).getText().toString());
+        assertTrue(((TextView) screen.findViewById(R.id.score_tv)).getText().toString().matches("Score: \\d+"));
     }
 }

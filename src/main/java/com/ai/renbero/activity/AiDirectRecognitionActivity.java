@@ -403,7 +403,7 @@ public class AiDirectRecognitionActivity extends AiBaseActivity {
                 subcategoryTv.setText(currentItem.getSubClsCn());
             } else {
                 categoryTv.setText(currentItem.getBigClsEn());
-                subcategoryTv.setText(currentItem.getBigClsEn());
+                subcategoryTv.setText(currentItem.getSubClsEn());
             }
         }
         // Confidence is a fraction shown as a whole percent. For example, 0.876 becomes

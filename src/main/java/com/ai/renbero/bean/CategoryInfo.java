@@ -13,6 +13,8 @@ public class CategoryInfo implements Serializable {
     public int categoryId;
     public String categoryCn;
     public String categoryEn;
+    /** The scenes of the category (e.g. "ASK,GALLERY,AI"); the publish form keeps ASK ones. */
+    public String sceneType;
     public double content;
     private int categoryType;
     private List<RecoveryResponseListBean> recoveryResponseList;

@@ -15,6 +15,8 @@ import com.ai.renbero.bean.RecoveryResponseListBean;
 import com.ai.renbero.bean.UploadPicture;
 import com.ai.renbero.dialog.CommonProgressDialog;
 import com.ai.renbero.event.SelectCategoryEvent;
+import com.ai.renbero.task.CommonSubscriber;
+import com.ai.renbero.task.RemoteTask;
 import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.flexbox.JustifyContent;
@@ -92,6 +94,7 @@ public class ChooseTagUtil {
             to.categoryId = from.categoryId;
             to.categoryCn = from.categoryCn;
             to.categoryEn = from.categoryEn;
+            to.sceneType = from.sceneType;
         }
         return to;
     }
@@ -129,6 +132,7 @@ public class ChooseTagUtil {
 
     /**
      * The element contents of a direct recognition come by element name; they carry no element id.
+     * Nor do its categories carry their scenes: those come from the category dictionary.
      */
     public void setTagDataForTop3Direct(AiRecognitionRespDataDirect.ResultDTO item) {
         CategoryInfo category = new CategoryInfo(0);
@@ -140,6 +144,8 @@ public class ChooseTagUtil {
         subCategory.categoryCn = item.getSubClsCn();
         subCategory.categoryEn = item.getSubClsEn();
         setTags(category, subCategory, null);
+        setSceneType(mCategoryTagList.get(0), 0);
+        setSceneType(mCategoryTagList.get(1), item.getCategoryId());
         if (item.getElementContent() != null) {
             for (Map.Entry<String, String> entry : item.getElementContent().entrySet()) {
                 CategoryInfo content = new CategoryInfo(2);
@@ -154,6 +160,20 @@ public class ChooseTagUtil {
             }
             mCategoryAdapter.notifyDataSetChanged();
         }
+    }
+
+    /** Gives the tag the sceneType of its category among the dictionary's categories under parentId. */
+    private void setSceneType(CategoryInfo tag, int parentId) {
+        RemoteTask.getCategoryList(mContext, parentId).subscribe(new CommonSubscriber<List<CategoryInfo>>() {
+            @Override
+            public void onNext(List<CategoryInfo> categories) {
+                for (CategoryInfo c : categories) {
+                    if (c.categoryId == tag.categoryId) {
+                        tag.sceneType = c.sceneType;
+                    }
+                }
+            }
+        });
     }
 
     public List<CategoryInfo> getCategoryTagList() {
