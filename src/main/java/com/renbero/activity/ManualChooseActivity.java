@@ -186,6 +186,7 @@ public class ManualChooseActivity extends BaseActivity {
 
                     mChooseTagUtil = new ChooseTagUtil(ManualChooseActivity.this, mCategoryTagList, mCommonProgressDialog, categoryRecyclerView, true);
                     mChooseTagUtil.setTagDataForSimilar(mSelectSimilarPicInfo);
+                    mCalculateAndSaveUtil.setSelectSimilarPicInfo(mSelectSimilarPicInfo);
                     mCalculateAndSaveUtil.setCanCalculate(true);
                 }
 
@@ -231,6 +232,7 @@ public class ManualChooseActivity extends BaseActivity {
                 mManualGridItemAdapter.setChoosePosition(position);
                 mSelectSimilarPicInfo = mSimilarPicInfoList.get(position);
                 mChooseTagUtil.setTagDataForSimilar(mSelectSimilarPicInfo);
+                mCalculateAndSaveUtil.setSelectSimilarPicInfo(mSelectSimilarPicInfo);
             }
 
             @Override
@@ -374,6 +376,7 @@ public class ManualChooseActivity extends BaseActivity {
                             mSelectSimilarPicInfo.setSubCategoryInfo(crossSectionCalculateRespData.getSubCategoryInfo());
                             mSelectSimilarPicInfo.setRecoveryResponseList(crossSectionCalculateRespData.getRecoveryResponseList());
                             mChooseTagUtil.setTagDataForSimilar(mSelectSimilarPicInfo);
+                            mCalculateAndSaveUtil.setSelectSimilarPicInfo(mSelectSimilarPicInfo);
                             //绘制画图
                             if (null != crossSectionCalculateRespData.getRecoveryResponseList() &&
                                     crossSectionCalculateRespData.getRecoveryResponseList().size() > 0) {

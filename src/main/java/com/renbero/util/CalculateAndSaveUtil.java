@@ -12,6 +12,7 @@ import com.renbero.activity.ManualChooseActivity;
 import com.renbero.activity.PhotoCommonSaveActivity;
 import com.renbero.bean.AskPriceRespData;
 import com.renbero.bean.CategoryInfo;
+import com.renbero.bean.ManualAnalyzeRespData;
 import com.renbero.dialog.CommonProgressDialog;
 import com.renbero.task.HttpServerError;
 import com.renbero.task.RemoteTask;
@@ -46,6 +47,8 @@ public class CalculateAndSaveUtil {
     private RelativeLayout askPriceRlLayout;
 
     private ActionCallback mActionCallback;
+
+    private ManualAnalyzeRespData.SimilarityPictureResponseListBean mSelectSimilarPicInfo;
 
     public CalculateAndSaveUtil(Context context,
                                 CommonProgressDialog commonProgressDialog,
@@ -117,6 +120,11 @@ public class CalculateAndSaveUtil {
         // sends (id, 0) and an empty list sends (0, 0).
         int firstDictId = (mCategoryTagList.size() > 0 ? mCategoryTagList.get(0).dictDataId : 0);
         int secondDictId = (mCategoryTagList.size() > 1 ? mCategoryTagList.get(1).dictDataId : 0);
+        // A selected similar picture's tag list holds only contents: its own categories supply the ids.
+        if (mSelectSimilarPicInfo != null) {
+            firstDictId = mSelectSimilarPicInfo.getCategoryInfo() == null ? 0 : mSelectSimilarPicInfo.getCategoryInfo().dictDataId;
+            secondDictId = mSelectSimilarPicInfo.getSubCategoryInfo() == null ? 0 : mSelectSimilarPicInfo.getSubCategoryInfo().dictDataId;
+        }
         float price = 0;
 
         List<CategoryInfo> tagInfoList = new ArrayList<>();
@@ -182,6 +190,10 @@ public class CalculateAndSaveUtil {
 
     public void setDisCount(String disCount) {
         mDisCount = disCount;
+    }
+
+    public void setSelectSimilarPicInfo(ManualAnalyzeRespData.SimilarityPictureResponseListBean selectSimilarPicInfo) {
+        mSelectSimilarPicInfo = selectSimilarPicInfo;
     }
 
     public void setActionCallback(ActionCallback actionCallback) {

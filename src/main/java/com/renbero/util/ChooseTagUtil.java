@@ -387,7 +387,8 @@ public class ChooseTagUtil {
      * 添加一个新的含量标签或修改已有的上品含量标签
      */
     public void onClickContent(final CategoryInfo selectContentCategoryInfo){
-        // The size checks cover lists with fewer than two entries before reading positions 0 and 1.
+        // The size checks cover lists with fewer than two entries, such as those built by
+        // setTagDataForSimilar, before reading positions 0 and 1.
         if(mCategoryTagList.size() == 0 || mCategoryTagList.get(0).getDictDataId() == 0){
             ToastUtil.showErrorToast(mContext, R.string.select_category_tip);
             return;
@@ -444,21 +445,13 @@ public class ChooseTagUtil {
 
     /**
      *
-     * 处理similar接口的返回结果，生成标签列表
+     * 处理similar接口的返回结果，生成标签列表（没有上品或下品，只有多项含量）
      */
     public void setTagDataForSimilar(ManualAnalyzeRespData.SimilarityPictureResponseListBean responseListBean){
+        // This list has no category or sub-category slots, so position 0 is a content tag here.
         this.mCategoryTagList.clear();
-        addCategoryTag(responseListBean.getCategoryInfo(), 0);
-        addCategoryTag(responseListBean.getSubCategoryInfo(), 1);
         addMultiContent(responseListBean.getRecoveryResponseList());
         this.mCategoryAdapter.notifyDataSetChanged();
-    }
-
-    /** Adds the category (an empty one when null) as a tag of the type, 0 category or 1 sub-category. */
-    private void addCategoryTag(CategoryInfo categoryInfo, int type) {
-        CategoryInfo tag = categoryInfo != null ? categoryInfo : new CategoryInfo();
-        tag.setCategoryType(type);
-        this.mCategoryTagList.add(tag);
     }
 
     /**
