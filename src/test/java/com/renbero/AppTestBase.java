@@ -131,6 +131,16 @@ public abstract class AppTestBase {
         click(dialog.getWindow().getDecorView(), id);
     }
 
+    /** Taps the view as a finger can: once laid out it must be shown, wider and higher than 0 px. */
+    public static void tap(View v) {
+        TestBackend.idleUntil(() -> true);
+        String name = v.getId() == View.NO_ID ? v.toString() : v.getResources().getResourceEntryName(v.getId());
+        assertTrue(name + " cannot be tapped: shown " + v.isShown()
+                + ", " + v.getWidth() + "x" + v.getHeight() + " px", v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Waits for a shown text, then clicks the nearest clickable view around it (as a finger does). */
     public static void clickText(View root, String text) {
         TestBackend.idleUntil(() -> findText(root, text) != null);

@@ -863,6 +863,39 @@ public class BuyerApi implements ApiModule {
                 sellerAmount += amount;
             }
         }
+        // Timeliness, claims and short weight from the contracts (Orders): a deposit is recorded paid at
+        // the deal and a balance stays pending (Orders.contractJson), so a balance due (its bill's eta
+        // passed) is late; a container is shipped unless still Pending, overdue when Pending past its
+        // bill's etd, and released to the buyer once Received (WaybillApi). A claim counts once submitted.
+        String today = Orders.day(System.currentTimeMillis());
+        int buyerContracts = 0, balancesDue = 0;
+        int containers = 0, goodsLines = 0, shipped = 0, overdue = 0, received = 0;
+        for (Orders.Contract c : s.orders.contracts.values()) {
+            buyerContracts += c.buyerId == userId ? 1 : 0;
+            for (Orders.Bill b : c.bills) {
+                balancesDue += c.buyerId == userId && b.eta.compareTo(today) <= 0 ? 1 : 0;
+                if (c.sellerId != userId) {
+                    continue;
+                }
+                for (Orders.Container k : b.containers) {
+                    containers++;
+                    goodsLines += k.goods.size();
+                    shipped += "Pending".equals(k.status) ? 0 : 1;
+                    overdue += "Pending".equals(k.status) && b.etd.compareTo(today) < 0 ? 1 : 0;
+                    received += "Received".equals(k.status) ? 1 : 0;
+                }
+            }
+        }
+        int claims = 0, qualityClaimed = 0;
+        double shortWeight = 0;
+        for (Orders.Claim cl : s.orders.claims.values()) {
+            if (s.orders.contracts.get(cl.contractId).sellerId == userId && cl.status == 3) {
+                claims++;
+                qualityClaimed += cl.type == 1 ? 0 : cl.goodsIds.size();
+                String missing = Json.text(cl.data, "missingWeight");
+                shortWeight += cl.type == 2 || missing == null ? 0 : Double.parseDouble(missing);
+            }
+        }
         JsonObject o = new JsonObject();
         for (boolean chinese : new boolean[]{true, false}) {
             String none = chinese ? "暂无" : "N/A";
@@ -872,26 +905,32 @@ public class BuyerApi implements ApiModule {
             c.addProperty("buyerDealNumber", String.valueOf(buyerDeals));
             c.addProperty("buyerDealWeight", round(buyerWeight, 2) + " MT");
             c.addProperty("buyerDealAmount", "$" + round(buyerAmount, 2));
-            c.addProperty("buyerDepositTimeliness", none);
-            c.addProperty("buyerBalanceTimeliness", none);
+            c.addProperty("buyerDepositTimeliness", rate(buyerContracts, buyerContracts, none));
+            c.addProperty("buyerBalanceTimeliness", rate(0, balancesDue, none));
             c.addProperty("buyerEvaluateSwitch", false);
             c.addProperty("sellerAskNumber", String.valueOf(asks));
             c.addProperty("sellerDealNumber", String.valueOf(sellerDeals));
             c.addProperty("sellerDealWeight", round(sellerWeight, 2) + " MT");
             c.addProperty("sellerDealAmount", "$" + round(sellerAmount, 2));
-            c.addProperty("sellerDeliveryTimeliness", none);
-            c.addProperty("sellerReleaseTimeliness", none);
-            c.addProperty("sellerOverdueDeliveryRate", none);
+            c.addProperty("sellerDeliveryTimeliness", rate(shipped, containers, none));
+            c.addProperty("sellerReleaseTimeliness", rate(received, shipped, none));
+            c.addProperty("sellerOverdueDeliveryRate", rate(overdue, containers, none));
             c.addProperty("sellerContractPerformanceDegree", sellerDeals + "/");
             c.addProperty("sellerContractPerforming", String.valueOf(sellerDeals));
-            c.addProperty("sellerQualityClaimRate", none);
-            c.addProperty("sellerShortageWeight", none);
+            c.addProperty("sellerQualityClaimRate", rate(qualityClaimed, goodsLines, none));
+            c.addProperty("sellerShortageWeight", containers == 0 ? none : AskJson.round(shortWeight, 3) + " MT");
+            // The stand-in has no settlement step: no claim is settled yet.
             c.addProperty("sellerClaimsSettlementNumber", "0/");
-            c.addProperty("sellerClaimNumber", "0");
+            c.addProperty("sellerClaimNumber", String.valueOf(claims));
             c.addProperty("sellerEvaluateSwitch", false);
             o.add(chinese ? "userCreditCn" : "userCreditEn", c);
         }
         return o;
+    }
+
+    /** part of whole as a percentage ("100%", "33.3%"), or none when whole is 0. */
+    private static String rate(int part, int whole, String none) {
+        return whole == 0 ? none : AskJson.round(100.0 * part / whole, 1) + "%";
     }
 
     // ---- shops ----

@@ -225,27 +225,7 @@ public class LegacyApi implements ApiModule {
             }
             return out;
         });
-        r.get("/recycle/market/getXinLangFutureIndex", req -> {
-            JsonArray out = new JsonArray();
-            String now = Store.now();
-            for (JsonElement e : futures) {
-                JsonObject src = e.getAsJsonObject();
-                double newest = src.get("newest").getAsDouble();
-                double change = src.get("change").getAsDouble();
-                JsonObject o = new JsonObject();
-                o.addProperty("futureIndexEnglishName", src.get("nameEn").getAsString());
-                o.addProperty("futureIndexChinaName", src.get("nameZh").getAsString());
-                o.addProperty("newestIndex", fmt(newest, 2));
-                o.addProperty("changeIndex", fmt(change, 2));
-                o.addProperty("yesterdayIndex", fmt(newest - change, 2));
-                o.addProperty("futureDate", now.substring(0, 10));
-                o.addProperty("futureTime", now.substring(11));
-                o.addProperty("createTime", now);
-                o.addProperty("updateTime", now);
-                out.add(o);
-            }
-            return out;
-        });
+        r.get("/recycle/market/getXinLangFutureIndex", req -> futuresIndex(futures));
 
         r.post("/recycle/account/feedback", req -> {
             JsonObject b = req.json();
@@ -669,6 +649,29 @@ public class LegacyApi implements ApiModule {
         o.add("total", p.get("total"));
         o.add("list", p.get("rows"));
         return o;
+    }
+
+    /** The futures index rows (SinaFuturesRespData) of legacy_futures.json; MarketApi serves them too. */
+    static JsonArray futuresIndex(JsonArray futures) {
+        JsonArray out = new JsonArray();
+        String now = Store.now();
+        for (JsonElement e : futures) {
+            JsonObject src = e.getAsJsonObject();
+            double newest = src.get("newest").getAsDouble();
+            double change = src.get("change").getAsDouble();
+            JsonObject o = new JsonObject();
+            o.addProperty("futureIndexEnglishName", src.get("nameEn").getAsString());
+            o.addProperty("futureIndexChinaName", src.get("nameZh").getAsString());
+            o.addProperty("newestIndex", fmt(newest, 2));
+            o.addProperty("changeIndex", fmt(change, 2));
+            o.addProperty("yesterdayIndex", fmt(newest - change, 2));
+            o.addProperty("futureDate", now.substring(0, 10));
+            o.addProperty("futureTime", now.substring(11));
+            o.addProperty("createTime", now);
+            o.addProperty("updateTime", now);
+            out.add(o);
+        }
+        return out;
     }
 
     private static String fmt(double v, int scale) {

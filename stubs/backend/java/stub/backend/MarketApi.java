@@ -16,7 +16,9 @@ import java.math.RoundingMode;
  * - POST /api/contact/contactMarket: a user asks to be contacted about the rows they ticked; kept
  *   in {@link Store#marketContacts};
  * - GET /api/userReport/statistic: the number of new reports of the user (the stand-in writes no
- *   reports, so 0).
+ *   reports, so 0);
+ * - GET /api/market/getXinLangFutureIndex: the futures index of resources legacy_futures.json, as
+ *   the v1 path serves it (LegacyApi.futuresIndex).
  */
 public class MarketApi implements ApiModule {
 
@@ -38,6 +40,8 @@ public class MarketApi implements ApiModule {
             return rows;
         });
         r.post("/api/contact/contactMarket", req -> contactMarket(req.store, req.user(), req.json()));
+        JsonArray futures = Json.resource("/stub/backend/legacy_futures.json").getAsJsonArray();
+        r.get("/api/market/getXinLangFutureIndex", req -> LegacyApi.futuresIndex(futures));
         r.get("/api/userReport/statistic", req -> {
             req.user();
             return 0;

@@ -189,7 +189,9 @@ public class Orders {
             double weight = Json.dbl(g.data, "weight") == null ? 0 : Json.dbl(g.data, "weight");
             item.addProperty("price", price == null ? 0 : price);
             item.addProperty("weight", weight);
-            item.addProperty("dealPrice", ("cn".equals(ask.market) ? "¥" : "$") + fmt(price == null ? 0 : price) + "/MT");
+            // The price text of the quote type, as the ask lists show it ("$7000 /MT", "96 %LME").
+            item.addProperty("dealPrice", Json.str(AskJson.priceVo(store, ask.market, quote.quoteType,
+                    price == null ? 0 : price, null, false, false), "sellerPriceStr"));
             item.addProperty("dealWeight", fmt(weight) + " MT");
             JsonArray pics = Json.arr(g.data, "askGoods");
             if (pics != null && pics.size() > 0) {

@@ -701,6 +701,7 @@ public class BuyerQuoteAdapter extends BaseMultiItemQuickAdapter<BuyerListData.R
 
                     acceptPriceLl.setVisibility(View.GONE);
                 } else {
+                    dickerLl.setVisibility(View.GONE);
                     if (isDealCargo) {
                         soleButUnquote();
                     }

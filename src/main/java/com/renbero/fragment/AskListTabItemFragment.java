@@ -24,6 +24,7 @@ import com.renbero.adapter.SellerListAdapter;
 import com.renbero.base.MyApplication;
 import com.renbero.bean.SellerListData;
 import com.renbero.bean.SellerListRespData;
+import com.renbero.bean.SinaFuturesRespData;
 import com.renbero.common.DensityUtil;
 import com.renbero.common.DividerItemDecoration;
 import com.renbero.common.NeedFillUserInfoCallback;
@@ -35,6 +36,7 @@ import com.renbero.event.MessageRefreshEvent;
 import com.renbero.event.RefreshAskCountEvent;
 import com.renbero.event.RefreshAskListEvent;
 import com.renbero.event.RefreshSellerList;
+import com.renbero.event.RefreshTopIndex;
 import com.renbero.task.CommonSubscriber;
 import com.renbero.task.RemoteTask;
 import com.renbero.util.CommonUtil;
@@ -340,6 +342,16 @@ public class AskListTabItemFragment extends MyBaseFragment implements View.OnCli
         // Reset so the new request gets its own retry.
         listRequestTime = 0;
         requestList(status, finalPage, isRefresh, finalBaseQuickAdapter, finalListData);
+        // The futures strips above the lists (TabAskListFragment, MarketFragment, AddCategoryFragment)
+        // are filled from this event.
+        if (refreshUnread) {
+            RemoteTask.getFutureIndexList(getContext()).subscribe(new CommonSubscriber<List<SinaFuturesRespData>>() {
+                @Override
+                public void onNext(List<SinaFuturesRespData> data) {
+                    EventBus.getDefault().post(new RefreshTopIndex(data));
+                }
+            });
+        }
     }
 
     private void refreshCurrentList(boolean showRefresh, final boolean needRefreshTopIndex) {

@@ -49,6 +49,7 @@ import com.renbero.bean.ShipInfoRespData;
 import com.renbero.bean.ShippingTracingData;
 import com.renbero.bean.ShopListItemData;
 import com.renbero.bean.ShopListRespData;
+import com.renbero.bean.SinaFuturesRespData;
 import com.renbero.bean.UnAttentionRespData;
 import com.renbero.bean.UpdateInfoRespData;
 import com.renbero.bean.VideoFileUploadedInfo;
@@ -446,6 +447,8 @@ public interface RemoteService {
      */
     @GET("https://server.tradehub.example/api/market/getSellerMarketByTableName?")
     Observable<RxHttpResult<List<SellerMarketTableRespData>>> getSellerMarketByTableName(@Query("tableName") String tableName);
+    @GET("https://server.tradehub.example/api/market/getXinLangFutureIndex")
+    Observable<RxHttpResult<List<SinaFuturesRespData>>> getFutureIndexList();
     @GET("https://server.tradehub.example/api/ask/statistics/seller?")
     Observable<RxHttpResult<AskCountRespData>> getAskListCount(@Query("market") String market);
 

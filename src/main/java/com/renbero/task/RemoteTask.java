@@ -63,6 +63,7 @@ import com.renbero.bean.ShipInfoRespData;
 import com.renbero.bean.ShippingTracingData;
 import com.renbero.bean.ShopListItemData;
 import com.renbero.bean.ShopListRespData;
+import com.renbero.bean.SinaFuturesRespData;
 import com.renbero.bean.UnAttentionRespData;
 import com.renbero.bean.UpdateCompanyReq;
 import com.renbero.bean.UpdateInfoRespData;
@@ -772,6 +773,17 @@ public class RemoteTask {
      */
     public static Observable<List<SellerMarketTableRespData>> getSellerMarketByTableName(Context context, String tableName) {
         return RetrofitService.buildService(context, RemoteService.class).getSellerMarketByTableName(tableName)
+                .flatMap(new RxHttpResultFun())
+                .compose(new SchedulerTransformer<>());
+    }
+
+    /**
+     * 获取期货指数列表
+     *
+     * @return Observable<List<SinaFuturesRespData>>
+     */
+    public static Observable<List<SinaFuturesRespData>> getFutureIndexList(Context context) {
+        return RetrofitService.buildService(context, RemoteService.class).getFutureIndexList()
                 .flatMap(new RxHttpResultFun())
                 .compose(new SchedulerTransformer<>());
     }

@@ -5,6 +5,7 @@ import static com.renbero.TestBackend.call;
 import static com.renbero.TestBackend.idleUntil;
 import static com.renbero.TestBackend.login;
 import static com.renbero.TestBackend.publish;
+import static com.renbero.TestBackend.quote;
 import static com.renbero.TestBackend.quoteOn;
 import static com.renbero.TestBackend.session;
 import static com.renbero.TestBackend.store;
@@ -14,9 +15,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.renbero.AppTestBase;
 import com.renbero.R;
@@ -34,7 +38,7 @@ import stub.backend.Quote;
 
 /**
  * Job 24: the buyer quotes on an ask in its detail, the seller counters, and the buyer accepts
- * the counter, which deals the ask; an empty price is refused by the quote dialog.
+ * the counter, which deals the ask, or refuses it; an empty price is refused by the quote dialog.
  */
 public class BuyerDetailTest extends AppTestBase {
 
@@ -47,7 +51,7 @@ public class BuyerDetailTest extends AppTestBase {
 
     /** Opens the quote dialog of a single-goods ask with the button and chooses a destination port. */
     private static Dialog openDialog(MultiBuyerQuoteDetailActivity detail, int button) {
-        detail.findViewById(button).performClick();
+        tap(detail.findViewById(button));
         idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         CommonDicData port = new CommonDicData();
         port.setDictDataId(401);
@@ -55,6 +59,13 @@ public class BuyerDetailTest extends AppTestBase {
         port.setDictValue("Shanghai");
         EventBus.getDefault().post(new ConfirmCommonDicEvent(port, 4));
         return ShadowDialog.getLatestDialog();
+    }
+
+    /** The seller counters the quote with 7200 through the stand-in's API. */
+    private static void counter(Ask ask, Quote quote) throws Exception {
+        call("POST", "/api/quote/dicker", session(store().account(ask.sellerId)), "{\"quoteId\":" + quote.id
+                + ",\"dickerList\":[{\"quoteDetailId\":" + quote.details.get(0).id + ",\"sellerDickPrice\":7200}]}");
+        assertEquals(Quote.DICKER, quote.state);
     }
 
     @Test
@@ -72,9 +83,7 @@ public class BuyerDetailTest extends AppTestBase {
         String sellerToken = session(store().account(ask.sellerId));
         assertTrue(call("GET", "/api/ask/v2/seller/info/" + ask.id, sellerToken, null)
                 .getAsJsonObject("data").getAsJsonObject("quoteListMap").toString().contains("\"quoteId\":" + quote.id));
-        call("POST", "/api/quote/dicker", sellerToken, "{\"quoteId\":" + quote.id + ",\"dickerList\":[{\"quoteDetailId\":"
-                + quote.details.get(0).id + ",\"sellerDickPrice\":7200}]}");
-        assertEquals(Quote.DICKER, quote.state);
+        counter(ask, quote);
         MultiBuyerQuoteDetailActivity detail = open(ask);
         assertEquals(detail.getString(R.string.accept), ((TextView) detail.findViewById(R.id.right_tv)).getText().toString());
         detail.findViewById(R.id.right_tv).performClick();
@@ -83,6 +92,19 @@ public class BuyerDetailTest extends AppTestBase {
         assertEquals(Quote.DEAL, quote.state);
         assertTrue(call("GET", "/api/ask/list/buyer/deal?market=intl&pageNum=1&pageSize=50", session(buyer), null)
                 .toString().contains("\"askId\":" + ask.id));
+    }
+
+    @Test
+    public void buyerRefusesTheCounter() throws Exception {
+        Account buyer = account(Account.BUYER);
+        Ask ask = publish(account(Account.SUPPLIER), "Refused lot", BARE_BRIGHT, null);
+        Quote quote = quote(login(buyer), ask, "FIXED", 7000);
+        counter(ask, quote);
+        MultiBuyerQuoteDetailActivity detail = open(ask);
+        tap(detail.findViewById(R.id.left_tv));
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        idleUntil(detail::isFinishing);
+        assertEquals(Quote.REFUSE, quote.state);
     }
 
     @Test
@@ -101,7 +123,7 @@ public class BuyerDetailTest extends AppTestBase {
         Ask ask = publish(account(Account.SUPPLIER), "Offer lot", BARE_BRIGHT, 6500.0);
         MultiBuyerQuoteDetailActivity detail = open(ask);
         Dialog quoteDialog = openDialog(detail, R.id.one_time_offer_btn);
-        quoteDialog.findViewById(R.id.submit_tv).performClick();
+        tap(quoteDialog.findViewById(R.id.submit_tv));
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(confirm != quoteDialog && confirm.isShowing());
         assertTrue(((TextView) confirm.findViewById(R.id.price_tv)).getText().toString().contains("6500"));

@@ -28,10 +28,14 @@ import stub.backend.Ask;
  */
 public class QuestionAnswerTest extends AppTestBase {
 
-    /** Opens the question list as DetailQuestionView does and submits the text. */
-    private static void submit(boolean buyerTag, int askId, int questId, String text) {
-        QuestionAnswerListActivity.newInstance(start(Activity.class, new Intent()), buyerTag, askId, true, questId);
-        QuestionAnswerListActivity list = next(QuestionAnswerListActivity.class);
+    /** Opens the question list as DetailQuestionView's "view all" does; a buyer's opens with the input. */
+    private static QuestionAnswerListActivity open(boolean buyerTag, int askId) {
+        QuestionAnswerListActivity.newInstance(start(Activity.class, new Intent()), buyerTag, askId, buyerTag, 0);
+        return next(QuestionAnswerListActivity.class);
+    }
+
+    /** Submits the text in the open input and waits for it in the list. */
+    private static void submit(QuestionAnswerListActivity list, String text) {
         EditText input = list.findViewById(R.id.input_edit);
         input.setText(text);
         list.findViewById(R.id.submit_tv).performClick();
@@ -42,15 +46,16 @@ public class QuestionAnswerTest extends AppTestBase {
     public void buyerAsksAndSellerAnswers() throws Exception {
         Account buyer = login(Account.BUYER);
         Ask ask = publish(account(Account.SUPPLIER), "Question lot", BuyerTestSupport.BARE_BRIGHT, null);
-        submit(true, ask.id, 0, "Is the wire stripped?");
-        String questions = "/api/ask/quest/list?askId=" + ask.id + "&pageNum=1&pageSize=10";
-        int questId = call("GET", questions, session(buyer), null).getAsJsonObject("data").getAsJsonArray("rows").get(0)
-                .getAsJsonObject().get("questId").getAsInt();
+        submit(open(true, ask.id), "Is the wire stripped?");
 
         Account seller = store().account(ask.sellerId);
         seller.companyId = 5002;
         login(seller);
-        submit(false, ask.id, questId, "Yes, fully stripped");
+        QuestionAnswerListActivity list = open(false, ask.id);
+        idleUntil(() -> findText(list, "Is the wire stripped?") != null);
+        tap(list.findViewById(R.id.question_reply_ll));
+        submit(list, "Yes, fully stripped");
+        String questions = "/api/ask/quest/list?askId=" + ask.id + "&pageNum=1&pageSize=10";
         assertTrue(call("GET", questions, session(buyer), null).toString().contains("Yes, fully stripped"));
     }
 }

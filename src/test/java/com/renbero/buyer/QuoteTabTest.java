@@ -8,6 +8,7 @@ import static com.renbero.TestBackend.store;
 import static com.renbero.buyer.BuyerTestSupport.BARE_BRIGHT;
 import static com.renbero.buyer.BuyerTestSupport.YELLOW_BRASS;
 import static com.renbero.buyer.BuyerTestSupport.quoteTab;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -25,12 +26,14 @@ import com.renbero.fragment.HomeTabBuyerListFragment;
 import org.junit.Test;
 
 import stub.backend.Account;
+import stub.backend.Ask;
 import stub.backend.Store;
 import stub.backend.Wanted;
 
 /**
  * Jobs 21-22: the Quote tab lists the asks other accounts published, and its Following page only
- * those of the followed categories (with a way to follow some when there are none).
+ * those of the followed categories (with a way to follow some when there are none); its tabs lead to
+ * their lists.
  */
 public class QuoteTabTest extends AppTestBase {
 
@@ -85,5 +88,20 @@ public class QuoteTabTest extends AppTestBase {
         assertTrue(page.findViewById(R.id.add_wanted_tip_tv).isShown());
         page.findViewById(R.id.add_wanted_tip_tv).performClick();
         started(CommonAttentionCategoryActivity.class);
+    }
+
+    @Test
+    public void tabsMatchTheirPages() throws Exception {
+        login(Account.BUYER);
+        String name = "Expired brass lot " + System.nanoTime();
+        Ask old = publish(account(Account.SUPPLIER), name, YELLOW_BRASS, null);
+        synchronized (store()) {
+            old.quoteEnd = 0;
+        }
+        FragmentActivity host = quoteTab();
+        idleUntil(() -> host.findViewById(R.id.btn_1) != null);
+        assertFalse(host.findViewById(R.id.btn_1).isShown());
+        tap(host.findViewById(R.id.btn_2));
+        idleUntil(() -> findText(host, name) != null);
     }
 }

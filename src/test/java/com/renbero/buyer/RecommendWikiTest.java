@@ -11,9 +11,10 @@ import static com.renbero.buyer.BuyerTestSupport.YELLOW_BRASS;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.renbero.AppTestBase;
 import com.renbero.R;
@@ -28,10 +29,15 @@ import stub.backend.Account;
 import stub.backend.Ask;
 
 /**
- * Jobs 27 and 29: the asks recommended for an ask (same category, other sellers), and the scrap
- * wiki summary of the ask's category with its wiki page.
+ * Jobs 27 and 29: the asks recommended in an ask's detail (same category, other sellers), opened one
+ * by one or as a list, and the scrap wiki summary of the ask's category with its wiki page.
  */
 public class RecommendWikiTest extends AppTestBase {
+
+    private static MultiBuyerQuoteDetailActivity open(Ask ask) {
+        return start(MultiBuyerQuoteDetailActivity.class,
+                new Intent().putExtra(MultiBuyerQuoteDetailActivity.EXTRA_QUOTE_ID, (long) ask.id));
+    }
 
     @Test
     public void recommendsAsksOfTheSameCategory() throws Exception {
@@ -41,7 +47,12 @@ public class RecommendWikiTest extends AppTestBase {
         String other = "Brass lot " + System.nanoTime();
         publish(account(Account.SUPPLIER), same, BARE_BRIGHT, null);
         publish(account(Account.SUPPLIER), other, YELLOW_BRASS, null);
-        RecommendGoodsActivity.newInstance(start(Activity.class, new Intent()), ask.id);
+        MultiBuyerQuoteDetailActivity detail = open(ask);
+        RecyclerView strip = detail.findViewById(R.id.recommend_recycler_view);
+        idleUntil(() -> strip.getChildCount() > 0);
+        tap(strip.getChildAt(0).findViewById(R.id.goods_item_rl));
+        started(MultiBuyerQuoteDetailActivity.class);
+        tap(detail.findViewById(R.id.recommend_goods_content_rl));
         RecommendGoodsActivity list = next(RecommendGoodsActivity.class);
         idleUntil(() -> findText(list, same) != null);
         assertNull(findText(list, other));
@@ -54,11 +65,10 @@ public class RecommendWikiTest extends AppTestBase {
                 .getAsJsonObject("data").get("url").getAsString();
         SharedPreferencesUtil.putString("scrap_wiki_url_1.3.5", wikiUrl);
         Ask ask = publish(account(Account.SUPPLIER), "Wiki lot", BARE_BRIGHT, null);
-        MultiBuyerQuoteDetailActivity detail = start(MultiBuyerQuoteDetailActivity.class,
-                new Intent().putExtra(MultiBuyerQuoteDetailActivity.EXTRA_QUOTE_ID, (long) ask.id));
+        MultiBuyerQuoteDetailActivity detail = open(ask);
         TextView reference = detail.findViewById(R.id.reference_price_tv);
         idleUntil(() -> reference.getText().toString().contains("9150"));
-        detail.findViewById(R.id.scrap_wiki_content_ll).performClick();
+        tap(detail.findViewById(R.id.scrap_wiki_content_ll));
         String url = started(MyJsWebViewActivity.class).getStringExtra("show_web_url");
         assertTrue(url.startsWith(wikiUrl + "?"));
         assertTrue(url.contains("categoryId=" + BARE_BRIGHT));

@@ -31,13 +31,20 @@ import stub.backend.Store;
 import stub.backend.StoredFile;
 
 /**
- * Job 23: searching asks by text, by the category drawer and by a picture; the stand-in filters the asks.
+ * Job 23: searching asks by text, by the category drawer and by a picture; the stand-in filters the asks,
+ * and a row shows only its own ask's prices.
  */
 public class SearchGoodsTest extends AppTestBase {
 
     private static SearchGoodsActivity open(String imagePath) {
         return start(SearchGoodsActivity.class, new Intent().putExtra("extra_search_user_type", true)
                 .putExtra("extra_search_market", "intl").putExtra("extra_image_path", imagePath));
+    }
+
+    private static void search(SearchGoodsActivity search, String text) {
+        EditText edit = search.findViewById(R.id.search_edit);
+        edit.setText(text);
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     }
 
     @Test
@@ -47,11 +54,24 @@ public class SearchGoodsTest extends AppTestBase {
         publish(account(Account.SUPPLIER), tag + " brass lot", YELLOW_BRASS, null);
         publish(account(Account.SUPPLIER), "Other copper lot", BARE_BRIGHT, null);
         SearchGoodsActivity search = open("");
-        EditText edit = search.findViewById(R.id.search_edit);
-        edit.setText(tag);
-        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        search(search, tag);
         idleUntil(() -> findText(search, tag + " brass lot") != null);
         assertNull(findText(search, "Other copper lot"));
+    }
+
+    @Test
+    public void rowShowsNoOneTimeOfferOfAnotherAsk() throws Exception {
+        login(Account.BUYER);
+        String tag = "Offer" + System.nanoTime();
+        publish(account(Account.SUPPLIER), tag + " priced lot", BARE_BRIGHT, 7000.0);
+        publish(account(Account.SUPPLIER), tag + " unpriced lot", BARE_BRIGHT, null);
+        SearchGoodsActivity search = open("");
+        String offer = search.getString(R.string.one_time_offer);
+        search(search, tag + " priced");
+        idleUntil(() -> findText(search, offer) != null);
+        search(search, tag + " unpriced");
+        idleUntil(() -> findText(search, tag + " unpriced lot") != null && findText(search, tag + " priced lot") == null);
+        assertNull(findText(search, offer));
     }
 
     @Test

@@ -13,7 +13,7 @@ import stub.backend.Orders;
 
 /**
  * Job 37: after a deal, the buyer opens the contract (as the order tab's link does) and sees its
- * goods, bill of lading and containers as the stand-in holds them.
+ * goods, bill of lading and containers as the stand-in holds them, each goods line at its deal price.
  */
 public class ContractDetailTest extends AppTestBase {
 
@@ -28,5 +28,13 @@ public class ContractDetailTest extends AppTestBase {
             assertTrue(k.containerNo, texts.contains(k.containerNo));
         }
         assertTrue(texts.toString(), texts.toString().contains("Copper wire"));
+    }
+
+    @Test
+    public void dealPriceFollowsTheQuoteType() throws Exception {
+        Orders.Contract contract = OrdersTestSupport.dealAndLoginBuyer("LME", 96);
+        ContractDetailActivity activity = OrdersTestSupport.openContract(contract);
+        String texts = OrdersTestSupport.texts(activity.getWindow().getDecorView()).toString();
+        assertTrue(texts, texts.contains("96 %LME"));
     }
 }

@@ -32,6 +32,11 @@ final class OrdersTestSupport {
      * the buyer is logged in. Returns the contract.
      */
     static Orders.Contract dealAndLoginBuyer() throws Exception {
+        return dealAndLoginBuyer(null, 5000.0);
+    }
+
+    /** The same deal at the buyer's price of the quote type (null: a fixed price). */
+    static Orders.Contract dealAndLoginBuyer(String quoteType, double price) throws Exception {
         Store store = TestBackend.store();
         Ask ask = new Ask();
         Account buyer = TestBackend.account(Account.BUYER);
@@ -49,6 +54,7 @@ final class OrdersTestSupport {
             quote.askId = ask.id;
             quote.buyerId = buyer.id;
             quote.state = Quote.DEAL;
+            quote.quoteType = quoteType;
             for (String name : new String[]{"Copper wire", "Brass"}) {
                 Ask.Goods g = new Ask.Goods();
                 g.id = store.nextId();
@@ -57,7 +63,7 @@ final class OrdersTestSupport {
                 ask.goods.add(g);
                 Quote.Detail d = new Quote.Detail();
                 d.askDetailId = g.id;
-                d.quotedPrice = 5000.0;
+                d.quotedPrice = price;
                 quote.details.add(d);
             }
             store.asks.put(ask.id, ask);

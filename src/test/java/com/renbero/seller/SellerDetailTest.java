@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renbero.AppTestBase;
 import com.renbero.R;
+import com.renbero.activity.CreditInfoActivity;
 import com.renbero.activity.HomeActivity;
 import com.renbero.activity.MultAskDetailSellerActivity;
 
@@ -32,7 +33,8 @@ import stub.backend.Ask;
 
 /**
  * Job 33: the seller's ask detail answers a buyer's quote: a counter, then (after taking it back)
- * a confirmation, which the buyer sees and deals on; an ask that is gone closes the screen.
+ * a confirmation, which the buyer sees and deals on; a quote row opens its buyer's credit; an ask
+ * that is gone closes the screen.
  */
 @Config(qualifiers = "w400dp-h3000dp")
 public class SellerDetailTest extends AppTestBase {
@@ -83,6 +85,19 @@ public class SellerDetailTest extends AppTestBase {
 
         call("POST", "/api/trade/deal/buyerConfirm", buyer, "{\"quoteId\":" + ask.tradeQuoteId + "}");
         assertEquals("deal", ask.state);
+    }
+
+    @Test
+    public void quoteRowOpensTheBuyersCredit() throws Exception {
+        Ask ask = publish(login(Account.SUPPLIER), "Credit wire");
+        Account buyer = account(Account.BUYER);
+        quote(session(buyer), ask, "FIXED", 1200);
+        MultAskDetailSellerActivity detail = start(MultAskDetailSellerActivity.class,
+                new Intent().putExtra(MultAskDetailSellerActivity.EXTRA_ASK_ID, (long) ask.id));
+        RecyclerView quotes = detail.findViewById(R.id.all_price_recycler_view);
+        idleUntil(() -> quotes.getChildCount() == 1);
+        tap(quotes.getChildAt(0).findViewById(R.id.right_tv2));
+        assertEquals(buyer.id, started(CreditInfoActivity.class).getLongExtra("extra_user_id", 0));
     }
 
     @Test
