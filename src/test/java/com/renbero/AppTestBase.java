@@ -32,6 +32,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.function.Predicate;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,6 +51,11 @@ public abstract class AppTestBase {
     @Before
     public void startBackend() {
         TestBackend.server();
+    }
+
+    @After
+    public void endOfTest() {
+        TestBackend.endOfTest();
     }
 
     /** Starts the screen with the intent, as Android does. */

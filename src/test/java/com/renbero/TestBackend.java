@@ -129,6 +129,26 @@ public final class TestBackend {
     }
 
     /**
+     * Runs the main looper until the stand-in has answered no request for a while: the answers to the requests a
+     * test left in flight then reach its own screens, not the next test's start.
+     */
+    public static void endOfTest() {
+        long quietUntil = System.currentTimeMillis() + 60;
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < quietUntil && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (!server.idle()) {
+                quietUntil = System.currentTimeMillis() + 60;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    /**
      * Runs the main looper until the condition holds; requests run on other threads meanwhile.
      */
     public static void idleUntil(BooleanSupplier done) {

@@ -7,6 +7,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadPoolExecutor;
 
 /**
  * Stand-in backend: a stand-in for the app's servers, for tests and local runs. It is not part
@@ -106,6 +107,11 @@ public class StubServer {
             executor.shutdownNow();
             server = null;
         }
+    }
+
+    /** True while no request is being answered. */
+    public boolean idle() {
+        return ((ThreadPoolExecutor) executor).getActiveCount() == 0;
     }
 
     /** The shared state, for tests that need to look at or prepare data. */

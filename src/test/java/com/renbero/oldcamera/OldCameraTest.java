@@ -25,6 +25,7 @@ import com.renbero.base.MyApplication;
 import com.renbero.bean.LoginRespData;
 import com.renbero.util.CommonUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -66,6 +67,11 @@ public class OldCameraTest {
     @Before
     public void setUp() {
         TestBackend.server();
+    }
+
+    @After
+    public void tearDown() {
+        TestBackend.endOfTest();
     }
 
     /** A new supplier, logged in the way CommonUtil.loginSuccess stores the session. */

@@ -20,6 +20,7 @@ import com.renbero.fragment.CameraTabFragment;
 import com.renbero.fragment.GalleryFragment;
 import com.renbero.fragment.MarketFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +40,11 @@ public class OldHomeTest {
     @Before
     public void setUp() {
         TestBackend.server();
+    }
+
+    @After
+    public void tearDown() {
+        TestBackend.endOfTest();
     }
 
     @Test
