@@ -149,11 +149,12 @@ public final class TestBackend {
     }
 
     /**
-     * Runs the main looper until the condition holds; requests run on other threads meanwhile.
+     * Runs the main looper until the condition holds; requests run on other threads meanwhile, so
+     * the condition is read under the store's lock, which the server holds while it answers.
      */
     public static void idleUntil(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 30000;
-        while (!done.getAsBoolean()) {
+        while (!holds(done)) {
             if (System.currentTimeMillis() > end) {
                 fail("timed out waiting for the app");
             }
@@ -165,6 +166,12 @@ public final class TestBackend {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static boolean holds(BooleanSupplier done) {
+        synchronized (server().store()) {
+            return done.getAsBoolean();
+        }
     }
 
     /** A new account of the type; a buyer's or supplier's has a company, so no upgrade is asked of it. */
