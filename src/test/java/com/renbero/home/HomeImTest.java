@@ -126,11 +126,7 @@ public class HomeImTest extends AppTestBase {
             before = store.customerTips.size();
         }
         view.findViewById(R.id.cs_man_ll).performClick();
-        idleUntil(() -> {
-            synchronized (store) {
-                return store.customerTips.size() > before;
-            }
-        });
+        idleUntil(() -> store.customerTips.size() > before);
 
         assertEquals(MyRongUtil.RONG_ID_CUSTOM_SERVICE,
                 started(RongConversationActivity.class).getStringExtra(RongConversationActivity.EXTRA_TARGET_ID));

@@ -110,11 +110,7 @@ public class HomeServicesTest extends AppTestBase {
         assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains(LINK));
 
         Store store = store();
-        idleUntil(() -> {
-            synchronized (store) {
-                return store.funcLogs.stream().anyMatch(e -> e.toString().contains("click_share_link"));
-            }
-        });
+        idleUntil(() -> store.funcLogs.stream().anyMatch(e -> e.toString().contains("click_share_link")));
     }
 
     @Test
@@ -214,11 +210,7 @@ public class HomeServicesTest extends AppTestBase {
         Account user = login(Account.SUPPLIER);
         startHome();
         Store store = store();
-        idleUntil(() -> {
-            synchronized (store) {
-                return store.funcLogs.stream().anyMatch(e -> e.toString().contains("page_show_home")
-                        && e.has("userId") && e.get("userId").getAsInt() == user.id);
-            }
-        });
+        idleUntil(() -> store.funcLogs.stream().anyMatch(e -> e.toString().contains("page_show_home")
+                && e.has("userId") && e.get("userId").getAsInt() == user.id));
     }
 }
