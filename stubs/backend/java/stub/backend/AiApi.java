@@ -490,7 +490,7 @@ public class AiApi implements ApiModule {
 
     /**
      * The price of the sub-category: its newest logged price, times the discount (a percentage)
-     * when given; logged as a new price of the sub-category.
+     * when given; the undiscounted price is logged as a new price of the sub-category.
      */
     private static Object calculatePrice(Request req) {
         JsonObject body = req.json();
@@ -499,13 +499,14 @@ public class AiApi implements ApiModule {
         if (subCategoryId == 0 || log.isEmpty()) {
             throw new ApiError(ApiError.NOT_FOUND, req.chinese() ? "该品类暂无价格" : "No price is known for this category yet");
         }
-        double price = log.get(0).get("price").getAsDouble();
+        double marketPrice = log.get(0).get("price").getAsDouble();
+        double price = marketPrice;
         Double discount = Json.dbl(body, "discount");
         if (discount != null && discount > 0) {
-            price = price * discount / 100;
+            price = marketPrice * discount / 100;
         }
         long now = System.currentTimeMillis();
-        req.store.aiPriceLog.add(logEntry(subCategoryId, price, now));
+        req.store.aiPriceLog.add(logEntry(subCategoryId, marketPrice, now));
         JsonObject o = new JsonObject();
         o.addProperty("calculateResultHint", priceText(req, subCategoryId, price, now));
         return o;

@@ -1,6 +1,7 @@
 // Stand-in for Rong Cloud IMLib (RongIMClient) in this build: no server is reached. It keeps the
-// current user and the messages held locally (received ones and those the user sent to each
-// target); unread counts come from the received ones.
+// current user and, per connected user as the local store is, the messages held locally
+// (received ones and those the user sent to each target); unread counts come from the received
+// ones.
 package io.rong.imlib;
 
 import io.rong.imlib.model.Conversation;
@@ -8,13 +9,15 @@ import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class RongIMClient {
 
     private static final RongIMClient INSTANCE = new RongIMClient();
 
-    private final List<Message> mMessages = new ArrayList<>();
+    private final Map<String, List<Message>> mMessagesByUser = new HashMap<>();
     private String mCurrentUserId;
 
     public static RongIMClient getInstance() {
@@ -29,8 +32,8 @@ public class RongIMClient {
      */
     public void getTotalUnreadCount(ResultCallback<Integer> callback) {
         int count = 0;
-        synchronized (mMessages) {
-            for (Message message : mMessages) {
+        synchronized (mMessagesByUser) {
+            for (Message message : messages()) {
                 if (message.getMessageDirection() == Message.MessageDirection.RECEIVE
                         && (message.getReceivedStatus() == null || !message.getReceivedStatus().isRead())) {
                     count++;
@@ -52,8 +55,8 @@ public class RongIMClient {
         message.setSenderUserId(senderUserId);
         message.setReceivedStatus(receivedStatus);
         message.setMessageDirection(Message.MessageDirection.RECEIVE);
-        synchronized (mMessages) {
-            mMessages.add(message);
+        synchronized (mMessagesByUser) {
+            messages().add(message);
         }
         if (callback != null) {
             callback.onSuccess(message);
@@ -65,8 +68,8 @@ public class RongIMClient {
      */
     public void keepSentMessage(Message message) {
         message.setMessageDirection(Message.MessageDirection.SEND);
-        synchronized (mMessages) {
-            mMessages.add(message);
+        synchronized (mMessagesByUser) {
+            messages().add(message);
         }
     }
 
@@ -75,14 +78,19 @@ public class RongIMClient {
      */
     public List<Message> getMessages(String targetId) {
         List<Message> out = new ArrayList<>();
-        synchronized (mMessages) {
-            for (Message message : mMessages) {
+        synchronized (mMessagesByUser) {
+            for (Message message : messages()) {
                 if (targetId.equals(message.getTargetId())) {
                     out.add(message);
                 }
             }
         }
         return out;
+    }
+
+    /** The current user's held messages; the caller holds the lock. */
+    private List<Message> messages() {
+        return mMessagesByUser.computeIfAbsent(mCurrentUserId, user -> new ArrayList<>());
     }
 
     /**

@@ -24,7 +24,7 @@ import stub.backend.Ask;
 
 /**
  * Job 28: a buyer asks a question on an ask and its seller answers it, both in the question list;
- * the stand-in keeps them.
+ * the stand-in keeps them and the buyer sees the answer.
  */
 public class QuestionAnswerTest extends AppTestBase {
 
@@ -57,5 +57,11 @@ public class QuestionAnswerTest extends AppTestBase {
         submit(list, "Yes, fully stripped");
         String questions = "/api/ask/quest/list?askId=" + ask.id + "&pageNum=1&pageSize=10";
         assertTrue(call("GET", questions, session(buyer), null).toString().contains("Yes, fully stripped"));
+
+        // The buyer's list, which has no reply box, shows the answer.
+        login(buyer);
+        QuestionAnswerListActivity buyerList = open(true, ask.id);
+        idleUntil(() -> findText(buyerList, "Yes, fully stripped") != null);
+        assertTrue(findText(buyerList, "Yes, fully stripped").getHeight() > 0);
     }
 }

@@ -6,6 +6,7 @@ import static com.renbero.TestBackend.publish;
 import static com.renbero.TestBackend.store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -154,5 +155,11 @@ public class HomeImTest extends AppTestBase {
         find(chat.getWindow().getDecorView(), ImageButton.class).performClick();
         idleUntil(() -> findText(chat, "Is the copper still there?") != null);
         assertEquals("", input.getText().toString());
+
+        // the next user on this phone sees only their own chat
+        login(Account.BUYER);
+        startHome();
+        RongConversationActivity next = start(RongConversationActivity.class, chat.getIntent());
+        assertNull(findText(next, "Is the copper still there?"));
     }
 }

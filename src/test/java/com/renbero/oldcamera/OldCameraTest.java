@@ -205,13 +205,23 @@ public class OldCameraTest {
     }
 
     @Test
-    public void inspectModeShowsScoreImpurityAndDiscount() throws Exception {
+    public void inspectModeShowsScoreImpurityAndDiscountAndPricesByIt() throws Exception {
         copperUser();
-        PhotoCommonSaveActivity screen = shoot(R.id.take_photo_inspect_tv, png(0xB87333), PhotoCommonSaveActivity.class);
+        PhotoCommonSaveActivity screen = shoot(R.id.take_photo_inspect_tv, AppTestBase.pictureFile(0xB87333, 0x2040C0),
+                PhotoCommonSaveActivity.class);
         TextView discount = screen.findViewById(R.id.discount_tv);
         TestBackend.idleUntil(() -> discount.getText().length() > 0);
-        assertEquals("Discount: 100", discount.getText().toString());
-        assertEquals("Impurity: 0.00", ((TextView) screen.findViewById(R.id.impurity_tv)).getText().toString());
+        assertEquals("Discount: 50", discount.getText().toString());
+        assertEquals("Impurity: 0.50", ((TextView) screen.findViewById(R.id.impurity_tv)).getText().toString());
         assertTrue(((TextView) screen.findViewById(R.id.score_tv)).getText().toString().matches("Score: \\d+"));
+
+        // each price asked is the market price discounted once: asking leaves the market price as it was
+        TextView price = screen.findViewById(R.id.ask_result_tv);
+        for (int i = 0; i < 2; i++) {
+            price.setText("");
+            AppTestBase.tap(screen.findViewById(R.id.ask_price_rl_layout));
+            TestBackend.idleUntil(() -> price.getText().length() > 0);
+            assertTrue(price.getText().toString(), price.getText().toString().contains(": 4575 USD/MT"));
+        }
     }
 }

@@ -8,6 +8,7 @@ import static com.renbero.TestBackend.store;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -96,5 +97,7 @@ public class AskTabTest extends AppTestBase {
         tap(tab.findViewById(R.id.category_tab_3));
         RecyclerView strip = tab.findViewById(R.id.top_recycler_view);
         idleUntil(() -> findText(strip, "LME Copper") != null);
+        // the strip is as high as its row; the ask list keeps the rest of the tab
+        assertTrue(strip.getHeight() < tab.findViewById(R.id.my_view_pager).getHeight() / 2);
     }
 }

@@ -9,6 +9,7 @@ import static com.renbero.TestBackend.quote;
 import static com.renbero.TestBackend.quoteOn;
 import static com.renbero.TestBackend.session;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -20,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renbero.AppTestBase;
 import com.renbero.R;
+import com.renbero.TestBackend;
 import com.renbero.activity.CreditInfoActivity;
 import com.renbero.activity.HomeActivity;
 import com.renbero.activity.MultAskDetailSellerActivity;
@@ -33,8 +35,8 @@ import stub.backend.Ask;
 
 /**
  * Job 33: the seller's ask detail answers a buyer's quote: a counter, then (after taking it back)
- * a confirmation, which the buyer sees and deals on; a quote row opens its buyer's credit; an ask
- * that is gone closes the screen.
+ * a confirmation, which the buyer sees and deals on; a counter on each goods of a two-goods ask;
+ * a quote row opens its buyer's credit; an ask that is gone closes the screen.
  */
 @Config(qualifiers = "w400dp-h3000dp")
 public class SellerDetailTest extends AppTestBase {
@@ -85,6 +87,38 @@ public class SellerDetailTest extends AppTestBase {
 
         call("POST", "/api/trade/deal/buyerConfirm", buyer, "{\"quoteId\":" + ask.tradeQuoteId + "}");
         assertEquals("deal", ask.state);
+    }
+
+    @Test
+    public void twoGoodsCounterReachesTheBuyer() throws Exception {
+        Account seller = login(Account.SUPPLIER);
+        call("POST", "/api/ask", session(seller), "{\"market\":\"intl\",\"askName\":\"Two lots\",\"prescriptionId\":703,"
+                + "\"originCountryId\":31,\"expectTerms\":1111,\"expectType\":\"FIXED\",\"askDetailList\":["
+                + "{\"categoryId\":134,\"subCategoryId\":1341,\"detailName\":\"Wire\",\"weight\":\"20\"},"
+                + "{\"categoryId\":134,\"subCategoryId\":1341,\"detailName\":\"Tube\",\"weight\":\"10\"}]}");
+        Ask ask;
+        synchronized (TestBackend.store()) {
+            ask = TestBackend.store().asks.values().stream().filter(a -> a.sellerId == seller.id).findFirst().get();
+        }
+        String buyer = session(account(Account.BUYER));
+        call("POST", "/api/quote", buyer, "{\"askId\":" + ask.id + ",\"quoteType\":\"FIXED\",\"paymentId\":1111,\"quoteDetailList\":["
+                + "{\"askDetailId\":" + ask.goods.get(0).id + ",\"quotedPrice\":1200},"
+                + "{\"askDetailId\":" + ask.goods.get(1).id + ",\"quotedPrice\":1300}]}");
+
+        MultAskDetailSellerActivity detail = start(MultAskDetailSellerActivity.class,
+                new Intent().putExtra(MultAskDetailSellerActivity.EXTRA_ASK_ID, (long) ask.id));
+        RecyclerView goods = detail.findViewById(R.id.info_content_recycler_view);
+        idleUntil(() -> goods.getChildCount() == 2);
+        for (int i = 0; i < 2; i++) {
+            tap(goods.getChildAt(i).findViewById(R.id.content_rl));
+            Dialog expand = ShadowDialog.getLatestDialog();
+            ((EditText) expand.findViewById(R.id.price_edit)).setText(String.valueOf(1150 + i * 100));
+            tap(expand.findViewById(R.id.confirm_tv));
+        }
+        tap(detail.findViewById(R.id.bottom_content_ll).findViewById(R.id.right_tv));
+        idleUntil(() -> "bargaining".equals(ask.state));
+        String seen = call("GET", "/api/ask/v2/buyer/info/" + ask.id, buyer, null).toString();
+        assertTrue(seen, seen.contains("1150") && seen.contains("1250"));
     }
 
     @Test
