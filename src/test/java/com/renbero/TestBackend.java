@@ -242,11 +242,21 @@ public final class TestBackend {
      * the seller's price when one is given; returns the ask.
      */
     public static Ask publish(Account seller, String name, int subCategoryId, Double expectPrice) throws Exception {
+        return publish(seller, name, subCategoryId, expectPrice, name);
+    }
+
+    /** Publishes one goods row of 20 MT of the sub-category per detail name; returns the seller's newest ask. */
+    public static Ask publish(Account seller, String name, int subCategoryId, Double expectPrice, String... detailNames)
+            throws Exception {
+        StringBuilder details = new StringBuilder();
+        for (String detailName : detailNames) {
+            details.append(details.length() == 0 ? "" : ",").append("{\"categoryId\":").append(subCategoryId / 10)
+                    .append(",\"subCategoryId\":").append(subCategoryId).append(",\"detailName\":\"").append(detailName)
+                    .append("\",\"weight\":\"20\"").append(expectPrice == null ? "" : ",\"expectPrice\":" + expectPrice).append("}");
+        }
         call("POST", "/api/ask", session(seller), "{\"market\":\"intl\",\"askName\":\"" + name + "\","
                 + "\"prescriptionId\":703,\"originCountryId\":31,\"expectTerms\":1111,\"expectType\":\"FIXED\","
-                + "\"askDetailList\":[{\"categoryId\":" + subCategoryId / 10 + ",\"subCategoryId\":" + subCategoryId
-                + ",\"detailName\":\"" + name + "\",\"weight\":\"20\""
-                + (expectPrice == null ? "" : ",\"expectPrice\":" + expectPrice) + "}]}");
+                + "\"askDetailList\":[" + details + "]}");
         Store store = store();
         synchronized (store) {
             Ask last = null;
@@ -264,10 +274,15 @@ public final class TestBackend {
         return publish(seller, name, 1341, null);
     }
 
-    /** The buyer quotes a price of the type on the ask's first goods row through the stand-in's API. */
-    public static Quote quote(String buyerToken, Ask ask, String quoteType, int price) throws Exception {
+    /** The buyer quotes prices of the type on the ask's first goods rows, one each, through the stand-in's API. */
+    public static Quote quote(String buyerToken, Ask ask, String quoteType, int... prices) throws Exception {
+        StringBuilder details = new StringBuilder();
+        for (int i = 0; i < prices.length; i++) {
+            details.append(i == 0 ? "" : ",").append("{\"askDetailId\":").append(ask.goods.get(i).id)
+                    .append(",\"quotedPrice\":").append(prices[i]).append("}");
+        }
         call("POST", "/api/quote", buyerToken, "{\"askId\":" + ask.id + ",\"quoteType\":\"" + quoteType + "\",\"paymentId\":1111,"
-                + "\"quoteDetailList\":[{\"askDetailId\":" + ask.goods.get(0).id + ",\"quotedPrice\":" + price + "}]}");
+                + "\"quoteDetailList\":[" + details + "]}");
         return quoteOn(ask.id);
     }
 

@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renbero.AppTestBase;
 import com.renbero.R;
-import com.renbero.TestBackend;
 import com.renbero.activity.CreditInfoActivity;
 import com.renbero.activity.HomeActivity;
 import com.renbero.activity.MultAskDetailSellerActivity;
@@ -91,19 +90,9 @@ public class SellerDetailTest extends AppTestBase {
 
     @Test
     public void twoGoodsCounterReachesTheBuyer() throws Exception {
-        Account seller = login(Account.SUPPLIER);
-        call("POST", "/api/ask", session(seller), "{\"market\":\"intl\",\"askName\":\"Two lots\",\"prescriptionId\":703,"
-                + "\"originCountryId\":31,\"expectTerms\":1111,\"expectType\":\"FIXED\",\"askDetailList\":["
-                + "{\"categoryId\":134,\"subCategoryId\":1341,\"detailName\":\"Wire\",\"weight\":\"20\"},"
-                + "{\"categoryId\":134,\"subCategoryId\":1341,\"detailName\":\"Tube\",\"weight\":\"10\"}]}");
-        Ask ask;
-        synchronized (TestBackend.store()) {
-            ask = TestBackend.store().asks.values().stream().filter(a -> a.sellerId == seller.id).findFirst().get();
-        }
+        Ask ask = publish(login(Account.SUPPLIER), "Two lots", 1341, null, "Wire", "Tube");
         String buyer = session(account(Account.BUYER));
-        call("POST", "/api/quote", buyer, "{\"askId\":" + ask.id + ",\"quoteType\":\"FIXED\",\"paymentId\":1111,\"quoteDetailList\":["
-                + "{\"askDetailId\":" + ask.goods.get(0).id + ",\"quotedPrice\":1200},"
-                + "{\"askDetailId\":" + ask.goods.get(1).id + ",\"quotedPrice\":1300}]}");
+        quote(buyer, ask, "FIXED", 1200, 1300);
 
         MultAskDetailSellerActivity detail = start(MultAskDetailSellerActivity.class,
                 new Intent().putExtra(MultAskDetailSellerActivity.EXTRA_ASK_ID, (long) ask.id));
