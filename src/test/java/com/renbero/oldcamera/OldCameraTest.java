@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.renbero.AppTestBase;
 import com.renbero.R;
@@ -21,30 +20,14 @@ import com.renbero.activity.CameraActivity;
 import com.renbero.activity.HomeShowFgActivity;
 import com.renbero.activity.ManualChooseActivity;
 import com.renbero.activity.PhotoCommonSaveActivity;
-import com.renbero.base.MyApplication;
-import com.renbero.bean.LoginRespData;
-import com.renbero.util.CommonUtil;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.InputStreamReader;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
-
-import javax.imageio.ImageIO;
 
 import stub.backend.Account;
 import stub.backend.GalleryApi;
@@ -57,54 +40,8 @@ import stub.backend.StoredFile;
  * the system gallery: quick mode uploads the picture to the gallery; AI mode recognises it as the
  * category of the most similar stored picture, prices it and saves it with that category.
  */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class OldCameraTest {
-
-    @Rule
-    public TemporaryFolder tmp = new TemporaryFolder();
-
-    @Before
-    public void setUp() {
-        TestBackend.server();
-    }
-
-    @After
-    public void tearDown() {
-        TestBackend.endOfTest();
-    }
-
-    /** A new supplier, logged in the way CommonUtil.loginSuccess stores the session. */
-    static Account login() throws Exception {
-        Store store = TestBackend.server().store();
-        Account a;
-        String token;
-        synchronized (store) {
-            a = store.newAccount();
-            a.userType = Account.SUPPLIER;
-            a.needUpgrade = false;
-            token = store.newSession(a);
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL(TestBackend.server().baseUrl() + "/api/getInfo").openConnection();
-        c.setRequestProperty("Authorization", "Bearer " + token);
-        JsonObject info = new Gson().fromJson(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8), JsonObject.class);
-        MyApplication.getApplication().getAppBaseInfo().setToken(token);
-        CommonUtil.setBaseInfo(new Gson().fromJson(info.getAsJsonObject("data"), LoginRespData.class));
-        return a;
-    }
-
-    /** A 40x30 PNG file of one colour. */
-    private File png(int rgb) throws Exception {
-        BufferedImage img = new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 40; x++) {
-            for (int y = 0; y < 30; y++) {
-                img.setRGB(x, y, rgb);
-            }
-        }
-        File file = tmp.newFile("pic" + System.nanoTime() + ".png");
-        ImageIO.write(img, "png", file);
-        return file;
-    }
+public class OldCameraTest extends AppTestBase {
 
     /** Picks the file in the system gallery the camera's album button opens. */
     private static void pick(Activity camera, File photo) {
@@ -129,10 +66,10 @@ public class OldCameraTest {
 
     /** A new supplier with one copper picture (Copper / Bare Bright Copper) in the gallery. */
     private Account copperUser() throws Exception {
-        Account user = login();
+        Account user = TestBackend.login(Account.SUPPLIER);
         Store store = TestBackend.server().store();
         synchronized (store) {
-            StoredFile f = store.saveFile(user.id, "stored.png", "image/png", java.nio.file.Files.readAllBytes(png(0xB87333).toPath()));
+            StoredFile f = store.saveFile(user.id, "stored.png", "image/png", TestBackend.png(0xB87333, 0xB87333));
             JsonObject req = new JsonObject();
             JsonObject file = new JsonObject();
             file.addProperty("generateUrl", TestBackend.server().baseUrl() + f.path());
@@ -141,7 +78,7 @@ public class OldCameraTest {
             req.addProperty("subCategoryId", 1341);
             GalleryApi.addPicture(store, user, 0, req);
         }
-        AppTestBase.permissionBridge();
+        permissionBridge();
         return user;
     }
 
@@ -152,14 +89,14 @@ public class OldCameraTest {
         CameraActivity camera = Robolectric.buildActivity(CameraActivity.class).setup().get();
         TestBackend.idleUntil(() -> true);
 
-        pick(camera, png(0x102030));
+        pick(camera, pictureFile(0x102030, 0x102030));
         next(camera, HomeShowFgActivity.class);
         synchronized (store) {
             assertEquals(2, GalleryApi.pictures(store, user.id).size());
         }
 
         camera.findViewById(R.id.take_photo_ai_tv).performClick();
-        pick(camera, png(0xB97434));
+        pick(camera, pictureFile(0xB97434, 0xB97434));
         AiRecognitionActivity screen = Robolectric.buildActivity(AiRecognitionActivity.class,
                 next(camera, AiRecognitionActivity.class)).setup().get();
         TextView category = screen.findViewById(R.id.category_tv);
@@ -194,7 +131,7 @@ public class OldCameraTest {
     @Test
     public void manualPickPricesTheChosenCategory() throws Exception {
         copperUser();
-        ManualChooseActivity screen = shoot(R.id.take_photo_manual_tv, png(0xB97434), ManualChooseActivity.class);
+        ManualChooseActivity screen = shoot(R.id.take_photo_manual_tv, pictureFile(0xB97434, 0xB97434), ManualChooseActivity.class);
         RecyclerView similar = screen.findViewById(R.id.recycler_view);
         TestBackend.idleUntil(() -> similar.getAdapter().getItemCount() == 2);
         similar.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -207,7 +144,7 @@ public class OldCameraTest {
     @Test
     public void inspectModeShowsScoreImpurityAndDiscountAndPricesByIt() throws Exception {
         copperUser();
-        PhotoCommonSaveActivity screen = shoot(R.id.take_photo_inspect_tv, AppTestBase.pictureFile(0xB87333, 0x2040C0),
+        PhotoCommonSaveActivity screen = shoot(R.id.take_photo_inspect_tv, pictureFile(0xB87333, 0x2040C0),
                 PhotoCommonSaveActivity.class);
         TextView discount = screen.findViewById(R.id.discount_tv);
         TestBackend.idleUntil(() -> discount.getText().length() > 0);
@@ -219,7 +156,7 @@ public class OldCameraTest {
         TextView price = screen.findViewById(R.id.ask_result_tv);
         for (int i = 0; i < 2; i++) {
             price.setText("");
-            AppTestBase.tap(screen.findViewById(R.id.ask_price_rl_layout));
+            tap(screen.findViewById(R.id.ask_price_rl_layout));
             TestBackend.idleUntil(() -> price.getText().length() > 0);
             assertTrue(price.getText().toString(), price.getText().toString().contains(": 4575 USD/MT"));
         }

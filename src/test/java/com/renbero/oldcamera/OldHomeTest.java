@@ -20,37 +20,24 @@ import com.renbero.fragment.CameraTabFragment;
 import com.renbero.fragment.GalleryFragment;
 import com.renbero.fragment.MarketFragment;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+
+import stub.backend.Account;
 
 /**
  * Job 57, the old home screen (HomeActivityLocation): it opens on the camera tab, its bar shows
  * an item a tab, and it switches between its five tabs; the quote tab shows the account's quote
  * counts from the stand-in.
  */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class OldHomeTest {
-
-    @Before
-    public void setUp() {
-        TestBackend.server();
-    }
-
-    @After
-    public void tearDown() {
-        TestBackend.endOfTest();
-    }
+public class OldHomeTest extends AppTestBase {
 
     @Test
     public void oldHomeOpensOnTheCameraAndSwitchesItsTabs() throws Exception {
-        OldCameraTest.login();
-        AppTestBase.permissionBridge();
+        TestBackend.login(Account.SUPPLIER);
+        permissionBridge();
         HomeActivityLocation home = Robolectric.buildActivity(HomeActivityLocation.class).setup().get();
         TestBackend.idleUntil(() -> true);
 
