@@ -621,9 +621,10 @@ public class AiDirectRecognitionActivity extends AiBaseActivity {
                     public void onNext(AiRecognitionRespDataDirect recognitionBody) {
                         CalculateAiUseTime.onFinish(startTime, "view_ai_top3", 0, recognitionBody != null ? recognitionBody.getTraceId() : null);
                         mCommonProgressDialog.dismiss();
-                        // A null body dismisses the dialog but leaves the gallery empty and save
-                        // disabled.
-                        if (recognitionBody != null) {
+                        // A null body or an empty result list dismisses the dialog but leaves the
+                        // gallery empty and save disabled.
+                        if (recognitionBody != null && recognitionBody.getResult() != null
+                                && !recognitionBody.getResult().isEmpty()) {
                             mReqSuccess = true;
                             categoryRecyclerView.setVisibility(View.VISIBLE);
                             // The first result's confidence decides which save controls appear.
