@@ -96,6 +96,7 @@ public class AiManualChooseActivity extends AiBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (AiProperty.getInstance().getInteractCallback() == null) {
+            finish();
             return;
         }
         setContentView(R.layout.activity_manual_choose);
@@ -259,7 +260,12 @@ public class AiManualChooseActivity extends AiBaseActivity {
             holder.itemView.findViewById(R.id.recovery_content_ll).setVisibility(View.GONE);
             holder.itemView.findViewById(R.id.teach_me_tv).setVisibility(View.GONE);
             holder.itemView.setBackgroundColor(position == mChoosePosition ? Color.GREEN : Color.TRANSPARENT);
-            holder.itemView.setOnClickListener(v -> choose(holder.getAdapterPosition()));
+            holder.itemView.setOnClickListener(v -> {
+                int adapterPosition = holder.getAdapterPosition();
+                if (adapterPosition != RecyclerView.NO_POSITION) {
+                    choose(adapterPosition);
+                }
+            });
         }
 
         @Override
