@@ -83,6 +83,7 @@ import java.util.stream.Collectors;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -893,9 +894,9 @@ public class AiPhotoCommonSaveActivity extends AiBaseActivity {
         }
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("uploadPictures", uploadPictures);
+            jsonObject.put("uploadPictures", new JSONArray(new Gson().toJson(uploadPictures)));
             jsonObject.put("compressImg", mCompressImgPath);
-            jsonObject.put("categoryList", mChooseTagUtil.getCategoryTagList());
+            jsonObject.put("categoryList", new JSONArray(new Gson().toJson(mChooseTagUtil.getCategoryTagList())));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -933,13 +934,21 @@ public class AiPhotoCommonSaveActivity extends AiBaseActivity {
                         mCommonProgressDialog.dismiss();
                         //保存图片
                         String shareImagePath = GalleryUtil.getShareImagePath(AiPhotoCommonSaveActivity.this);
+                        FileOutputStream outputStream = null;
                         try {
-                            FileOutputStream outputStream = new FileOutputStream(shareImagePath);
+                            outputStream = new FileOutputStream(shareImagePath);
                             resource.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
                             outputStream.flush();
-                            outputStream.close();
                         } catch (Exception e) {
                             e.printStackTrace();
+                            return;
+                        } finally {
+                            if (outputStream != null) {
+                                try {
+                                    outputStream.close();
+                                } catch (Exception ignored) {
+                                }
+                            }
                         }
                         //生成图片的时候设置个时间，保持每次图片url都不一样
                         long currentTime = System.currentTimeMillis();
@@ -1179,6 +1188,7 @@ public class AiPhotoCommonSaveActivity extends AiBaseActivity {
                 .subscribe(new Subscriber<IndexedResult>() {
                     @Override
                     public void onCompleted() {
+                        executor.shutdown();
                         // Sorting by index puts the upload infos back in the order the images were
                         // given. For example, results arriving as 2, 0, 1 become 0, 1, 2 before
                         // their URLs are sent to detection.
@@ -1198,6 +1208,7 @@ public class AiPhotoCommonSaveActivity extends AiBaseActivity {
                     public void onError(Throwable e) {
                         // A failed upload only closes the dialog. Saving stays blocked because
                         // mReqSuccess is not set.
+                        executor.shutdown();
                         mCommonProgressDialog.dismiss();
                     }
 
