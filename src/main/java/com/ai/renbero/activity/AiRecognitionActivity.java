@@ -181,14 +181,7 @@ public class AiRecognitionActivity extends AiBaseActivity {
                     saveImg(false);
                 } else if (AiProperty.getInstance().getThirdPartyType() == 1) {
                     if (AiProperty.getInstance().getInteractCallback() != null) {
-                        AiProperty.getInstance().getInteractCallback().onSave(0, "", false, new NoticeCallback() {
-                            @Override
-                            public void onNotice(boolean isSuccess, String data) {
-                                if (isSuccess) {
-                                    finish();
-                                }
-                            }
-                        });
+                        saveForDsCb(AiProperty.getInstance().getInteractCallback(), false);
                     }
                 }
             }
@@ -206,14 +199,7 @@ public class AiRecognitionActivity extends AiBaseActivity {
                     saveImg(false);
                 } else if (AiProperty.getInstance().getThirdPartyType() == 1) {
                     if (AiProperty.getInstance().getInteractCallback() != null) {
-                        AiProperty.getInstance().getInteractCallback().onSave(0, "", false, new NoticeCallback() {
-                            @Override
-                            public void onNotice(boolean isSuccess, String data) {
-                                if (isSuccess) {
-                                    finish();
-                                }
-                            }
-                        });
+                        saveForDsCb(AiProperty.getInstance().getInteractCallback(), false);
                     }
                 }
             }
@@ -301,14 +287,7 @@ public class AiRecognitionActivity extends AiBaseActivity {
                     saveImg(true);
                 } else if (AiProperty.getInstance().getThirdPartyType() == 1) {
                     if (AiProperty.getInstance().getInteractCallback() != null) {
-                        AiProperty.getInstance().getInteractCallback().onSave(0, "", true, new NoticeCallback() {
-                            @Override
-                            public void onNotice(boolean isSuccess, String data) {
-                                if (isSuccess) {
-                                    finish();
-                                }
-                            }
-                        });
+                        saveForDsCb(AiProperty.getInstance().getInteractCallback(), true);
                     }
                 }
             }
