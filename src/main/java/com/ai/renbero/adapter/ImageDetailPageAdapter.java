@@ -90,7 +90,7 @@ public class ImageDetailPageAdapter extends PagerAdapter {
         }else {
             // The watermark is drawn only when the flag is set and the URL does not contain
             // "water-". An empty URL in this branch leaves the page without an image.
-            if(mShowWatermarkTag && !mDataPicList.get(position).getImageUrl().contains("water-")){
+            if(mShowWatermarkTag && (TextUtils.isEmpty(mDataPicList.get(position).getImageUrl()) || !mDataPicList.get(position).getImageUrl().contains("water-"))){
                 if(!TextUtils.isEmpty(mDataPicList.get(position).getImageUrl())){
                     // preload() fetches the bitmap without binding it to the view. The listener
                     // draws the watermarked copy. Returning false lets Glide finish its normal
