@@ -103,10 +103,10 @@ public class CommonConstant {
      */
     public final static int BRASS_ID = 135;
     //发货类型：deliverType自提"Pick up" 配送"Deliver"
-    public final static String BUYER_DELIVER_TYPE_PICKUP_ZH = "Pick up";
-    public final static String BUYER_DELIVER_TYPE_DELIVER_ZH = "Deliver";
-    public final static String BUYER_DELIVER_TYPE_PICKUP_EN = "自提";
-    public final static String BUYER_DELIVER_TYPE_DELIVER_EN = "配送";
+    public final static String BUYER_DELIVER_TYPE_PICKUP_ZH = "自提";
+    public final static String BUYER_DELIVER_TYPE_DELIVER_ZH = "配送";
+    public final static String BUYER_DELIVER_TYPE_PICKUP_EN = "Pick up";
+    public final static String BUYER_DELIVER_TYPE_DELIVER_EN = "Deliver";
     /**
      * Receive-type ids are 1201 for pick-up and 1202 for delivery.
      */
