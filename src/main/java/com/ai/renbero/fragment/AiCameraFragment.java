@@ -167,6 +167,7 @@ public class AiCameraFragment extends AiBaseFragment implements CameraXConfig.Pr
     private ImageAnalysis mImageAnalysis;
     private ImageCapture mImageCapture;
     private Preview mPreview;
+    private OrientationEventListener mOrientationEventListener;
     private int mAspectRatioInt = 1;
     private int mCameraSelectorInt = CameraSelector.LENS_FACING_BACK;
     private boolean mIsNextAnalysis = true;
@@ -491,7 +492,7 @@ public class AiCameraFragment extends AiBaseFragment implements CameraXConfig.Pr
             mHandler.removeCallbacks(mAutoDetectTask);
             crossShadeView.setVisibility(View.GONE);
             mVerticalRangeSeekBar.setVisibility(View.GONE);
-            mCurrentPhotoMode = MODE_CUSTOMS_MODE;
+            mCurrentPhotoMode = MODE_INSPECT_COPPER;
             setChooseTvUi(takePhotoInspectCopperTv);
             enterShipment(false,0,0);
         });
@@ -560,7 +561,9 @@ public class AiCameraFragment extends AiBaseFragment implements CameraXConfig.Pr
             @Override
             public void onRangeChanged(RangeSeekBar view, float leftValue, float rightValue, boolean isFromUser) {
                 // The seek bar range of 1 to 10 is passed straight through as the zoom ratio.
-                mCameraControl.setZoomRatio(leftValue);
+                if (mCameraControl != null) {
+                    mCameraControl.setZoomRatio(leftValue);
+                }
             }
 
             @Override
@@ -660,6 +663,9 @@ public class AiCameraFragment extends AiBaseFragment implements CameraXConfig.Pr
         }
         EventBus.getDefault().unregister(this);
         mHandler.removeCallbacksAndMessages(null);
+        if (mOrientationEventListener != null) {
+            mOrientationEventListener.disable();
+        }
     }
 
     private void initView(){
@@ -1262,6 +1268,7 @@ public class AiCameraFragment extends AiBaseFragment implements CameraXConfig.Pr
                 mCameraControl = camera.getCameraControl();
                 initCameraListener();
             } catch (ExecutionException | InterruptedException e) {
+                Log.e("camera--t", "camera init failed", e);
             }
         }, executor);
     }
@@ -1347,7 +1354,10 @@ public class AiCameraFragment extends AiBaseFragment implements CameraXConfig.Pr
                 .setFlashMode(ImageCapture.FLASH_MODE_AUTO).setTargetResolution(new Size(DensityUtil.getWindowWidth(), DensityUtil.getScreenHeight()))
                 .setCaptureMode(ImageCapture.CAPTURE_MODE_MAXIMIZE_QUALITY);
         mImageCapture = builder.build();
-        OrientationEventListener orientationEventListener = new OrientationEventListener(getContext()) {
+        if (mOrientationEventListener != null) {
+            mOrientationEventListener.disable();
+        }
+        mOrientationEventListener = new OrientationEventListener(getContext()) {
             @Override
             public void onOrientationChanged(int orientation) {
                 int rotation;
@@ -1368,7 +1378,7 @@ public class AiCameraFragment extends AiBaseFragment implements CameraXConfig.Pr
         };
         // The listener keeps updating mImageCapture's rotation for each new capture object, so
         // later photos are saved with the current device orientation.
-        orientationEventListener.enable();
+        mOrientationEventListener.enable();
     }
 
     private void initPreview() {
