@@ -302,6 +302,7 @@ public class AiCameraFragmentT extends AiBaseFragment implements CameraXConfig.P
     };
     private long mSoundTime;
     private MediaActionSound mSound;
+    private OrientationEventListener mOrientationEventListener;
     private boolean isShowFromCapture=false;
     /**
      * The 1000 x 1000 defaults are always overwritten by setViewFinderSize before any use case is
@@ -588,12 +589,12 @@ public class AiCameraFragmentT extends AiBaseFragment implements CameraXConfig.P
         takePhotoInspectCopperTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                //customs mode
+                //inspect copper
                 mCapturing = false;
                 mHandler.removeCallbacks(mAutoDetectTask);
                 crossShadeView.setVisibility(View.GONE);
                 mVerticalRangeSeekBar.setVisibility(View.GONE);
-                mCurrentPhotoMode = MODE_CUSTOMS_MODE;
+                mCurrentPhotoMode = MODE_INSPECT_COPPER;
                 setChooseTvUi(takePhotoInspectCopperTv);
                 enterShipment(false, 0L, 0);
             }
@@ -708,7 +709,9 @@ public class AiCameraFragmentT extends AiBaseFragment implements CameraXConfig.P
         mVerticalRangeSeekBar.setOnRangeChangedListener(new OnRangeChangedListener() {
             @Override
             public void onRangeChanged(RangeSeekBar view, float leftValue, float rightValue, boolean isFromUser) {
-                mCameraControl.setZoomRatio(leftValue);
+                if (mCameraControl != null) {
+                    mCameraControl.setZoomRatio(leftValue);
+                }
             }
             @Override
             public void onStartTrackingTouch(RangeSeekBar view, boolean isLeft) {
@@ -794,6 +797,12 @@ public class AiCameraFragmentT extends AiBaseFragment implements CameraXConfig.P
        }
        EventBus.getDefault().unregister(this);
        mHandler.removeCallbacksAndMessages(null);
+       if (mOrientationEventListener != null) {
+           mOrientationEventListener.disable();
+       }
+       if (mSound != null) {
+           mSound.release();
+       }
    }
 
     private void initView() {
@@ -1361,7 +1370,8 @@ private void closeCameraGuide() {
                 mCameraControl = mCamera.getCameraControl();
                 //camera相关监听初始化
                 initCameraListener();
-            } catch (ExecutionException | InterruptedException ignored) {
+            } catch (ExecutionException | InterruptedException e) {
+                Log.e("camera--t", "camera init failed", e);
             }
         }, executor);
     }
@@ -1475,9 +1485,13 @@ private void closeCameraGuide() {
                 mImageCapture.setTargetRotation(rotation);
             }
         };
-        // A new listener is created and enabled on every initImageCapture call. Each one writes to
-        // whatever mImageCapture currently holds.
+        // A new listener is created and enabled on every initImageCapture call. The previous one
+        // is disabled, and the active one writes to whatever mImageCapture currently holds.
+        if (mOrientationEventListener != null) {
+            mOrientationEventListener.disable();
+        }
         orientationEventListener.enable();
+        mOrientationEventListener = orientationEventListener;
     }
 
     private void initPreview() {
@@ -1532,7 +1546,10 @@ private void closeCameraGuide() {
             // mCameraSelector apply to all of them.
             mCameraProvider.unbindAll();
             initUseCases();
-            mCameraProvider.bindToLifecycle(this, mCameraSelector, mPreview, mImageCapture, mImageAnalysis);
+            Camera camera = mCameraProvider.bindToLifecycle(this, mCameraSelector, mPreview, mImageCapture, mImageAnalysis);
+            mCameraInfo = camera.getCameraInfo();
+            mCameraControl = camera.getCameraControl();
+            initCameraListener();
         } else if (changeType == CHANGE_TYPE_HDR) {
             if (mCameraProvider.isBound(mPreview)) {
                 mCameraProvider.unbind(mPreview);
@@ -1890,8 +1907,7 @@ private void closeCameraGuide() {
     private String saveBitmap(Bitmap bitmap) {
         String defaultFileName = System.currentTimeMillis() + ".jpg";
         File file = new File(getContext().getExternalCacheDir(), defaultFileName);
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
             out.flush();
             out.close();
