@@ -88,6 +88,9 @@ public class CalculateAndSaveUtil {
                 } else if (mContext instanceof AiManualChooseActivity) {
                 } else if (mContext instanceof AiPhotoCommonSaveActivity) {
                 }
+                if (!mCanCalculate) {
+                    return;
+                }
                 askPriceRlLayout.setVisibility(View.GONE);
                 calculatePrice();
             }
@@ -171,15 +174,17 @@ public class CalculateAndSaveUtil {
                         public void onError(Throwable e) {
                             super.onError(e);
                             mCommonProgressDialog.dismiss();
-                            // Errors other than HttpServerError only dismiss the dialog and leave
-                            // the result hidden. A server error with an empty message shows the
-                            // layout with whatever text it already held.
+                            // Errors other than HttpServerError dismiss the dialog, leave the
+                            // result hidden and show the ask entry again. A server error with an
+                            // empty message shows the layout with whatever text it already held.
                             if (e instanceof HttpServerError) {
                                 HttpServerError httpServerError = (HttpServerError) e;
                                 askPriceResultLayout.setVisibility(View.VISIBLE);
                                 if (!TextUtils.isEmpty(httpServerError.getMessage())) {
                                     askResultTv.setText(httpServerError.getMessage());
                                 }
+                            } else {
+                                askPriceRlLayout.setVisibility(View.VISIBLE);
                             }
                         }
 
@@ -215,6 +220,8 @@ public class CalculateAndSaveUtil {
                                 if (!TextUtils.isEmpty(httpServerError.getMessage())) {
                                     askResultTv.setText(httpServerError.getMessage());
                                 }
+                            } else {
+                                askPriceRlLayout.setVisibility(View.VISIBLE);
                             }
                         }
 
