@@ -185,8 +185,9 @@ public class CommonUtil {
                         float dy = event.getRawY() - downY;
                         if (moved || Math.abs(dx) > touchSlop || Math.abs(dy) > touchSlop) {
                             moved = true;
-                            v.setTranslationX(startX + dx);
-                            v.setTranslationY(startY + dy);
+                            View parent = (View) v.getParent();
+                            v.setTranslationX(Math.max(-v.getLeft(), Math.min(startX + dx, parent.getWidth() - v.getRight())));
+                            v.setTranslationY(Math.max(-v.getTop(), Math.min(startY + dy, parent.getHeight() - v.getBottom())));
                             return true;
                         }
                         return false;
