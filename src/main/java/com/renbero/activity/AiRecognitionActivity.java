@@ -284,7 +284,7 @@ public class AiRecognitionActivity extends BaseActivity {
                             } else {
                                 correctSaveTv.setVisibility(View.GONE);
                                 bottomContentLl.setVisibility(View.VISIBLE);
-                                isHighLevel = true;
+                                isHighLevel = false;
                             }
                             // Real matches keep positions 0..n-1, and the self-choose entry is
                             // appended last at position n.
