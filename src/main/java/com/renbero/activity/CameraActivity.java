@@ -22,7 +22,9 @@ public class CameraActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_camera);
         // newInstance(1) is the only fragment configuration this host uses.
-        CameraTabFragment cameraFragment = CameraTabFragment.newInstance(1);
-        getSupportFragmentManager().beginTransaction().add(R.id.my_content, cameraFragment).commit();
+        if (savedInstanceState == null) {
+            CameraTabFragment cameraFragment = CameraTabFragment.newInstance(1);
+            getSupportFragmentManager().beginTransaction().add(R.id.my_content, cameraFragment).commit();
+        }
     }
 }
