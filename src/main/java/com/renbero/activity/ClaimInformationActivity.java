@@ -42,7 +42,6 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import rx.Subscriber;
 
 /**
  * 索赔材料和容器评估
@@ -187,13 +186,14 @@ public class ClaimInformationActivity extends BaseActivity {
             ClaimWeightActivity.transPublishItemToFileList(mClaimRespData.getOtherImgs(),
                 mClaimRespData.getAdditionalDocs());
             RemoteTask.updateClaimInfo(ClaimInformationActivity.this, mClaimRespData)
-                .subscribe(new Subscriber<Object>() {
+                .subscribe(new CommonSubscriber<Object>() {
                   @Override
                   public void onCompleted() {
                   }
 
                   @Override
                   public void onError(Throwable e) {
+                    super.onError(e);
                     mCommonProgressDialog.dismiss();
                   }
 
