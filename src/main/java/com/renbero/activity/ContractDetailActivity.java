@@ -329,9 +329,10 @@ public class ContractDetailActivity extends BaseActivity {
                 // placeholder rows get drawn.
                 dealEmptyInfo();
                 mContractAdapter.setSellerTag(mSellerTag);
-                // The flag is never cleared, so every later successful reload (for example from
-                // RefreshContractEvent) calls setPerformFixPrice again.
+                // The flag is cleared after the first use, so later reloads (for example from
+                // RefreshContractEvent) do not call setPerformFixPrice again.
                 if (mNeedAutoFixTag) {
+                    mNeedAutoFixTag = false;
                     mContractAdapter.setPerformFixPrice();
                 }
                 mContractAdapter.notifyDataSetChanged();
@@ -413,6 +414,7 @@ public class ContractDetailActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 mCommonProgressDialog.dismiss();
+                Toast.makeText(MyApplication.getAppContext(), MyApplication.getAppContext().getString(R.string.onFailure), Toast.LENGTH_SHORT).show();
             }
 
             @Override
