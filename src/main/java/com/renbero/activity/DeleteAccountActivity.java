@@ -59,10 +59,9 @@ public class DeleteAccountActivity extends BaseActivity {
         // this screen opens.
         DeleteAccountInfo accountInfo = DataUtil.getInstance().getAccountInfo();
         // days left of the 7-day deletion period
-        long l = 7 - (System.currentTimeMillis() - accountInfo.getDeleteStartTime()) / 1000 / 3600 / 24;
+        long l = Math.max(0, 7 - (System.currentTimeMillis() - accountInfo.getDeleteStartTime()) / 1000 / 3600 / 24);
         // Integer division drops partial days. For example, a deletion started 2.5 days ago gives
-        // 7 - 2 = 5. Nothing clamps the value, so after seven days it shows zero or a negative
-        // number.
+        // 7 - 2 = 5. The value is clamped at zero, so after seven days it shows zero.
         deleteAccountLeftTimeTv.setText("当前剩余时间为" + l + "天");
 
     }
