@@ -119,6 +119,7 @@ public class EmailPasswordActivity extends BaseActivity {
                         CommonUtil.bindWx(EmailPasswordActivity.this, mUnionId);
                     }
                 } else {
+                    mCommonProgressDialog.dismiss();
                     if (!TextUtils.isEmpty(errorMsg)) {
                         Toast.makeText(EmailPasswordActivity.this, errorMsg, Toast.LENGTH_SHORT).show();
                     }
@@ -198,7 +199,7 @@ public class EmailPasswordActivity extends BaseActivity {
         showPassword = !showPassword;
         if (showPassword) {
             passwordStateImg.setImageResource(R.mipmap.icon_sea_image);
-            passwordEdit.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            passwordEdit.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | EditorInfo.TYPE_CLASS_TEXT);
         } else {
             passwordStateImg.setImageResource(R.mipmap.icon_no_sea_image);
             passwordEdit.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | EditorInfo.TYPE_CLASS_TEXT);
