@@ -175,8 +175,8 @@ public class EmailVerifyActivity extends BaseActivity {
                 break;
             case R.id.send_tv:
                 StatisticUtil.eventClick("click_resent_email_identify");
-                // The send button is hidden before the request starts.
-                sendTv.setVisibility(View.GONE);
+                // The send button is disabled before the request starts.
+                sendTv.setEnabled(false);
                 sendVerifyCode(true);
                 break;
             default:break;
@@ -218,6 +218,8 @@ public class EmailVerifyActivity extends BaseActivity {
             setLeftTime();
             if(resetLeftTime > 0) {
                 mHandler.postDelayed(this,1 * 1000);
+            } else {
+                sendTv.setEnabled(true);
             }
         }
     };
@@ -235,6 +237,9 @@ public class EmailVerifyActivity extends BaseActivity {
         String param = new Gson().toJson(sendVerifyCodeParam);
         // The countdown is reset before the request, whatever its outcome.
         resetLeftTime = RESENT_TIME;
+        setLeftTime();
+        mHandler.removeCallbacks(timeRunnable);
+        mHandler.postDelayed(timeRunnable, 1000);
         RemoteTask.sendVerifyCode(this,param).subscribe(new CommonSubscriber<Object>() {
             @Override
             public void onError(Throwable e) {
