@@ -32,6 +32,8 @@ public class GalleryHomeActivity extends BaseActivity{
         } else if (mode == 1) {
             fragment = GalleryHomeFragment.newInstance();
         }
-        getSupportFragmentManager().beginTransaction().add(R.id.my_content, fragment).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.my_content, fragment).commit();
+        }
     }
 }
