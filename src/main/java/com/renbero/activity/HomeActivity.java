@@ -782,7 +782,7 @@ public class HomeActivity extends BaseActivity {
                         Log.e("hjm", "update_info---localVersionNumb--" + localVersionNumb);
                         Log.e("hjm", "update_info---serveVersionNumb--" + serveVersionNumb);
 
-                        if (serveVersionNumb > localVersionNumb) {
+                        if (compareVersion(updateInfoRespData.getVersion(), finalAppVersionName) > 0) {
                             //有新版本
                             String tips = "";
                             if (CommonUtil.isChineseLanguage()) {
@@ -807,6 +807,19 @@ public class HomeActivity extends BaseActivity {
 
             }
         });
+    }
+
+    private int compareVersion(String first, String second) {
+        String[] a = first.trim().split("\\.");
+        String[] b = second.trim().split("\\.");
+        for (int i = 0; i < Math.max(a.length, b.length); i++) {
+            int x = i < a.length ? Integer.parseInt(a[i]) : 0;
+            int y = i < b.length ? Integer.parseInt(b[i]) : 0;
+            if (x != y) {
+                return Integer.compare(x, y);
+            }
+        }
+        return 0;
     }
 
     private void showUpgradeDialog(boolean mustUpdate, String upgradeTips, String url) {
@@ -1053,6 +1066,7 @@ public class HomeActivity extends BaseActivity {
         super.onDestroy();
         MyApplication.getApplication().setHaveHomePage(false);
         MyRongUtil.removeListener(listener);
+        mHandler.removeCallbacksAndMessages(null);
 
         needUpload = false;
 
@@ -1722,6 +1736,8 @@ public class HomeActivity extends BaseActivity {
     private boolean upLoadAllCargoFile() {
 
         needUpload = true;
+        allFileNumb = 0;
+        finishCount = 0;
 
         publishProRl.setVisibility(View.VISIBLE);
 
@@ -2451,7 +2467,7 @@ public class HomeActivity extends BaseActivity {
                     });
                     builder.setNegativeButton("拒绝", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
-
+                            callback.cancelled();
                         }
                     });
                     androidx.appcompat.app.AlertDialog alertDialog = builder.create();
@@ -2459,6 +2475,8 @@ public class HomeActivity extends BaseActivity {
                     alertDialog.setCancelable(true);
                     alertDialog.show();
 
+                } else {
+                    callback.confirmed();
                 }
             }
 
