@@ -215,7 +215,9 @@ public class HomeActivityLocation extends BaseActivity {
                 // Passes both the file path and the crop rectangle on to the manual choose screen.
                 ManualChooseActivity.newInstance(this, filePath, result.getCropRect());
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
-                result.getError();
+                Exception error = result.getError();
+                Log.e("TAG", "裁剪失败", error);
+                Toast.makeText(this, "裁剪失败", Toast.LENGTH_SHORT).show();
             }
         }
     }
