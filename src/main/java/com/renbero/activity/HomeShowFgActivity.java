@@ -62,6 +62,8 @@ public class HomeShowFgActivity extends BaseActivity {
             fragment.setArguments(bundle);
         }
 
-        getSupportFragmentManager().beginTransaction().add(R.id.my_content, fragment).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.my_content, fragment).commit();
+        }
     }
 }
