@@ -222,7 +222,7 @@ public class LoginActivity extends BaseActivity {
         showPassword = !showPassword;
         if (showPassword) {
             passwordStateImg.setImageResource(R.mipmap.icon_sea_image);
-            passwordEdit.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            passwordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         } else {
             passwordStateImg.setImageResource(R.mipmap.icon_no_sea_image);
             passwordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
@@ -385,6 +385,7 @@ public class LoginActivity extends BaseActivity {
         if (!TextUtils.isEmpty(loginRespData.getLanguageType())) {
             Log.e("hjm", "login----have language1111--" + loginRespData.getLanguageType());
             MyLanguageUtil.setShpLanguage(loginRespData.getLanguageType());
+            mCommonProgressDialog.dismiss();
             initUm(2);
             hideInput();
             EventBus.getDefault().post(new LoginFinishEvent());
