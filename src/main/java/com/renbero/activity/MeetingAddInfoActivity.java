@@ -461,9 +461,14 @@ public class MeetingAddInfoActivity extends BaseActivity {
     private void requestImgApi(List<File> compressFiles) {
         RemoteTask.uploadFileV3(this, compressFiles, "user_info")
                 .subscribe(new Subscriber<List<FileUploadedInfo>>() {
+                    private boolean mSubmitStarted;
+
                     @Override
                     public void onCompleted() {
-                        mCommonProgressDialog.dismiss();
+                        // Once submitInfo has started, its own subscriber closes the dialog.
+                        if (!mSubmitStarted) {
+                            mCommonProgressDialog.dismiss();
+                        }
                     }
 
                     @Override
@@ -489,6 +494,7 @@ public class MeetingAddInfoActivity extends BaseActivity {
                         }
                         // submitInfo runs even on an empty response, leaving mBusinessCard
                         // unchanged.
+                        mSubmitStarted = true;
                         submitInfo();
                     }
                 });
