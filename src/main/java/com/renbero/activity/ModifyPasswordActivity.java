@@ -137,7 +137,7 @@ public class ModifyPasswordActivity extends BaseActivity {
     private void changePasswordState(EditText editText, ImageView imageView, boolean show) {
         if (show) {
             imageView.setImageResource(R.mipmap.icon_sea_image);
-            editText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            editText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
         } else {
             imageView.setImageResource(R.mipmap.icon_no_sea_image);
             editText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
