@@ -436,6 +436,7 @@ public class MultAskDetailSellerActivity extends BaseActivity {
                             if (allPriceRecyclerView.getHeight() > DensityUtil.dp2px(MultAskDetailSellerActivity.this, 100)) {
                                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) allPriceRecyclerView.getLayoutParams();
                                 layoutParams.height = DensityUtil.dp2px(MultAskDetailSellerActivity.this, 100);
+                                allPriceRecyclerView.setLayoutParams(layoutParams);
                             }
                         }
                     });
@@ -1649,11 +1650,13 @@ public class MultAskDetailSellerActivity extends BaseActivity {
                 mSellerAskDetailRespData.getAskName();
         String category = "";
         // Joins the category names of all goods rows with "/". Example: three rows give "A/B/C".
-        for (int i = 0; i < mSellerAskDetailRespData.getAskDetailList().size(); i++) {
+        for (int i = 0; mSellerAskDetailRespData.getAskDetailList() != null && i < mSellerAskDetailRespData.getAskDetailList().size(); i++) {
+            CategoryInfo categoryDict = mSellerAskDetailRespData.getAskDetailList().get(i).getCategoryDict();
+            String categoryName = categoryDict != null ? categoryDict.toString() : "";
             if (i == 0) {
-                category = mSellerAskDetailRespData.getAskDetailList().get(i).getCategoryDict().toString();
+                category = categoryName;
             } else {
-                category = category + "/" + mSellerAskDetailRespData.getAskDetailList().get(i).getCategoryDict().toString();
+                category = category + "/" + categoryName;
             }
         }
         builder.setMessage(getString(R.string.cancel_dialog_notice, title, category));
