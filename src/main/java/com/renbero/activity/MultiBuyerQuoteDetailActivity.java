@@ -97,7 +97,9 @@ public class MultiBuyerQuoteDetailActivity extends BaseActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_buyer_quote_detail);
         // Missing extras default to quote id 0 and false. The second argument is always 0.
-        MultiBuyerQuoteDetailFragment fragment = MultiBuyerQuoteDetailFragment.newInstance(getIntent().getLongExtra(EXTRA_QUOTE_ID, 0L), 0, getIntent().getBooleanExtra(EXTRA_NEED_SHOW_WANT_BUY, false), getIntent().getBooleanExtra(EXTRA_FROM_FIRM_PRICE, false));
-        getSupportFragmentManager().beginTransaction().add(R.id.my_content, fragment).commit();
+        if (bundle == null) {
+            MultiBuyerQuoteDetailFragment fragment = MultiBuyerQuoteDetailFragment.newInstance(getIntent().getLongExtra(EXTRA_QUOTE_ID, 0L), 0, getIntent().getBooleanExtra(EXTRA_NEED_SHOW_WANT_BUY, false), getIntent().getBooleanExtra(EXTRA_FROM_FIRM_PRICE, false));
+            getSupportFragmentManager().beginTransaction().add(R.id.my_content, fragment).commit();
+        }
     }
 }
