@@ -27,8 +27,10 @@ public class MyAttentionShopListActivity extends BaseActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_attention_shop_list);
         this.backImg = (ImageView)findViewById(R.id.back_img);
-        ShopListFragment fragment = ShopListFragment.newInstance(true);
-        getSupportFragmentManager().beginTransaction().add(R.id.my_content, fragment).commit();
+        if (bundle == null) {
+            ShopListFragment fragment = ShopListFragment.newInstance(true);
+            getSupportFragmentManager().beginTransaction().add(R.id.my_content, fragment).commit();
+        }
         // Tapping the back image finishes the activity.
         this.backImg.setOnClickListener(new View.OnClickListener() {
             @Override
