@@ -208,8 +208,8 @@ public class MyCalculatorActivity extends BaseActivity implements View.OnClickLi
                 // recovery/price pairing.
                 if (i % 2 == 0) {
                     replaceStr = i == 0 ?
-                            replaceStr + "__% * " + CommonUtil.upperFirstLetter(mDataList.get(i).getElementName()) + " " + mInputUnit + " * " + CommonUtil.upperFirstLetter(mDataList.get(i).getElementName()) + " recovery"
-                            : replaceStr + " + __% * " + CommonUtil.upperFirstLetter(mDataList.get(i).getElementName()) + " " + mInputUnit + " * " + CommonUtil.upperFirstLetter(mDataList.get(i).getElementName()) + " recovery";
+                            replaceStr + "__% * " + mDataList.get(i + 1).getBtnName() + " * " + CommonUtil.upperFirstLetter(mDataList.get(i).getElementName()) + " recovery"
+                            : replaceStr + " + __% * " + mDataList.get(i + 1).getBtnName() + " * " + CommonUtil.upperFirstLetter(mDataList.get(i).getElementName()) + " recovery";
                 }
             }
             displayColoredText(replaceStr);
@@ -389,6 +389,7 @@ public class MyCalculatorActivity extends BaseActivity implements View.OnClickLi
         }
 
         editable.insert(insertPosition, text);
+        inputEditText.setSelection(insertPosition + text.length());
     }
 
     /**
@@ -513,8 +514,13 @@ public class MyCalculatorActivity extends BaseActivity implements View.OnClickLi
         Editable editable = inputEditText.getText();
         int cursorPosition = inputEditText.getSelectionStart();
 
-        // A placeholder just before the cursor is deleted as a unit before any token is
+        // A placeholder around or just before the cursor is deleted as a unit before any token is
         // considered.
+        if (cursorPosition > 0 && cursorPosition < editable.length()
+                && editable.charAt(cursorPosition - 1) == '_' && editable.charAt(cursorPosition) == '_') {
+            editable.delete(cursorPosition - 1, cursorPosition + 1);
+            return;
+        }
         if (cursorPosition > 1 && editable.subSequence(cursorPosition - 2, cursorPosition).toString().equals("__")) {
             editable.delete(cursorPosition - 2, cursorPosition);
             return;
