@@ -59,6 +59,12 @@ public class MyJsWebViewActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_js_webview);
+        if (savedInstanceState != null) {
+            jsWebViewFragment = (MyJsWebViewFragment) getSupportFragmentManager().findFragmentById(R.id.my_content);
+            if (jsWebViewFragment != null) {
+                return;
+            }
+        }
         // The Jiyu flag wins, and the scene and title-bar extras are then ignored when building
         // the fragment.
         if (getIntent().getBooleanExtra("extra_web_jiyu", false)) {
@@ -70,7 +76,7 @@ public class MyJsWebViewActivity extends BaseActivity {
                     getIntent().getBooleanExtra("extra_show_title_bar", false), scene);
         }
 
-        // The fragment is added on every onCreate call, into R.id.my_content.
+        // The fragment is added once into R.id.my_content; a restored one is reused above.
         getSupportFragmentManager().beginTransaction().add(R.id.my_content, jsWebViewFragment).commit();
     }
 
