@@ -417,13 +417,13 @@ public class PhotoCommonSaveActivity extends BaseActivity {
                         // The decoded bitmap is rewritten as JPEG at quality 100 to the share
                         // path, then read back from there.
                         String filePath = GalleryUtil.getShareImagePath(PhotoCommonSaveActivity.this);
-                        try {
-                            FileOutputStream fileOutputStream = new FileOutputStream(filePath);
+                        try (FileOutputStream fileOutputStream = new FileOutputStream(filePath)) {
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                             fileOutputStream.flush();
                             fileOutputStream.close();
                         } catch (Exception e) {
                             e.printStackTrace();
+                            return;
                         }
                         long time = System.currentTimeMillis();
                         // The timestamp keeps each MediaStore entry's title and description
@@ -435,6 +435,9 @@ public class PhotoCommonSaveActivity extends BaseActivity {
                                 BitmapFactory.decodeFile(filePath),
                                 title,
                                 description);
+                        if (insertImage == null) {
+                            return;
+                        }
                         // The MediaStore content URI is shared rather than the file path.
                         Uri uri = Uri.parse(insertImage);
                         Intent intent = new Intent(Intent.ACTION_SEND);
