@@ -725,6 +725,19 @@ public class PublishAskActivity extends BaseActivity {
      */
     private Handler mHandler = new Handler(Looper.getMainLooper());
 
+    private List<Subscription> mAiSubscriptions = new ArrayList<>();
+
+    @Override
+    protected void onDestroy() {
+        for (Subscription aiSubscription : mAiSubscriptions) {
+            if (aiSubscription != null && !aiSubscription.isUnsubscribed()) {
+                aiSubscription.unsubscribe();
+            }
+        }
+        mAiSubscriptions.clear();
+        super.onDestroy();
+    }
+
     /**
      * Compresses an item's local photos and then runs category recognition on them. Recognition
      * state is 1 while running, 2 once a category is applied, and 3 when the stream fails or
@@ -853,6 +866,7 @@ public class PublishAskActivity extends BaseActivity {
                            });
         // The subscription is kept on the item it works for.
         publishData.setAiSubscription(subscription);
+        mAiSubscriptions.add(subscription);
     }
 
     /**
@@ -992,8 +1006,8 @@ public class PublishAskActivity extends BaseActivity {
                             if(!selfChoosePacking){
                                 List<PublishItemExtraData> directPackingMethodList = new ArrayList<>();
                                 if(!TextUtils.isEmpty(goodsSimpleData.getPackingMethod())){
+                                    directPackingMethodList.addAll(PublishExtraDataUtil.getInstance().getPackageListByKey(goodsSimpleData.getPackingMethod()));
                                     for(PublishData cargoItem : mDataList){
-                                        directPackingMethodList.addAll(PublishExtraDataUtil.getInstance().getPackageListByKey(goodsSimpleData.getPackingMethod()));
                                         cargoItem.setPackingMethodList(directPackingMethodList);
                                         // Also kept for items added later through "add more
                                         // goods".
