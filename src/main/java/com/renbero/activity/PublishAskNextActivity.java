@@ -343,6 +343,7 @@ public class PublishAskNextActivity extends BaseActivity {
     private boolean mSellerFixPrice;
     private PushGoodsData mRequestPushGoodsData;
     private List<QuotePriceTypeOptionData> mChoosePreferQuote = new ArrayList<>();
+    private List<QuotePriceTypeOptionData> mPreferQuoteOptionList = new ArrayList<>();
     private CommonProgressDialog mCommonProgressDialog;
     private long mPublishStartTime;
     private boolean showPricingPeriod;
@@ -596,7 +597,7 @@ public class PublishAskNextActivity extends BaseActivity {
                     public void onItemClick(List<Integer> selectList) {
                         List<QuotePriceTypeOptionData> selectQuoteData = new ArrayList<>();
                         for (Integer index : selectList) {
-                            selectQuoteData.add(mIntlQuoteTypeList.get(index));
+                            selectQuoteData.add(mPreferQuoteOptionList.get(index));
                         }
                         mChoosePreferQuote.clear();
                         mChoosePreferQuote.addAll(selectQuoteData);
@@ -1784,8 +1785,8 @@ public class PublishAskNextActivity extends BaseActivity {
             depositStateYesTv.setTextColor(ContextCompat.getColor(this, R.color.app_base_green));
             depositStateNoDot.setImageResource(R.drawable.dot_white);
             depositStateNoTv.setTextColor(ContextCompat.getColor(this, R.color.white));
-            paymentRatioLl.setVisibility(View.GONE);
-            paymentTimeLl.setVisibility(View.GONE);
+            paymentRatioLl.setVisibility(View.VISIBLE);
+            paymentTimeLl.setVisibility(View.VISIBLE);
             if(mSelectPaymentTimeCondition != null && mSelectPaymentTimeCondition.getKeyInfo().equals("on arrival")){
                 paymentTimeTv.setBackgroundResource(R.drawable.bg_gray_5r);
                 paymentTimeEdit.setVisibility(View.GONE);
@@ -1829,7 +1830,7 @@ public class PublishAskNextActivity extends BaseActivity {
             }
             depositRatioEdit.setText(depositRatio != null ? ""+ depositRatio : "");
 
-            if(balanceBidRate == null){
+            if(balanceBidRate == null && depositRatio == null){
                 balancePercentEdit.setText("");
             }
             depositDayEdit.setText(depositDay != null ? ""+ depositDay : "");
@@ -2103,6 +2104,7 @@ public class PublishAskNextActivity extends BaseActivity {
             }
         }
 
+        mPreferQuoteOptionList = list;
         List<Integer> selectList = new ArrayList<>();
         if (mChoosePreferQuote != null) {
             for (int i = 0; i < list.size(); i++) {
