@@ -412,6 +412,7 @@ public class QualityFeedbackActivity extends BaseActivity {
         // The selection check runs before the progress dialog and the request, so nothing is sent
         // when no goods are selected.
         if (containerDetailsIdList.size() == 0) {
+            mCommonProgressDialog.dismiss();
             Toast.makeText(this, R.string.select_goods_toast, Toast.LENGTH_SHORT).show();
             return;
         }
@@ -526,7 +527,7 @@ public class QualityFeedbackActivity extends BaseActivity {
             // Dismissed in both onError and onNext. onCompleted does not touch the dialog.
             mCommonProgressDialog.show();
             RemoteTask.queryFallbackQuality(this, mContainerId)
-                    .subscribe(new Subscriber<ContainerGoodsDetailPageData>() {
+                    .subscribe(new CommonSubscriber<ContainerGoodsDetailPageData>() {
                 @Override
                 public void onCompleted() {
 
@@ -534,6 +535,7 @@ public class QualityFeedbackActivity extends BaseActivity {
 
                 @Override
                 public void onError(Throwable e) {
+                    super.onError(e);
                     mCommonProgressDialog.dismiss();
                 }
 
