@@ -183,9 +183,9 @@ public class RegisterActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 // Dropping below 5 characters undoes any autofill from an earlier valid code.
-                // checkInviteCode then returns at once for short text, so a lookup runs only at 5
-                // or more characters, once per edit.
-                if (inviteEdit.getText().length() < INVITE_CODE_MIN_LENGTH) {
+                // checkInviteCode then only cancels a pending lookup for short text, so a lookup
+                // runs only at 5 or more characters, once per edit.
+                if (inviteEdit.getText().length() < INVITE_CODE_MIN_LENGTH && mInviteCodeRespData != null) {
                     resetInviteCodeInfo();
                 }
                 checkInviteCode();
@@ -518,15 +518,15 @@ public class RegisterActivity extends BaseActivity {
 
     private void checkInviteCode() {
         Log.e("hjm", "test_unSub__checkInviteCode1111");
-        if (inviteEdit.getText().length() < INVITE_CODE_MIN_LENGTH) {
-            Log.e("hjm", "test_unSub__checkInviteCode2222");
-            return;
-        }
         // Cancels any earlier lookup still in flight, so a response for older text cannot
         // overwrite the result for the current code.
         if (mSubscription != null) {
             Log.e("hjm", "test_unSub__checkInviteCode33333");
             mSubscription.unsubscribe();
+        }
+        if (inviteEdit.getText().length() < INVITE_CODE_MIN_LENGTH) {
+            Log.e("hjm", "test_unSub__checkInviteCode2222");
+            return;
         }
         Log.e("hjm", "test_unSub__checkInviteCode4444");
         inviteCodeCheckSuccess = false;
@@ -551,6 +551,9 @@ public class RegisterActivity extends BaseActivity {
                 if (inviteCodeRespData != null) {
                     inviteCodeCheckSuccess = true;
                     mInviteCodeRespData = inviteCodeRespData;
+                    mSelectDestination = null;
+                    mSelectDestinationType = "";
+                    destinationTv.setText("");
                     companyNameEdit.setText(inviteCodeRespData.getCompanyName());
                     companyNameEdit.setEnabled(false);
                     companyNameEdit.setFocusable(false);
@@ -586,7 +589,10 @@ public class RegisterActivity extends BaseActivity {
         companyNameEdit.setText("");
         companyNameEdit.setEnabled(true);
         companyNameEdit.setFocusable(true);
+        companyNameEdit.setFocusableInTouchMode(true);
         destinationInfoRl.setVisibility(View.GONE);
+        mSelectDestination = null;
+        mSelectDestinationType = "";
         inviteCodeCheckSuccess = false;
         mCurrentRegisterType = "General";
         destinationTv.setText("");
