@@ -149,6 +149,9 @@ public class SearchDelegateServiceActivity extends BaseActivity {
                 String userName = s.toString();
                 // Input that is empty or only whitespace clears the list, and no request is sent.
                 if (TextUtils.isEmpty(userName) || TextUtils.isEmpty(userName.trim())) {
+                    if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+                        mSubscription.unsubscribe();
+                    }
                     mDataList.clear();
                     mDelegateUserListAdapter.notifyDataSetChanged();
                 } else {
@@ -269,5 +272,13 @@ public class SearchDelegateServiceActivity extends BaseActivity {
 
     private void intData(){
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+            mSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 }
