@@ -847,7 +847,7 @@ public class SearchGoodsActivity extends BaseActivity {
 
                     mBuyerQuoteAdapter.notifyDataSetChanged();
                     //是否还有更多数据可加载
-                    if (mBuyerListData.size() >= buyerListData.getTotal()) {
+                    if (mBuyerListData.size() - (adAlready ? 1 : 0) >= buyerListData.getTotal()) {
                         mBuyerQuoteAdapter.getLoadMoreModule().loadMoreEnd();
                     } else {
                         mBuyerQuoteAdapter.getLoadMoreModule().loadMoreComplete();
@@ -929,7 +929,9 @@ public class SearchGoodsActivity extends BaseActivity {
                             if (refresh) {
                                 dataList.clear();
                             }
-                            dataList.addAll(sellerListRespData.getRows());
+                            if (sellerListRespData.getRows() != null) {
+                                dataList.addAll(sellerListRespData.getRows());
+                            }
                             baseQuickAdapter.notifyDataSetChanged();
                             if (dataList.size() >= sellerListRespData.getTotal()) {
                                 baseQuickAdapter.getLoadMoreModule().loadMoreEnd();
