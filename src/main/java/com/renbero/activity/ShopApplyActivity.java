@@ -806,7 +806,7 @@ public class ShopApplyActivity extends BaseActivity {
                     mMediaPermissionCallback.onGrant();
                 } else {
                     // 没权限
-                    boolean neverAsk = !shouldShowRequestPermissionRationale(permissions[0]);
+                    boolean neverAsk = permissions.length > 0 && !shouldShowRequestPermissionRationale(permissions[0]);
                     mMediaPermissionCallback.onDeny(neverAsk);
                 }
             }
