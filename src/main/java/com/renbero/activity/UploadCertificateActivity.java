@@ -561,6 +561,7 @@ public class UploadCertificateActivity extends BaseActivity {
             @Override
             public void onCompleted() {
                 mCommonProgressDialog.dismiss();
+                submitInfo(null);
             }
 
             @Override
@@ -587,8 +588,6 @@ public class UploadCertificateActivity extends BaseActivity {
                         mCompanyCertificate = fileUploadedInfos.get(0);
                     }
                 }
-
-                submitInfo(null);
             }
         });
     }
@@ -633,7 +632,7 @@ public class UploadCertificateActivity extends BaseActivity {
                 } else {
                     // After a denial, a false rationale flag means the system will not ask again.
                     // onDeny(true) then sends the user to the settings dialog instead.
-                    boolean selectDeny = !shouldShowRequestPermissionRationale(permissions[0]);
+                    boolean selectDeny = permissions.length > 0 && !shouldShowRequestPermissionRationale(permissions[0]);
                     mMediaPermissionCallback.onDeny(selectDeny);
                 }
             }
