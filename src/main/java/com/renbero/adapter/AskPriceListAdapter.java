@@ -70,7 +70,7 @@ public class AskPriceListAdapter extends RecyclerView.Adapter<AskPriceListAdapte
 		final int pos = position;
 		
 		// Dict data id 1115 shows the payment value alone, with no port, whatever the market.
-		if(1115 == itemData.getPaymentDict().getDictDataId()) {
+		if(itemData.getPaymentDict() != null && 1115 == itemData.getPaymentDict().getDictDataId()) {
 			holder.rightTv.setText(itemData.getPaymentDict().getDictValue());
 		} else {
 			// In the China market, or when payment or port is missing, this text stays empty.
@@ -169,7 +169,7 @@ public class AskPriceListAdapter extends RecyclerView.Adapter<AskPriceListAdapte
 			}
 			deliverDetailStr = itemData.getReceiveCity();
 			// Dict data id 1201 drops the receive city from the text.
-			if(TextUtils.isEmpty(deliverDetailStr) || deliverTypeDict.getDictDataId() == 1201) {
+			if(TextUtils.isEmpty(deliverDetailStr) || (deliverTypeDict != null && deliverTypeDict.getDictDataId() == 1201)) {
 				deliverDetailStr = "";
 			}
 			
