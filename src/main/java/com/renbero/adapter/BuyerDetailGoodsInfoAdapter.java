@@ -613,8 +613,9 @@ public class BuyerDetailGoodsInfoAdapter extends RecyclerView.Adapter<RecyclerVi
                                   TextView endStrTv, BuyerGoodsQuoteBean myGoodsQuote, ViewHolder holder, boolean visible) {
         String inputStrHead = "";
         String inputStrTail = "";
-        // With no price type chosen, none of the input views are updated here.
+        // With no price type chosen, only the input text is cleared here.
         if (mChooseQuotePriceType == null) {
+            quoteEdit.setText("");
             return;
         }
 
@@ -632,6 +633,8 @@ public class BuyerDetailGoodsInfoAdapter extends RecyclerView.Adapter<RecyclerVi
             } else if (myGoodsQuote != null && myGoodsQuote.getPriceVo() != null) {
                 goodsItem.setCurrentFormula(myGoodsQuote.getPriceVo().getBuyerPriceFormula());
                 setFormulaByStyle(myGoodsQuote.getPriceVo().getBuyerPriceFormula(), holder);
+            } else {
+                setFormulaByStyle("", holder);
             }
 
             // The LayoutParams persist across recycled holders. Each branch therefore sets its own
@@ -836,7 +839,8 @@ public class BuyerDetailGoodsInfoAdapter extends RecyclerView.Adapter<RecyclerVi
                 }
             }
 
-            if (mMyCargoQuote != null) {
+            if (mMyCargoQuote != null
+                    && mMyCargoQuote.getQuoteDetailList().size() > 0) {
                 // Assumes the quote detail list lines up with mDataList by index.
                 itemListBean.setQuoteDetailId(mMyCargoQuote.getQuoteDetailList().get(i).getQuoteDetailId() + "");
             }
@@ -879,6 +883,7 @@ public class BuyerDetailGoodsInfoAdapter extends RecyclerView.Adapter<RecyclerVi
         viewHolder.viewPager.setLayoutParams(params);
 
 
+        viewHolder.viewPager.clearOnPageChangeListeners();
         viewHolder.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
