@@ -248,6 +248,9 @@ public class BuyerDetailQuoteTypeAdapter extends RecyclerView.Adapter<RecyclerVi
     private void regenerateMap() {
         List<QuotePriceTypeOptionData> singlePayType = getSinglePayType();
         mShowMap.clear();
+        if (mDataList == null) {
+            return;
+        }
         boolean isHas;
         for (QuotePriceTypeOptionData data : mDataList) {
             isHas = false;
