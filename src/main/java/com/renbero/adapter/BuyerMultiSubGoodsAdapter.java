@@ -64,8 +64,8 @@ public class BuyerMultiSubGoodsAdapter extends RecyclerView.Adapter<BuyerQuoteAd
         holder.setGoodsItemBean(item);
         // Stays 0 when there is no own quote; state 3 later replaces the weight in the subtitle.
         int state = 0;
-        if (mMyCargoQuote != null && mMyCargoQuote.getQuoteDetailList() != null) {
-            // Requires the detail list to have an entry at this position whenever it is non-null.
+        if (mMyCargoQuote != null && mMyCargoQuote.getQuoteDetailList() != null && mMyCargoQuote.getQuoteDetailList().size() > 0) {
+            // Requires the detail list to have an entry at this position whenever it is non-empty.
             state = CommonUtil.generateBuyerGoodsQuoteState(mMyCargoQuote.getQuoteDetailList().get(position));
         }
 
