@@ -328,6 +328,10 @@ public class BuyerQuoteAdapter extends BaseMultiItemQuickAdapter<BuyerListData.R
 
                         actionTv.setVisibility(View.GONE);
                     }
+                } else {
+                    setStateView(areadyQuoteState);
+                    actionTv.setVisibility(View.GONE);
+                    stateTv.setVisibility(View.GONE);
                 }
             }
 
@@ -658,7 +662,7 @@ public class BuyerQuoteAdapter extends BaseMultiItemQuickAdapter<BuyerListData.R
             //报价
             if (state == BUYER_UNQUOTE_STATE) {
                 priceInfoFl.setVisibility(View.GONE);
-                if (isDealCargo && isQuoteAsk) {
+                if (isDealCargo && isQuoteAsk && cargoTradeQuote != null) {
                     priceInfoFl.setVisibility(View.VISIBLE);
                     receiveQuoteLl.setVisibility(View.GONE);
                     quotePriceTv.setVisibility(View.GONE);
@@ -788,7 +792,7 @@ public class BuyerQuoteAdapter extends BaseMultiItemQuickAdapter<BuyerListData.R
                 acceptTagImg.setVisibility(View.VISIBLE);
                 //他人已成交
             } else if (state == BUYER_SELL_STATE || state == BUYER_SELLER_CHECKING_STATE) {
-                if (myCargoQuote != null && state == BUYER_SELL_STATE) {
+                if (myCargoQuote != null && isQuoteAsk && state == BUYER_SELL_STATE) {
                     priceInfoFl.setVisibility(View.VISIBLE);
                     receiveQuoteLl.setVisibility(View.GONE);
                     quotePriceTv.setVisibility(View.GONE);
