@@ -42,7 +42,7 @@ public class ClaimProcessContainerAdapter extends RecyclerView.Adapter<RecyclerV
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_claim_process_container_detail, null));
+        return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_claim_process_container_detail, parent, false));
     }
 
     @Override
