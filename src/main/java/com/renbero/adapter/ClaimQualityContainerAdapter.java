@@ -52,7 +52,7 @@ public class ClaimQualityContainerAdapter extends RecyclerView.Adapter<RecyclerV
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_claim_quality_container_detail, null));
+        return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_claim_quality_container_detail, parent, false));
     }
 
     @Override
