@@ -30,6 +30,7 @@ import com.renbero.util.PictureSelectorEngineUtil;
 import com.renbero.util.StatisticUtil;
 import com.huantansheng.easyphotos.setting.Setting;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
@@ -263,6 +264,7 @@ public class ClaimUploadImageAdapter extends RecyclerView.Adapter<RecyclerView.V
                         for (int i = 0; i < result.size(); i++) {
                             PublishItemBean item = new PublishItemBean();
                             item.setAddTag(false);
+                            item.setVideoTag(PictureMimeType.isHasVideo(result.get(i).getMimeType()));
                             // Each picked path is converted to a file path, because
                             // onBindViewHolder loads local items through File.
                             item.setLocalPath(CommonUtil.getRealPathFromURI(mContext, Uri.parse(result.get(i).getPath())));
