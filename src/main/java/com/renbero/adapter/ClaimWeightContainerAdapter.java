@@ -62,7 +62,7 @@ public class ClaimWeightContainerAdapter extends RecyclerView.Adapter<RecyclerVi
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_claim_weight_containers_detail, null));
+        return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_claim_weight_containers_detail, parent, false));
     }
 
     @Override
@@ -70,7 +70,7 @@ public class ClaimWeightContainerAdapter extends RecyclerView.Adapter<RecyclerVi
         ViewHolder viewHolder = (ViewHolder) holder;
         ShippingContractData.ShippingBlData.ContainerData containerData = mDataList.get(position);
         viewHolder.containerNameTv.setText(mContext.getString(R.string.claim_cabinet, containerData.getContainerNo()));
-        // When details are null, only the container name is rebound.
+        // When details are null, the container name is rebound and the row is collapsed.
         if (containerData.getContainerDetails() != null) {
             // 判断是否整箱
             if (containerData.isFullContainer()) {
@@ -171,6 +171,11 @@ public class ClaimWeightContainerAdapter extends RecyclerView.Adapter<RecyclerVi
                     ClaimWeightContainerAdapter.this.notifyDataSetChanged();
                 }
             });
+        } else {
+            viewHolder.containerArrowImg.setRotation(0);
+            viewHolder.containerContentLl.setVisibility(View.GONE);
+            viewHolder.containerNameTv.setOnClickListener(null);
+            viewHolder.dockTitleRl.setOnClickListener(null);
         }
 
         // Runs after the EditTexts are bound, even when details are null.
