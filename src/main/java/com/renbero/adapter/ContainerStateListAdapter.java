@@ -97,7 +97,6 @@ public class ContainerStateListAdapter extends RecyclerView.Adapter<RecyclerView
             vh.containerStateTv.setText(ClaimModuleUtil.filterNoneFeedback(itemData.getContainerDetails().get(0).getFallbackResult()));
             finalContainerAdapter = null;
         } else {
-            vh.containerStateTv.setVisibility(View.GONE);
             vh.goodsRecyclerView.setVisibility(View.VISIBLE);
             // A new layout manager and child adapter are created on every bind, so a recycled
             // holder always shows the goods of its current item.
