@@ -33,7 +33,7 @@ public class ContractSearchAdapter extends RecyclerView.Adapter<ContractSearchAd
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_search_container, null));
+        return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_search_container, parent, false));
     }
 
     @Override
