@@ -112,7 +112,8 @@ public class ImageDetailPageAdapter extends PagerAdapter {
             } else {
                 // The watermark is drawn only when it is enabled and the URL does not contain
                 // "water-". All other URLs go through the plain loader.
-                if (mShowWatermarkTag && !mDataPicList.get(position).getImageUrl().contains("water-")) {
+                if (mShowWatermarkTag && (mDataPicList.get(position).getImageUrl() == null
+                        || !mDataPicList.get(position).getImageUrl().contains("water-"))) {
                     if (!TextUtils.isEmpty(mDataPicList.get(position).getImageUrl())) {
                         // preload() fetches the bitmap with no view target. The listener then
                         // draws a watermarked copy into photoView, and returning false leaves
