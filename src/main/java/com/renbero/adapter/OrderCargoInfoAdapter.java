@@ -70,10 +70,9 @@ public class OrderCargoInfoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             Spannable spannable = builder.build();
             viewHolder.mainTittleTv.setText(spannable);
         } else {
-            // Without country info the title is set to that empty or null value, so the show name
-            // does not appear.
+            // Without country info the title shows only the show name, in white.
             viewHolder.mainTittleTv.setTextColor(ContextCompat.getColor(mContext, R.color.white));
-            viewHolder.mainTittleTv.setText(originName);
+            viewHolder.mainTittleTv.setText(desName);
         }
         // The deal price is inserted into the ask_detail_deal_price format string.
         viewHolder.acceptPriceTv.setText(mContext.getString(R.string.ask_detail_deal_price, cargoInfo.getShowDealPrice()));
