@@ -81,9 +81,9 @@ public class OrderCargoInfoDialogAdapter extends RecyclerView.Adapter<RecyclerVi
             Spannable spannable = builder.build();
             viewHolder.mainTittleTv.setText(spannable);
         } else {
-            // With no origin name the title is set to that empty value, so desName is not shown.
+            // With no origin name the title shows desName alone.
             viewHolder.mainTittleTv.setTextColor(ContextCompat.getColor(mContext, R.color.white));
-            viewHolder.mainTittleTv.setText(originName);
+            viewHolder.mainTittleTv.setText(desName);
         }
         viewHolder.acceptPriceTv.setText(mContext.getString(R.string.ask_detail_deal_price, cargoInfo.getDealPrice()));
         // The mt value gets a " MT" suffix, e.g. 20 -> "20 MT".
