@@ -54,7 +54,7 @@ public class OrderContractAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
 
-        return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_order_contract, null));
+        return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_order_contract, viewGroup, false));
     }
 
     @Override
