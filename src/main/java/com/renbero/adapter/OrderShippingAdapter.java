@@ -205,22 +205,24 @@ public class OrderShippingAdapter extends RecyclerView.Adapter<RecyclerView.View
                     return;
                 }
                 // Finds the first goods item with a non-zero fallback code across all containers.
-                // The container list and each details list must be non-null here. Null goods items
-                // are skipped.
+                // A null container list is skipped. Each details list must be non-null here. Null
+                // goods items are skipped.
                 boolean hasFallback = false;
                 FeedbackClaimTypeData feedbackClaimTypeData = null;
-                for (ShippingContractData.ShippingBlData.ContainerData data : shippingBlData.getContainerDataList()) {
-                    for (ContainerGoodsData containerGoods : data.getContainerDetails()) {
-                        if (containerGoods != null && containerGoods.getFallbackResult() != null && containerGoods.getFallbackResult().getCode() != 0) {
-                            feedbackClaimTypeData = new FeedbackClaimTypeData(containerGoods.getFallbackResult().getCode(), containerGoods.getFallbackResult().getCn(), containerGoods.getFallbackResult().getEn());
-                            hasFallback = true;
+                if (shippingBlData.getContainerDataList() != null) {
+                    for (ShippingContractData.ShippingBlData.ContainerData data : shippingBlData.getContainerDataList()) {
+                        for (ContainerGoodsData containerGoods : data.getContainerDetails()) {
+                            if (containerGoods != null && containerGoods.getFallbackResult() != null && containerGoods.getFallbackResult().getCode() != 0) {
+                                feedbackClaimTypeData = new FeedbackClaimTypeData(containerGoods.getFallbackResult().getCode(), containerGoods.getFallbackResult().getCn(), containerGoods.getFallbackResult().getEn());
+                                hasFallback = true;
+                                break;
+                            }
+                        }
+                        // The inner break leaves only the goods loop, so this flag stops the container
+                        // loop too.
+                        if (hasFallback) {
                             break;
                         }
-                    }
-                    // The inner break leaves only the goods loop, so this flag stops the container
-                    // loop too.
-                    if (hasFallback) {
-                        break;
                     }
                 }
                 // mContext must be a ContractDetailActivity; any other Context makes this cast
