@@ -231,6 +231,9 @@ public class PublishGoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         LinearLayout goodsContentInfoYesLl;
 
         private int currentPos;
+        TextWatcher productNameWatcher;
+        TextWatcher weightWatcher;
+        TextWatcher descriptionWatcher;
 
         ViewHolder(View itemView) {
             super(itemView);
@@ -258,8 +261,8 @@ public class PublishGoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     /**
-     * Wires one row to its PublishData. It runs on every bind, so each call adds new text watchers
-     * to a holder that may be reused.
+     * Wires one row to its PublishData. It runs on every bind, so each call replaces the text
+     * watchers of a holder that may be reused.
      */
     private void initView(final PublishData publishData, final ViewHolder holder, final int position) {
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
@@ -391,11 +394,12 @@ public class PublishGoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
         });
 
-        // The tag is set before setText on purpose. setText fires the watchers left from earlier
-        // binds, and the tag check makes those with an older position ignore it.
+        // The watchers from the previous bind are removed before setText, so it cannot write the
+        // new text into another row's data.
+        holder.productNameEdt.removeTextChangedListener(holder.productNameWatcher);
         holder.productNameEdt.setTag(position);
         holder.productNameEdt.setText(publishData.goodsNameStr);
-        holder.productNameEdt.addTextChangedListener(new TextWatcher() {
+        holder.productNameEdt.addTextChangedListener(holder.productNameWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
@@ -416,9 +420,10 @@ public class PublishGoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
         });
 
+        holder.weightEdt.removeTextChangedListener(holder.weightWatcher);
         holder.weightEdt.setTag(position);
         holder.weightEdt.setText(publishData.goodsWeightStr);
-        holder.weightEdt.addTextChangedListener(new TextWatcher() {
+        holder.weightEdt.addTextChangedListener(holder.weightWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
@@ -436,9 +441,10 @@ public class PublishGoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
             }
         });
+        holder.descriptionEdt.removeTextChangedListener(holder.descriptionWatcher);
         holder.descriptionEdt.setTag(position);
         holder.descriptionEdt.setText(publishData.goodsDesStr);
-        holder.descriptionEdt.addTextChangedListener(new TextWatcher() {
+        holder.descriptionEdt.addTextChangedListener(holder.descriptionWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
