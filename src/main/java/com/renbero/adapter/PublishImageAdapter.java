@@ -34,6 +34,7 @@ import com.renbero.util.ImageLoadUtil;
 import com.renbero.util.PictureSelectorEngineUtil;
 import com.huantansheng.easyphotos.setting.Setting;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
@@ -296,6 +297,8 @@ public class PublishImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         for (int i = 0; i < result.size(); i++) {
                             PublishItemBean publishItemBean = new PublishItemBean();
                             publishItemBean.setAddTag(false);
+                            publishItemBean.setVideoTag(
+                                    PictureMimeType.isHasVideo(result.get(i).getMimeType()));
                             // The picker path is parsed as a URI and resolved to a file path for
                             // local loading.
                             publishItemBean.setLocalPath(CommonUtil.getRealPathFromURI(mContext,
