@@ -328,6 +328,7 @@ public class SellerDetailGoodsInfoAdapter extends RecyclerView.Adapter<RecyclerV
                     viewHolder.remarkInfoTv.setText(mContext.getString(R.string.seller_goods_remark, data.getDicker().getDickerRemark().trim()));
                 }
             } else if (mCargoTradeQuote != null && mCargoTradeQuote.getQuoteDetailList() != null
+                    && mCargoTradeQuote.getQuoteDetailList().size() > position
                     && mCargoTradeQuote.getQuoteDetailList().get(position) != null
                     && mCargoTradeQuote.getQuoteDetailList().get(position).getDicker() != null) {
                 if (TextUtils.isEmpty(mCargoTradeQuote.getQuoteDetailList().get(position).getDicker().getDickerRemark())
