@@ -211,6 +211,9 @@ public class SellerListAdapter extends BaseMultiItemQuickAdapter<SellerListData,
                 }
             } else {
                 itemState = SELLER_NO_QUOTE_STATE;
+                setStateView(itemState);
+                actionTv.setVisibility(View.GONE);
+                stateTv.setVisibility(View.GONE);
             }
             
             //是否过期
