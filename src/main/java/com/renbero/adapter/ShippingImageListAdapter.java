@@ -36,6 +36,8 @@ public class ShippingImageListAdapter extends RecyclerView.Adapter<ShippingImage
 
     private AdapterListener mAdapterListener;
 
+    private int mJumpPosition;
+
     public ShippingImageListAdapter(Context context, List<PictureInfo> dataList) {
         this.mContext = context;
         this.mDataList = dataList;
@@ -59,6 +61,7 @@ public class ShippingImageListAdapter extends RecyclerView.Adapter<ShippingImage
 
         holder.constraintContent.setOnClickListener(view -> {
             if(!selectMode) {
+                mJumpPosition = position;
                 jumpToImageDetail();
             }
             else {
@@ -120,8 +123,8 @@ public class ShippingImageListAdapter extends RecyclerView.Adapter<ShippingImage
             pictureUrlList.add(bean);
         }
 
-        // The viewer gets the whole list and starts at index 0.
-        ImageDetailActivity.newInstance(mContext, pictureUrlList, true, 0);
+        // The viewer gets the whole list and starts at the tapped picture.
+        ImageDetailActivity.newInstance(mContext, pictureUrlList, true, mJumpPosition);
 
     }
 
