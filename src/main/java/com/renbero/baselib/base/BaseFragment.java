@@ -46,8 +46,8 @@ public class BaseFragment extends Fragment {
             public void onStateChanged(@NonNull LifecycleOwner lifecycleOwner, @NonNull Lifecycle.Event event) {
                 // The provider is built only once the activity reports the CREATED state. The
                 // observer then removes itself, so the provider is built once per attach.
-                if (requireActivity().getLifecycle().getCurrentState() == Lifecycle.State.CREATED) {
-                    requireActivity().getLifecycle().removeObserver(this);
+                if (lifecycleOwner.getLifecycle().getCurrentState() == Lifecycle.State.CREATED) {
+                    lifecycleOwner.getLifecycle().removeObserver(this);
                     mLifecycleProvider = AndroidLifecycle.createLifecycleProvider(BaseFragment.this);
                 }
             }
