@@ -32,9 +32,6 @@ public final class LogHelper {
     }
 
     public static void initialize(LogDelegate delegate) {
-        // This assignment happens even when already initialized. It swaps the active logger for a
-        // fresh TimberLogger that plants no tree of its own.
-        sLogger = new TimberLogger();
         initialize(new TimberLogger(), delegate);
     }
 
