@@ -6,6 +6,7 @@ import android.text.Html;
 import android.util.Log;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.ActivityCompat;
@@ -13,6 +14,10 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.renbero.baselib.util.ActivityUtil;
+
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicReference;
 
 public class PermissionUtils {
 
@@ -51,20 +56,22 @@ public class PermissionUtils {
         if(shouldRequest) {
             showMissPermissionDialog(fragmentActivity, permissionName);
         }else{
-            // Each permission gets its own launcher and result. With several permissions,
-            // onGranted can run once per granted one, and a single denial shows the toast.
-            for (String permission : permissions) {
-                fragmentActivity.registerForActivityResult(new ActivityResultContracts.RequestPermission(), isGranted -> {
-                    if (Boolean.TRUE.equals(isGranted)) {
-                        if (iPermission != null) {
-                            iPermission.onGranted();
+            // All permissions are requested together. onGranted runs once, only when every one
+            // is granted; any denial shows the toast.
+            AtomicReference<ActivityResultLauncher<String[]>> launcher = new AtomicReference<>();
+            launcher.set(fragmentActivity.getActivityResultRegistry().register(TAG + UUID.randomUUID(),
+                    new ActivityResultContracts.RequestMultiplePermissions(), (Map<String, Boolean> result) -> {
+                        launcher.get().unregister();
+                        if (!result.isEmpty() && !result.containsValue(Boolean.FALSE)) {
+                            if (iPermission != null) {
+                                iPermission.onGranted();
+                            }
+                        } else {
+                            Log.e(TAG, "Permissions not granted by the user.");
+                            Toast.makeText(fragmentActivity, "Permissions not granted by the user.", Toast.LENGTH_SHORT).show();
                         }
-                    } else {
-                        Log.e(TAG, "Permissions not granted by the user.");
-                        Toast.makeText(fragmentActivity, "Permissions not granted by the user.", Toast.LENGTH_SHORT).show();
-                    }
-                }).launch(permission);
-            }
+                    }));
+            launcher.get().launch(permissions);
         }
     }
 
