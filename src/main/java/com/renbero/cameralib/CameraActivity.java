@@ -17,7 +17,9 @@ public class CameraActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.cameralib_activity_camera);
-        CameraFragment.start(getSupportFragmentManager());
+        if (savedInstanceState == null) {
+            CameraFragment.start(getSupportFragmentManager());
+        }
     }
 
 }
