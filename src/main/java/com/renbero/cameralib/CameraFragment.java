@@ -183,6 +183,7 @@ public class CameraFragment extends BaseCameraFragment implements BaseCameraFrag
             });
         }
         focusImage.setVisibility(View.VISIBLE);
+        focusImage.startAnimation(focusAnim);
         // Runs after the next layout pass so the marker, just made visible, has a measured size.
         // It is then centred on the touch point: a 60px marker at x=200 spans 170 to 230.
         focusImage.post(() -> {
