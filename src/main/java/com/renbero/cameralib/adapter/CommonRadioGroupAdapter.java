@@ -25,30 +25,32 @@ public class CommonRadioGroupAdapter<T> extends BaseQuickAdapter<T, BaseViewHold
 
     @Override
     protected final void convert(@NonNull BaseViewHolder viewHolder, T t) {
-        // The position is captured at bind time and reused by the click handler below.
+        // The position is read at bind time for the selected state; the click handler reads it again.
         int currentPosition = viewHolder.getAdapterPosition();
         onSelect(lastSelectedIndex == currentPosition, viewHolder, t);
         viewHolder.itemView.setOnClickListener(v -> {
+            int clickedPosition = viewHolder.getAdapterPosition();
             // The rebind runs on a later layout pass, after lastSelectedIndex has been updated
             // below, so the item then shows as selected.
-            notifyItemChanged(currentPosition);
+            notifyItemChanged(clickedPosition);
             OnItemClickListener onItemClickListener = getOnItemClickListener();
             if (onItemClickListener != null) {
-                onItemClickListener.onItemClick(CommonRadioGroupAdapter.this, viewHolder.itemView, currentPosition);
+                onItemClickListener.onItemClick(CommonRadioGroupAdapter.this, viewHolder.itemView, clickedPosition);
                 getRecyclerView().smoothScrollBy(DisplayUtils.dp2px(getContext(),20),0);
             }
             // This skips the -1 "none" value and a stale index left after the data shrank.
             if (lastSelectedIndex != -1 && lastSelectedIndex < getData().size()) {
                 if (getRecyclerView().isComputingLayout()) {
                     // 布局计算中，延后刷新上次选中的item为未选中状态
-                    getRecyclerView().post(() -> notifyItemChanged(lastSelectedIndex));
+                    int previousIndex = lastSelectedIndex;
+                    getRecyclerView().post(() -> notifyItemChanged(previousIndex));
                 } else {
                     notifyItemChanged(lastSelectedIndex);
                 }
             }
             // Updated only after the old item has been queued for refresh, so that refresh draws
             // it unselected.
-            lastSelectedIndex = currentPosition;
+            lastSelectedIndex = clickedPosition;
         });
     }
 
