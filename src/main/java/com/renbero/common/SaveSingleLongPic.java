@@ -35,6 +35,7 @@ import com.renbero.util.CommonUtil;
 import com.renbero.util.ExplosionUtil;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -201,15 +202,16 @@ public class SaveSingleLongPic {
     //下载图片，并且生成单柜长图
     public void getBitmapFromSingleCargo(Context context, Callback callback, Bitmap titleBitmap,
                                          Bitmap askInfoBitmap, Bitmap buyerInfoBitmap) {
-        List<Bitmap> bitmaps = new ArrayList<>();
+        List<Bitmap> bitmaps = new ArrayList<>(Collections.nCopies(mGoodsItemData.getAskGoods()
+                .size(), (Bitmap) null));
         AtomicInteger counter = new AtomicInteger(0);
-        // Pictures are appended in the order their loads finish, not in goods order. With no goods
-        // the callback never fires. A load that never succeeds also leaves it uncalled, since only
-        // onResourceReady counts.
+        // Each picture keeps its goods position. With no goods the callback never fires. A load
+        // that fails is still counted, and its empty slot is dropped before merging.
         for (int i = 0; i < mGoodsItemData.getAskGoods().size(); i++) {
             String url = getCover(mGoodsItemData.getAskGoods().get(i).getPictureInfo());
             //如果没有水印
             boolean needAddWaterPrint = !url.contains("water-");
+            int finalI = i;
             Glide.with(context)
                     .asBitmap()
                     .load(url)
@@ -217,18 +219,28 @@ public class SaveSingleLongPic {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap>
                                 transition) {
-                            bitmaps.add(resource);
+                            bitmaps.set(finalI, scaleAndMark(resource, needAddWaterPrint));
+                            onPictureDone();
+                        }
+
+                        @Override
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            onPictureDone();
+                        }
+
+                        private void onPictureDone() {
                             // Runs once, on the last delivery. The list then becomes [title,
                             // pictures..., askInfo, buyerInfo], and combineBitmaps relies on that
                             // layout: the first is centred, and the last two are neither
-                            // watermarked nor numbered. needAddWaterPrint here is the copy
-                            // captured by whichever target finished last.
+                            // watermarked nor numbered. Each picture already carries its own
+                            // watermark, so none is added here.
                             if (counter.incrementAndGet() == mGoodsItemData.getAskGoods().size()) {
                                 // 所有图片都已经下载完毕，可以进行合并操作
+                                bitmaps.removeAll(Collections.singleton(null));
                                 bitmaps.add(0, titleBitmap);
                                 bitmaps.add(askInfoBitmap);
                                 bitmaps.add(buyerInfoBitmap);
-                                Bitmap combinedBitmap = combineBitmaps(bitmaps, true, needAddWaterPrint);
+                                Bitmap combinedBitmap = combineBitmaps(bitmaps, true, false);
                                 callback.onBitmapReady(combinedBitmap);
                             }
                         }
@@ -385,6 +397,19 @@ public class SaveSingleLongPic {
         return combinedBitmap;
     }
 
+    //按显示宽度缩放单张图片，没有水印时加水印
+    private Bitmap scaleAndMark(Bitmap picture, boolean needAddWaterPrint) {
+        int cargoPicPadding = 60;
+        int imgShowWidth = DensityUtil.getWindowWidth() - cargoPicPadding - cargoPicPadding;
+        float f = (float) imgShowWidth / picture.getWidth();
+        Bitmap newBitmap = Bitmap.createScaledBitmap(picture, imgShowWidth,
+                Math.round(picture.getHeight() * f), true);
+        if (needAddWaterPrint) {
+            CommonUtil.drawStripLogo(mContext, new Canvas(newBitmap), newBitmap);
+        }
+        return newBitmap;
+    }
+
     public interface Callback {
         void onBitmapReady(Bitmap bitmap);
     }
@@ -448,8 +473,44 @@ public class SaveSingleLongPic {
             public void onFinish(Bitmap finalInfoBitmap, BuyerGoodsListBean cargoItem) {
                 //下载图片
                 List<Bitmap> bitmaps = new ArrayList<>();
-                // A cargo's picture loads run alongside the next card's capture. A cargo with no
-                // goods never adds an image to widths, so the final callback then never fires.
+                AtomicInteger done = new AtomicInteger(0);
+                Runnable mergeCargo = new Runnable() {
+                    @Override
+                    public void run() {
+                        // 所有图片都已经下载完毕，可以进行合并操作
+                        Log.e("hjm", "柜子" + index[0] + "所有图片下载完成");
+                        bitmaps.add(finalInfoBitmap);
+                        // Each picture already carries its own watermark, so none is added here.
+                        Bitmap combinedBitmap = combineBitmaps(bitmaps, false, false);
+                        // widths collects per-cargo images in finishing order, not cargo
+                        // order.
+                        widths.add(combinedBitmap);
+                        Log.e("hjm", "柜子" + index[0] + "拼完");
+                        // When every cargo is merged, the summary is captured and the list
+                        // becomes [askInfo, cargo images..., cargoMerge, buyerInfo].
+                        // combineBitmaps(List) scales only cargoMerge, the second-to-last.
+                        if (widths.size() ==
+                                mAskDetailRespData.getAskDetailList().size
+                                        ()) {
+                            Log.e("hjm", "所有柜子所有图片下载完成");
+                            getAskInfoItem(mAskDetailRespData, new AllInfoCallback() {
+                                @Override
+                                public void onFinish(Bitmap askInfoBitmap,
+                                                     Bitmap buyerInfoBitmap,
+                                                     Bitmap cargoMerge) {
+                                    //拼接
+                                    widths.add(0, askInfoBitmap);
+                                    widths.add(cargoMerge);
+                                    widths.add(buyerInfoBitmap);
+                                    Bitmap combinedBitmap = combineBitmaps(widths);
+                                    callback.onBitmapReady(combinedBitmap);
+                                }
+                            }, mHandler);
+                        }
+                    }
+                };
+                // A cargo's picture loads run alongside the next card's capture. A failed load is
+                // still counted, and a cargo with no goods is merged from its card alone.
                 for (int j = 0; j < cargoItem.getAskGoods().size(); j++) {
                     String url = getCover(cargoItem.getAskGoods().get(j).getPictureInfo());
                     boolean needAddWaterPrint = !url.contains("water-");
@@ -461,41 +522,18 @@ public class SaveSingleLongPic {
                             Log.e("hjm", "柜子" + index[0] + "图片下载完成" +
                                     finalJ);
 
-                            bitmaps.add(resource);
-                            // Order within a cargo follows load completion. Once the card is
-                            // appended the size exceeds the goods count, so this runs once per
-                            // cargo.
-                            if (bitmaps.size() == cargoItem.getAskGoods().size()) {
-                                // 所有图片都已经下载完毕，可以进行合并操作
-                                Log.e("hjm", "柜子" + index[0] + "所有图片下载完成");
-                                bitmaps.add(finalInfoBitmap);
-                                Bitmap combinedBitmap = combineBitmaps(bitmaps, false,
-                                        needAddWaterPrint);
-                                // widths collects per-cargo images in finishing order, not cargo
-                                // order.
-                                widths.add(combinedBitmap);
-                                Log.e("hjm", "柜子" + index[0] + "拼完");
-                                // When every cargo is merged, the summary is captured and the list
-                                // becomes [askInfo, cargo images..., cargoMerge, buyerInfo].
-                                // combineBitmaps(List) scales only cargoMerge, the second-to-last.
-                                if (widths.size() ==
-                                        mAskDetailRespData.getAskDetailList().size
-                                                ()) {
-                                    Log.e("hjm", "所有柜子所有图片下载完成");
-                                    getAskInfoItem(mAskDetailRespData, new AllInfoCallback() {
-                                        @Override
-                                        public void onFinish(Bitmap askInfoBitmap,
-                                                             Bitmap buyerInfoBitmap,
-                                                             Bitmap cargoMerge) {
-                                            //拼接
-                                            widths.add(0, askInfoBitmap);
-                                            widths.add(cargoMerge);
-                                            widths.add(buyerInfoBitmap);
-                                            Bitmap combinedBitmap = combineBitmaps(widths);
-                                            callback.onBitmapReady(combinedBitmap);
-                                        }
-                                    }, mHandler);
-                                }
+                            bitmaps.add(scaleAndMark(resource, needAddWaterPrint));
+                            // Order within a cargo follows load completion. The count includes
+                            // failed loads, so this runs once per cargo.
+                            if (done.incrementAndGet() == cargoItem.getAskGoods().size()) {
+                                mergeCargo.run();
+                            }
+                        }
+
+                        @Override
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            if (done.incrementAndGet() == cargoItem.getAskGoods().size()) {
+                                mergeCargo.run();
                             }
                         }
 
@@ -505,6 +543,9 @@ public class SaveSingleLongPic {
                             Log.e("hjm", "error==");
                         }
                     });
+                }
+                if (cargoItem.getAskGoods().isEmpty()) {
+                    mergeCargo.run();
                 }
                 // Passing this same callback chains the cargos; the chain stops after the last
                 // one.
