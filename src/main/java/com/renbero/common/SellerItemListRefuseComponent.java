@@ -65,7 +65,7 @@ public class SellerItemListRefuseComponent implements Component {
                 drawableRefuse.setBounds(0,0,drawableRefuse.getIntrinsicWidth(),drawableRefuse.getIntrinsicHeight());
                 ss.setSpan(new AlignImageSpan(drawableRefuse),introduceTvFlag1,introduceTvFlag1+10, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-                BitmapDrawable bitmapDrawable = new BitmapDrawable(bitmapAction);
+                BitmapDrawable bitmapDrawable = new BitmapDrawable(viewHolder.introduceTv.getResources(), bitmapAction);
                 bitmapDrawable.setBounds(0,0,bitmapDrawable.getIntrinsicWidth(),bitmapDrawable.getIntrinsicHeight());
                 ss.setSpan(new AlignImageSpan(bitmapDrawable),introduceTvFlag2,introduceTvFlag2+10, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
