@@ -165,6 +165,7 @@ public class AddUserInfoDialog {
             mViewHolder.lastNameEdit.setText(loginRespData.getLastName());
 
             mRequestCountryIdStr = "";
+            mSelectCountry = null;
             // A dict id of 0 counts as no country and leaves mRequestCountryIdStr empty.
             if (loginRespData.getCountryDict() != null && loginRespData.getCountryDict().getDictDataId() != 0) {
                 mRequestCountryIdStr = loginRespData.getCountryDict().toString();
@@ -839,8 +840,8 @@ public class AddUserInfoDialog {
     }
 
     /**
-     * Makes the country with id 16 the default selection. show() replaces it only when the login
-     * data carries a country.
+     * Makes the country with id 16 the default selection. show() replaces it with the login data's
+     * country, or clears it when the login data carries none.
      */
     private void initAddUserInfo() {
         CommonDicData aCountry = new CommonDicData();
