@@ -175,6 +175,7 @@ public class BuyerQuoteDialog {
     final View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_buyer_quote, null);
     mDialog.setContentView(view);
     mViewHolder = new ViewHolder(view);
+    listenerInitTag = false;
     setViewHolder();
     int width = DensityUtil.getWindowWidth();
     // The content row gets the full window width so the sheet spans the screen edge to edge.
@@ -237,6 +238,8 @@ public class BuyerQuoteDialog {
     // then goes through the watcher, which fills mPriceStr and mPriceNumb. Later calls from a
     // quote-type change run with the watcher attached, so they reset the stored price to "" and 0.
     setEditViewStyle(mViewHolder.preStrTv, mViewHolder.priceEdit, mViewHolder.endStrTv);
+    mPriceStr = "";
+    mPriceNumb = 0;
     TextWatcher textWatcher = new TextWatcher() {
       @Override
       public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
