@@ -66,6 +66,7 @@ public class InputInviteCodeDialog {
      */
     public void setVisible() {
         if (mDialog != null && !mDialog.isShowing()) {
+            mSelectConfirm = false;
             mDialog.show();
         }
     }
