@@ -444,7 +444,13 @@ public class SellerConfirmPriceDialog {
                     Toast.makeText(mContext, R.string.toast_enter_weight, Toast.LENGTH_SHORT).show();
                     return null;
                 }
-                double doubleValue = Double.parseDouble(mViewHolder.weightInfoEdit.getText().toString());
+                double doubleValue;
+                try {
+                    doubleValue = Double.parseDouble(mViewHolder.weightInfoEdit.getText().toString());
+                } catch (NumberFormatException e) {
+                    Toast.makeText(mContext, R.string.toast_enter_weight, Toast.LENGTH_SHORT).show();
+                    return null;
+                }
                 try {
                     // Both sides come from new BigDecimal(double), so equals holds exactly when
                     // the two doubles are equal.
@@ -476,7 +482,13 @@ public class SellerConfirmPriceDialog {
             }
             // Input is rounded to the nearest whole container: "2.6" becomes 3 and "2.4" becomes
             // 2.
-            int containerIntValue = (int) Math.round(Double.parseDouble(mViewHolder.containerInfoEdit.getText().toString()));
+            int containerIntValue;
+            try {
+                containerIntValue = (int) Math.round(Double.parseDouble(mViewHolder.containerInfoEdit.getText().toString()));
+            } catch (NumberFormatException e) {
+                Toast.makeText(mContext, R.string.toast_enter_container, Toast.LENGTH_SHORT).show();
+                return null;
+            }
             try {
                 if (containerIntValue != originSellerContainer) {
                     jsonObject.put("sellerContainer", "" + containerIntValue);
@@ -485,8 +497,10 @@ public class SellerConfirmPriceDialog {
                 e.printStackTrace();
             }
 
-            // Any quote type other than FIXED requires a chosen pricing right before confirming.
-            if (!"FIXED".equals(mChooseBuyerQuotePrice.getPriceVo().getQuoteType())) {
+            // Any quote type other than FIXED that carries a pricing right requires a chosen
+            // pricing right before confirming.
+            if (!"FIXED".equals(mChooseBuyerQuotePrice.getPriceVo().getQuoteType())
+                    && !TextUtils.isEmpty(mChooseBuyerQuotePrice.getPricingRight())) {
                 if (mChooseUserRightData == null) {
                     Toast.makeText(mContext, R.string.toast_choose_user_right, Toast.LENGTH_SHORT).show();
                     return null;
