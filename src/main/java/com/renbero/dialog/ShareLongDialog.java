@@ -263,6 +263,9 @@ public class ShareLongDialog {
      * toast and closing still run.
      */
     private void saveToGallery() {
+        if (mBitmap == null) {
+            return;
+        }
         String dateDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getAbsolutePath() + "/Camera";
         File destDir = new File(dateDir);
         if (!destDir.exists()) {
@@ -270,11 +273,9 @@ public class ShareLongDialog {
         }
 
         File file = new File(dateDir, System.currentTimeMillis() + ".jpg");
-        try {
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
+        try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file))) {
             mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
             bos.flush();
-            bos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -305,6 +306,9 @@ public class ShareLongDialog {
     }
 
     private void sendEmail(String appName, String info) {
+        if (mBitmap == null) {
+            return;
+        }
         // Each call writes a new file into the app's external cache; nothing here deletes it.
         File file = new File(mContext.getExternalCacheDir().getAbsolutePath(), System.currentTimeMillis() + ".jpg");
         try {
@@ -325,8 +329,8 @@ public class ShareLongDialog {
         // message/rfc822 narrows the chooser to email apps.
         Email.setType("message/rfc822");
         Email.putExtra(Intent.EXTRA_EMAIL, new String[]{""});
-        Email.putExtra(Intent.EXTRA_SUBJECT, "");
-        Email.putExtra(Intent.EXTRA_TEXT, "");
+        Email.putExtra(Intent.EXTRA_SUBJECT, appName);
+        Email.putExtra(Intent.EXTRA_TEXT, info);
         // The read grant lets the chosen mail app open the content URI.
         Email.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         Email.putExtra(Intent.EXTRA_STREAM, imageUri);
