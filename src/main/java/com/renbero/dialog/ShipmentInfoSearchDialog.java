@@ -316,7 +316,9 @@ public class ShipmentInfoSearchDialog extends DialogFragment {
         viewHolder.cancelTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mActionCallback.onCancel();
+                if (mActionCallback != null) {
+                    mActionCallback.onCancel();
+                }
                 mDialog.dismiss();
             }
         });
