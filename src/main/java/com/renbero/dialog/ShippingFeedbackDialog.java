@@ -252,6 +252,7 @@ public class ShippingFeedbackDialog {
         list.add(new FeedbackClaimTypeData(3, mContext.getString(R.string.fb_somewhat_dissatisfied)));
         list.add(new FeedbackClaimTypeData(4, mContext.getString(R.string.fb_claim)));
         // If no option matches mCurrentType, nothing is preselected and confirm needs a tap first.
+        mChooseFeedbackClaimTypeData = null;
         if (mCurrentType != -1 && list.size() > 0) {
             for (FeedbackClaimTypeData data : list) {
                 if (mCurrentType == data.getTypeValue()) {
