@@ -3,6 +3,7 @@ package com.renbero.fragment;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -148,6 +149,7 @@ public class AccountFragment extends Fragment {
     private boolean mHaveBindWx;
     private String mCurrentUnionId;
     private List<RowDictData> mDataList = new ArrayList<>();
+    private String mBusinessType;
 
     public static AccountFragment newInstance() {
         return new AccountFragment();
@@ -235,6 +237,9 @@ public class AccountFragment extends Fragment {
                             SharedPreferencesUtil.putString("business_type_2", GsonSingleton.getInstance().toJson(rowResult.getRows()));
                             mDataList.clear();
                             mDataList.addAll(rowResult.getRows());
+                            if (!TextUtils.isEmpty(mBusinessType)) {
+                                companyTypeTv.setText(generateBizStr(mBusinessType.split(",")));
+                            }
                         }
                     }
                 });
@@ -246,7 +251,13 @@ public class AccountFragment extends Fragment {
     private void initView() {
         mCommonProgressDialog = new CommonProgressDialog(getContext(), null, false);
         getAccountInfo();
-        currentVersionTv.setText(String.format(getString(R.string.current_version), "1.9.9"));
+        String versionName = "";
+        try {
+            versionName = getContext().getPackageManager().getPackageInfo(getContext().getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            Log.e("AccountFragment", "version name not found", e);
+        }
+        currentVersionTv.setText(String.format(getString(R.string.current_version), versionName));
         String language = getString(CommonUtil.isChineseLanguage() ? R.string.change_language_chinese : R.string.change_language_english);
         languageTypeTv.setText(language);
         PrivacyUtil.setContractOrAgreement(getContext(), privacyTv);
@@ -306,6 +317,7 @@ public class AccountFragment extends Fragment {
                     } else {
                         countryTv.setText("");
                     }
+                    mBusinessType = data.getBusinessType();
                     if (!TextUtils.isEmpty(data.getBusinessType())) {
                         String[] bIds = data.getBusinessType().split(",");
                         if (bIds.length > 0) {
