@@ -16,6 +16,7 @@ import com.renbero.util.ToastUtil;
 import com.renbero.view.MyViewPager;
 
 import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * Shows three quote tabs whose labels carry the active, contacted and expired counts fetched from
@@ -27,6 +28,7 @@ public class AskFragment extends Fragment implements View.OnClickListener {
     private TextView mExpiredQuoteTab;
     private MyViewPager mViewPager;
     private QuoteCountData mQuoteCountData;
+    private Subscription mCountSubscription;
 
     public static AskFragment newInstance() {
         return new AskFragment();
@@ -62,7 +64,7 @@ public class AskFragment extends Fragment implements View.OnClickListener {
         // A new count request starts every time the view is created. The tab labels keep their
         // layout text until onNext delivers data. Null data shows a network error toast, while
         // onError only prints the stack trace.
-        RemoteTask.getQuoteCount(getActivity())
+        mCountSubscription = RemoteTask.getQuoteCount(getActivity())
                 .subscribe(new Subscriber<QuoteCountData>() {
                     @Override
                     public void onCompleted() {
@@ -106,6 +108,14 @@ public class AskFragment extends Fragment implements View.OnClickListener {
             }
         });
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mCountSubscription != null) {
+            mCountSubscription.unsubscribe();
+        }
+        super.onDestroyView();
     }
 
     @Override
