@@ -168,6 +168,7 @@ public class AskListTabItemFragment extends MyBaseFragment implements View.OnCli
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mSubscription != null) mSubscription.unsubscribe();
         EventBus.getDefault().unregister(this);
         Log.e("hjm", "tab_item_destroy");
     }
