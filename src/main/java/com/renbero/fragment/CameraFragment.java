@@ -51,7 +51,6 @@ import androidx.camera.core.ImageCapture;
 import androidx.camera.core.ImageCaptureException;
 import androidx.camera.core.MeteringPoint;
 import androidx.camera.core.Preview;
-import androidx.camera.core.ZoomState;
 import androidx.camera.extensions.ExtensionMode;
 import androidx.camera.extensions.ExtensionsManager;
 import androidx.camera.lifecycle.ProcessCameraProvider;
@@ -59,7 +58,6 @@ import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.LiveData;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -219,6 +217,7 @@ public class CameraFragment extends BaseFragment implements View.OnClickListener
 
     private CameraInfo mCameraInfo;
     private CameraControl mCameraControl;
+    private OrientationEventListener mOrientationEventListener;
 
     @BindView(R.id.focus_view)
     FocusImageView focusView;
@@ -385,6 +384,13 @@ public class CameraFragment extends BaseFragment implements View.OnClickListener
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (mSound != null) {
+            mSound.release();
+            mSound = null;
+        }
+        if (mOrientationEventListener != null) {
+            mOrientationEventListener.disable();
+        }
     }
 
     private void initView() {
@@ -925,14 +931,13 @@ public class CameraFragment extends BaseFragment implements View.OnClickListener
     }
 
     private void initCameraListener() {
-        LiveData<ZoomState> zoomState = mCameraInfo.getZoomState();
         CameraXPreviewViewTouchListener cameraXPreviewViewTouchListener =
                 new CameraXPreviewViewTouchListener(getContext());
         cameraXPreviewViewTouchListener.setCustomTouchListener(new CameraXPreviewViewTouchListener.CustomTouchListener() {
             @Override
             public void zoom(float delta) {
                 // Scales from the live ratio: at 2.0x, a pinch delta of 1.1 requests 2.2x.
-                float zoomValue = zoomState.getValue().getZoomRatio();
+                float zoomValue = mCameraInfo.getZoomState().getValue().getZoomRatio();
                 mCameraControl.setZoomRatio(zoomValue * delta);
             }
 
@@ -964,7 +969,7 @@ public class CameraFragment extends BaseFragment implements View.OnClickListener
             public void doubleClick(float x, float y) {
                 // Any zoom above the minimum resets to linear 0. At the minimum it jumps to linear
                 // 0.5, the midpoint of the linear range, not a 0.5x ratio.
-                if (zoomState.getValue().getZoomRatio() > zoomState.getValue().getMinZoomRatio()) {
+                if (mCameraInfo.getZoomState().getValue().getZoomRatio() > mCameraInfo.getZoomState().getValue().getMinZoomRatio()) {
                     mCameraControl.setLinearZoom(0f);
                 } else {
                     mCameraControl.setLinearZoom(0.5f);
@@ -1011,17 +1016,20 @@ public class CameraFragment extends BaseFragment implements View.OnClickListener
 
     /**
      * Every call builds a new ImageCapture; initHdr must run after this, as it sets the camera
-     * selector (with the HDR extension) it is bound with. Capture starts in auto flash and maximum
-     * quality, trading shutter latency for image quality.
+     * selector (with the HDR extension) it is bound with. Capture starts in the flash mode flashImg
+     * shows (auto or off) and maximum quality, trading shutter latency for image quality.
      */
     private void initImageCapture() {
         final ImageCapture.Builder builder =
                 new ImageCapture.Builder()
-                        .setFlashMode(FLASH_MODE_AUTO)
+                        .setFlashMode(isFlashAuto ? FLASH_MODE_AUTO : FLASH_MODE_OFF)
                         .setTargetAspectRatio(mAspectRatioInt)
                         .setCaptureMode(ImageCapture.CAPTURE_MODE_MAXIMIZE_QUALITY);
 
         mImageCapture = builder.build();
+        if (mOrientationEventListener != null) {
+            mOrientationEventListener.disable();
+        }
         OrientationEventListener orientationEventListener =
                 new OrientationEventListener(getContext()) {
                     @Override
@@ -1043,6 +1051,7 @@ public class CameraFragment extends BaseFragment implements View.OnClickListener
                     }
                 };
         orientationEventListener.enable();
+        mOrientationEventListener = orientationEventListener;
     }
 
     private void initPreview() {
@@ -1097,8 +1106,10 @@ public class CameraFragment extends BaseFragment implements View.OnClickListener
         } else if (changeType == CHANGE_TYPE_SELECTOR) {
             mCameraProvider.unbindAll();
             initUseCases();
-            mCameraProvider.bindToLifecycle(
+            Camera camera = mCameraProvider.bindToLifecycle(
                     this, mCameraSelector, mPreview, mImageCapture, mImageAnalysis);
+            mCameraInfo = camera.getCameraInfo();
+            mCameraControl = camera.getCameraControl();
         } else if (changeType == CHANGE_TYPE_HDR) {
             if (mCameraProvider.isBound(mPreview)) {
                 mCameraProvider.unbind(mPreview);
@@ -1125,8 +1136,7 @@ public class CameraFragment extends BaseFragment implements View.OnClickListener
     /**
      * Writes the shot to the external cache directory as "<currentTimeMillis>.jpg", then routes
      * that file through captureImg by the current mode. The callback runs on the main executor. A
-     * failed capture reaches onError, which does nothing, so the user gets no result and no
-     * message.
+     * failed capture reaches onError, which shows the exception message in a toast.
      */
     public void saveImage() {
         try {
@@ -1146,6 +1156,7 @@ public class CameraFragment extends BaseFragment implements View.OnClickListener
 
                 @Override
                 public void onError(@NonNull ImageCaptureException exception) {
+                    Toast.makeText(MyApplication.getAppContext(), exception.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             });
         } catch (Exception ex) {
