@@ -223,9 +223,9 @@ public class GalleryGroupFragment extends BaseFragment implements GalleryGroupAd
      */
     private void showHttpErrorToast(String custom) {
         if (!TextUtils.isEmpty(custom)) {
-            ToastUtil.showSuccessToast(getContext(), custom);
+            ToastUtil.showErrorToast(getActivity(), custom);
         } else {
-            ToastUtil.showSuccessToast(getContext(), R.string.network_error);
+            ToastUtil.showErrorToast(getActivity(), R.string.network_error);
 
         }
     }

@@ -22,7 +22,7 @@ public class ToastUtil {
         Toast.makeText(context, textRes, Toast.LENGTH_SHORT).show();
     }
 
-    public static void showSuccessToast(Context context, String text) {
+    public static void showErrorToast(Context context, String text) {
         Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
     }
 }
