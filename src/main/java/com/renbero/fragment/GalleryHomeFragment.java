@@ -257,8 +257,11 @@ public class GalleryHomeFragment extends BaseFragment implements View.OnClickLis
             } else {
                 mEditGroup.setVisibility(View.GONE);
             }
-            // The first call from onViewCreated creates mGroupFragment, so it is non-null for the
-            // rest of the view's life.
+            // The first call from onViewCreated sets mGroupFragment, reusing a restored child if
+            // there is one, so it is non-null for the rest of the view's life.
+            if (mGroupFragment == null) {
+                mGroupFragment = (GalleryGroupFragment) getChildFragmentManager().findFragmentByTag("Tab" + POSITION_GROUP);
+            }
             if (mGroupFragment == null) {
                 mGroupFragment = GalleryGroupFragment.newInstance();
             }
