@@ -462,16 +462,25 @@ public class GalleryImageDetailFragment extends BaseFragment implements View.OnC
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         String shareImagePath = GalleryUtil.getShareImagePath(getContext());
+                        FileOutputStream fileOutputStream = null;
                         try {
                             // The bitmap is written at JPEG quality 100 and decoded again from
                             // that file before the watermark is drawn, so the shared image is the
                             // re-read copy.
-                            FileOutputStream fileOutputStream = new FileOutputStream(shareImagePath);
+                            fileOutputStream = new FileOutputStream(shareImagePath);
                             resource.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                             fileOutputStream.flush();
-                            fileOutputStream.close();
                         } catch (Exception e) {
                             e.printStackTrace();
+                            return;
+                        } finally {
+                            if (fileOutputStream != null) {
+                                try {
+                                    fileOutputStream.close();
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
+                            }
                         }
                         long timeTag = System.currentTimeMillis();
                         String title = "doctor_scrap_" + timeTag;
@@ -482,6 +491,9 @@ public class GalleryImageDetailFragment extends BaseFragment implements View.OnC
                         // something is shared. The title and description carry the current
                         // millisecond time, so repeated shares get different names.
                         String uriPath = MediaStore.Images.Media.insertImage(getContext().getContentResolver(), bitmap, title, description);
+                        if (uriPath == null) {
+                            return;
+                        }
                         Uri shareUri = Uri.parse(uriPath);
                         Intent shareIntent = new Intent(Intent.ACTION_SEND);
                         shareIntent.setType("image/*");
