@@ -786,8 +786,10 @@ public class GalleryImageListFragment extends BaseFragment implements View.OnCli
                         String description = "description_" + ts;
                         Bitmap bitmap = CommonUtil.generateWatermarkBitmap(getContext(), BitmapFactory.decodeFile(outputPath));
                         String shareImagePathUri = MediaStore.Images.Media.insertImage(getContext().getContentResolver(), bitmap, title, description);
-                        Uri uri = Uri.parse(shareImagePathUri);
-                        multipleShareUris.add(uri);
+                        if (shareImagePathUri != null) {
+                            Uri uri = Uri.parse(shareImagePathUri);
+                            multipleShareUris.add(uri);
+                        }
 
                         if (mSharePictureResult == mSharePictureCountsOnce) {
                             showLoading(false);
@@ -803,6 +805,10 @@ public class GalleryImageListFragment extends BaseFragment implements View.OnCli
 
                     @Override
                     public void onLoadCleared(@Nullable Drawable placeholder) {
+                    }
+
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
                         Log.d("ZuoMu", "onLoadFailed");
                         mSharePictureResult++;
                         if (mSharePictureResult == mSharePictureCountsOnce) {
