@@ -58,6 +58,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import rx.Subscriber;
+import rx.Subscription;
 
 public class GalleryMapFragment extends BaseFragment implements View.OnClickListener, OnMapReadyCallback, BaiduMap.OnMapLoadedCallback, SensorEventListener {
 
@@ -85,6 +86,7 @@ public class GalleryMapFragment extends BaseFragment implements View.OnClickList
     private MyBDLocationListener myBDLocationListener = new MyBDLocationListener();
     private float mCurrentAccracy;
     private SensorManager mSensorManager;
+    private Subscription mPictureListSubscription;
 
 
     public static GalleryMapFragment newInstance() {
@@ -198,6 +200,9 @@ public class GalleryMapFragment extends BaseFragment implements View.OnClickList
         if (mLocClient != null){
             mLocClient.stop();
         }
+        if (mPictureListSubscription != null){
+            mPictureListSubscription.unsubscribe();
+        }
         if (mBaiduMap != null){
             mBaiduMap.setMyLocationEnabled(false);
             mBaiduMapView.onDestroy();
@@ -243,7 +248,10 @@ public class GalleryMapFragment extends BaseFragment implements View.OnClickList
             return;
         }
         mLoadingView.setVisibility(View.VISIBLE);
-        RemoteTask.getAllPictureList(getContext())
+        if (mPictureListSubscription != null){
+            mPictureListSubscription.unsubscribe();
+        }
+        mPictureListSubscription = RemoteTask.getAllPictureList(getContext())
                 .subscribe(new Subscriber<AllPictureListData>() {
                     @Override
                     public void onCompleted() {
@@ -306,9 +314,9 @@ public class GalleryMapFragment extends BaseFragment implements View.OnClickList
     @Override
     public void onMapReady(GoogleMap googleMap) {
 
-        // Repeat map-ready callbacks are ignored so listeners and the cluster manager are set up
-        // only once.
-        if(this.mGoogleMap != null)
+        // Repeat callbacks for the same map instance are ignored so listeners and the cluster
+        // manager are set up only once per map.
+        if(this.mGoogleMap == googleMap)
             return;
 
         this.mGoogleMap = googleMap;
