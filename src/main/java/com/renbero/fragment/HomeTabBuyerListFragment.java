@@ -111,6 +111,7 @@ public class HomeTabBuyerListFragment extends BaseFragment implements View.OnCli
         chooseTab(true, false);
 
         //首页的所有TAB
+        mFragmentList.clear();
         List<Boolean> marketInfoPermission = CommonUtil.getMarketInfoPermission();
         // Index 0 is the intl permission and index 1 is cn. List order fixes page positions, so if
         // only cn is allowed it sits at position 0.
@@ -146,7 +147,7 @@ public class HomeTabBuyerListFragment extends BaseFragment implements View.OnCli
                 // mCurrentSelectPos starts at 0, so the initial selection of page 0 sends no
                 // statistic event.
                 if (position == 0) {
-                    chooseTab(true, mCurrentSelectPos != position);
+                    chooseTab(mFragmentList.isEmpty() || mFragmentList.get(position) == mIntlFragment, mCurrentSelectPos != position);
                 } else if (position == 1) {
                     chooseTab(false, mCurrentSelectPos != position);
                 }
@@ -172,6 +173,7 @@ public class HomeTabBuyerListFragment extends BaseFragment implements View.OnCli
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        mHandler.removeCallbacks(runnable);
     }
 
     private void initListener() {
