@@ -105,6 +105,7 @@ public class HomeTabSellerListFragment extends BaseFragment implements View.OnCl
         chooseTab(true, false);
 
         List<Boolean> marketInfoPermission = CommonUtil.getMarketInfoPermission();
+        mFragmentList.clear();
         if(marketInfoPermission.get(0)){
             mIntlFragment = TabAskListFragment.newInstance("intl");
             mFragmentList.add(mIntlFragment);
@@ -160,6 +161,7 @@ public class HomeTabSellerListFragment extends BaseFragment implements View.OnCl
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        mHandler.removeCallbacks(runnable);
     }
 
     private void initListener() {
@@ -241,7 +243,7 @@ public class HomeTabSellerListFragment extends BaseFragment implements View.OnCl
             StatisticUtil.eventClick("click_tab_china");
         }
         if (chooseIntl) {
-            mSelectMarket = "intl";
+            mSelectMarket = CommonUtil.getMarketInfoPermission().get(0) ? "intl" : "cn";
             intlLineView.setVisibility(View.VISIBLE);
             intlTv.setTextColor(ContextCompat.getColor(getContext(), R.color.app_base_green));
 
@@ -315,7 +317,9 @@ public class HomeTabSellerListFragment extends BaseFragment implements View.OnCl
         mHaveShopTag = true;
         mShopName = event.getShopListItemData().getShopName();
         mShopInfoData = event.getShopListItemData();
-        initTopBarView(getView());
+        if (getView() != null) {
+            initTopBarView(getView());
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
