@@ -352,7 +352,7 @@ public class MarketFragment extends Fragment {
         }
 
         mCommonProgressDialog.show();
-        RemoteTask.contactMarket(getContext(), selectedList).subscribe(
+        mContactSubscription = RemoteTask.contactMarket(getContext(), selectedList).subscribe(
                 new Subscriber<Object>() {
                     @Override
                     public void onCompleted() {
@@ -383,12 +383,13 @@ public class MarketFragment extends Fragment {
     }
 
     /**
-     * Holds only the table request. contactMarket subscriptions are not kept and cannot be
-     * cancelled.
+     * Holds the table request. mContactSubscription holds the contactMarket request.
      */
     Subscription mSubscription;
+    private Subscription mContactSubscription;
 
     private void refreshData() {
+        mHandler.removeCallbacks(refreshRunnable);
         mHandler.postDelayed(refreshRunnable, DATA_REFRESH_TIME);
     }
 
@@ -431,6 +432,13 @@ public class MarketFragment extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+
+        if (mSubscription != null) {
+            mSubscription.unsubscribe();
+        }
+        if (mContactSubscription != null) {
+            mContactSubscription.unsubscribe();
+        }
 
         if (null != mHandler) {
             // Removes refreshRunnable and the ticker runnable alike, since both share this
@@ -482,6 +490,9 @@ public class MarketFragment extends Fragment {
     }
 
     private void saveTargetSelectList(List<SellerMarketTableRespData> list) {
+        if (mDataList.size() <= 1) {
+            return;
+        }
         list.clear();
         for (SellerMarketTableRespData marketDataRespSeller : mDataList) {
             if (marketDataRespSeller.isChoose()) {
