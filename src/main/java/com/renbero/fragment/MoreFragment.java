@@ -223,6 +223,9 @@ public class MoreFragment extends MyBaseFragment {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (locationManager != null) {
+            locationManager.removeUpdates(mListener);
+        }
     }
 
     private void initView() {
