@@ -1319,7 +1319,7 @@ public class MultiBuyerQuoteDetailFragment extends MyBaseFragment {
             @Override
             public void onClick(View v) {
                 if (mIsSingleGoods) {
-                    if (mBuyerQuoteDialog == null) {
+                    if (mBuyerQuoteDialog == null || mPullRefreshDialogQuoteTag) {
                         mBuyerQuoteDialog = new BuyerQuoteDialog(getContext(),
                                 mChooseQuotePriceType,
                                 mAskMarket,
@@ -1341,6 +1341,7 @@ public class MultiBuyerQuoteDetailFragment extends MyBaseFragment {
                         mBuyerQuoteDialog.setRefuseTag(refuse);
                         mBuyerQuoteDialog.setWantBuyMode(false);
                         mBuyerQuoteDialog.show();
+                        mPullRefreshDialogQuoteTag = false;
                     } else {
                         mBuyerQuoteDialog.setWantBuyMode(false);
                         mBuyerQuoteDialog.dialogVisible();
@@ -3372,6 +3373,9 @@ public class MultiBuyerQuoteDetailFragment extends MyBaseFragment {
      * screenshot event; later changes are ignored.
      */
     public void registerContentObserver(Context context) {
+        if (contentObserver != null) {
+            context.getContentResolver().unregisterContentObserver(contentObserver);
+        }
         Handler handler = new Handler();
         contentObserver = new ContentObserver(handler) {
             @Override
