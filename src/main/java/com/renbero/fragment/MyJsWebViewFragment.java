@@ -73,6 +73,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import rx.Subscriber;
+import rx.Subscription;
 
 public class MyJsWebViewFragment extends BaseFragment {
 
@@ -345,6 +346,9 @@ public class MyJsWebViewFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (mHelpUrlSubscription != null) {
+            mHelpUrlSubscription.unsubscribe();
+        }
     }
 
     private String createParam(String loadUrl) {
@@ -440,7 +444,8 @@ public class MyJsWebViewFragment extends BaseFragment {
                     @Override
                     public void onClick(View v) {
                         loadRefreshBtn.setVisibility(View.GONE);
-                        select();
+                        mStartLoadTime = System.currentTimeMillis();
+                        jsWebView.reload();
                     }
                 });
             }
@@ -571,6 +576,7 @@ public class MyJsWebViewFragment extends BaseFragment {
 
                     @Override
                     public void onCancel() {
+                        filePathCallback.onReceiveValue(null);
                     }
                 });
 
@@ -590,6 +596,8 @@ public class MyJsWebViewFragment extends BaseFragment {
 
     private List<PublishItemBean> mDataList = new ArrayList<>();
 
+    private Subscription mHelpUrlSubscription;
+
     private void loadRemoteUrl() {
         if (!TextUtils.isEmpty(mUrlType)) {
             if (mUrlType.equals("order_list")) {
@@ -598,7 +606,7 @@ public class MyJsWebViewFragment extends BaseFragment {
                 titleTv.setText(R.string.tab_order_list);
             }
             mCommonProgressDialog.show();
-            RemoteTask.getHelpUrl(getContext(), mUrlType)
+            mHelpUrlSubscription = RemoteTask.getHelpUrl(getContext(), mUrlType)
                     .subscribe(new Subscriber<HelpUrlRespData>() {
                         @Override
                         public void onError(Throwable e) {
