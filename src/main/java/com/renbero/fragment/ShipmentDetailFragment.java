@@ -183,6 +183,7 @@ public class ShipmentDetailFragment extends BaseFragment {
         // must stay loading and index 1 unloading, to match the tabs and mCurrentChooseFgPosition.
         mLoadingFragment = ShipmentImageFragment.newInstance(isSellerCanUpLoadImg, true);
         mUnLoadingFragment = ShipmentImageFragment.newInstance(isBuyerCanUpLoadImg, false);
+        fragments.clear();
         fragments.add(mLoadingFragment);
         fragments.add(mUnLoadingFragment);
         MyPagerAdapter adapter = new MyPagerAdapter(getChildFragmentManager());
@@ -422,7 +423,7 @@ public class ShipmentDetailFragment extends BaseFragment {
     }
 
     /**
-     * Each loaded or cleared image bumps mSharePictureResult, and the share ends only when it
+     * Each loaded, failed or cleared image bumps mSharePictureResult, and the share ends only when it
      * equals mSharePictureCountsOnce. With 3 selected, two ready and one cleared, the chooser
      * opens with 2 Uris if the cleared one came first. If the cleared one is last, an error toast
      * shows and no chooser opens.
@@ -436,14 +437,14 @@ public class ShipmentDetailFragment extends BaseFragment {
                 // toward the total.
                 mSharePictureResult++;
                 String imagePath = GalleryUtil.getShareImagePath(getContext());
-                try {
-                    // The bitmap is written as a JPEG at quality 100, then decoded back and
-                    // inserted into MediaStore. The content Uri from that insert is what gets
-                    // shared.
-                    FileOutputStream out = new FileOutputStream(imagePath);
+                boolean written = false;
+                // The bitmap is written as a JPEG at quality 100, then decoded back and
+                // inserted into MediaStore. The content Uri from that insert is what gets
+                // shared.
+                try (FileOutputStream out = new FileOutputStream(imagePath)) {
                     resource.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
-                    out.close();
+                    written = true;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -451,10 +452,12 @@ public class ShipmentDetailFragment extends BaseFragment {
                 long currentTime = System.currentTimeMillis();
                 String title = "doctor_scrap_" + currentTime;
                 String description = "description_" + currentTime;
-                String pathUrl = MediaStore.Images.Media.insertImage(getContext().getContentResolver(),
-                        BitmapFactory.decodeFile(imagePath), title, description);
-                Uri uri = Uri.parse(pathUrl);
-                multipleShareUris.add(uri);
+                String pathUrl = written ? MediaStore.Images.Media.insertImage(getContext().getContentResolver(),
+                        BitmapFactory.decodeFile(imagePath), title, description) : null;
+                if (pathUrl != null) {
+                    Uri uri = Uri.parse(pathUrl);
+                    multipleShareUris.add(uri);
+                }
                 // The chooser opens only when the last image finishes with a success.
                 if (mSharePictureResult == mSharePictureCountsOnce) {
                     showLoading(false);
@@ -464,6 +467,16 @@ public class ShipmentDetailFragment extends BaseFragment {
                     mIntent.setType("image/*");
                     mIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, multipleShareUris);
                     startActivity(Intent.createChooser(mIntent, "Share Image"));
+                }
+            }
+
+            @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                Log.d("ShareImage", "onLoadFailed");
+                mSharePictureResult++;
+                if (mSharePictureResult == mSharePictureCountsOnce) {
+                    showLoading(false);
+                    ToastUtil.showErrorToast(getContext(), R.string.network_error);
                 }
             }
 
@@ -607,8 +620,8 @@ public class ShipmentDetailFragment extends BaseFragment {
 
     /**
      * The page count comes from TITLES, so it must match the two entries in fragments. getItem
-     * returns the instances built in initView, so the references kept in this fragment are the
-     * pages shown.
+     * returns the instances built in initView, and instantiateItem puts the pages shown, restored
+     * ones included, into the references kept in this fragment.
      */
     public class MyPagerAdapter extends FragmentStatePagerAdapter {
         private final String[] TITLES = {"tab1", "tab2"};
@@ -630,6 +643,18 @@ public class ShipmentDetailFragment extends BaseFragment {
         @Override
         public Fragment getItem(int position) {
             return fragments.get(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            ShipmentImageFragment fragment = (ShipmentImageFragment) super.instantiateItem(container, position);
+            fragments.set(position, fragment);
+            if (position == 0) {
+                mLoadingFragment = fragment;
+            } else {
+                mUnLoadingFragment = fragment;
+            }
+            return fragment;
         }
     }
 }
