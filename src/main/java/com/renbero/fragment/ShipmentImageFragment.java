@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.renbero.R;
 import com.renbero.adapter.ShippingImageListAdapter;
@@ -55,6 +56,7 @@ public class ShipmentImageFragment extends Fragment {
     private boolean mSelectMode = false;
     private boolean mCanUploadImg;
     private boolean isLoadingShipment;
+    private Unbinder mUnbinder;
     @BindView(R.id.bottom_ll)
     LinearLayout bottomLl;
 
@@ -86,7 +88,7 @@ public class ShipmentImageFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // With a null parent, the layout_* attributes on the layout's root are not applied.
         View view = inflater.inflate(R.layout.fragment_shipment_loading, null);
-        ButterKnife.bind(this, view);
+        mUnbinder = ButterKnife.bind(this, view);
         // getArguments() is dereferenced directly, so the fragment must be created through
         // newInstance. Both flags are read before initView() because setSelectView depends on
         // them.
@@ -96,6 +98,12 @@ public class ShipmentImageFragment extends Fragment {
         return view;
     }
 
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mUnbinder.unbind();
+    }
 
     @Override
     public void onDestroy() {
@@ -118,6 +126,7 @@ public class ShipmentImageFragment extends Fragment {
         loadingRecyclerView.setAdapter(mShippingImageListAdapter);
 
         // The fragment starts in normal mode, with the action menu hidden.
+        mSelectMode = false;
         setSelectView(false);
     }
 
