@@ -186,6 +186,10 @@ public class ShipmentInfoFragment extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        mHandler.removeCallbacksAndMessages(null);
+        if (mCategoryListSub != null) {
+            mCategoryListSub.unsubscribe();
+        }
     }
 
     private void initView() {
