@@ -100,6 +100,9 @@ public class ShopListFragment extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+            mSubscription.unsubscribe();
+        }
     }
 
     private void initView() {
@@ -144,12 +147,12 @@ public class ShopListFragment extends Fragment {
     }
 
     /**
-     * Any request still running is cancelled first, and the indicator it started is reset. This
-     * ensures that only one request ever writes to mDataList.
+     * Any request still running is cancelled first, and the indicator it started is reset; a new
+     * refresh keeps the spinner. This ensures that only one request ever writes to mDataList.
      */
     private void requestPage(final int targetPage, final boolean isRefresh) {
         if (mSubscription != null && !mSubscription.isUnsubscribed()) {
-            if (mSwipeRefreshLayout.isRefreshing()) {
+            if (!isRefresh && mSwipeRefreshLayout.isRefreshing()) {
                 mSwipeRefreshLayout.setRefreshing(false);
             }
             if (mShopListAdapter.getLoadMoreModule().isLoading()) {
