@@ -174,6 +174,7 @@ public class TabAskListFragment extends MyBaseFragment implements View.OnClickLi
         chooseTab(mActiveQuoteTab, false);
         // The pager has two pages, built with the values 0 and 2. Page index 1 therefore holds the
         // page created with 2, and it is paired with the expired tab.
+        mFragmentList.clear();
         mFragmentList.add(AskListTabItemFragment.newInstance(0, mMarket));
         mFragmentList.add(AskListTabItemFragment.newInstance(2, mMarket));
 
@@ -218,6 +219,7 @@ public class TabAskListFragment extends MyBaseFragment implements View.OnClickLi
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        mHandler.removeCallbacks(runnable);
         // Stops a pending count request, because its onNext writes into this fragment's tab views.
         if (null != mGetAccountReq && !mGetAccountReq.isUnsubscribed()) {
             mGetAccountReq.unsubscribe();
@@ -329,6 +331,13 @@ public class TabAskListFragment extends MyBaseFragment implements View.OnClickLi
         @Override
         public Fragment getItem(int position) {
             return mFragmentList.get(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            AskListTabItemFragment fragment = (AskListTabItemFragment) super.instantiateItem(container, position);
+            mFragmentList.set(position, fragment);
+            return fragment;
         }
 
         @Override
