@@ -180,6 +180,13 @@ public class WebViewMarketFragment extends Fragment {
                 }
                 return true;
             }
+            if (!isOwnHost(url)) {
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (Exception e) {
+                }
+                return true;
+            }
             if (!loadingFinished) {
                 redirect = true;
             }
@@ -225,5 +232,10 @@ public class WebViewMarketFragment extends Fragment {
         stringBuilder.append("weightType=");
         stringBuilder.append(MyApplication.getApplication().getSelectUnit());
         return stringBuilder.toString();
+    }
+
+    private boolean isOwnHost(String url) {
+        String own = TextUtils.isEmpty(loadUrl) ? null : Uri.parse(loadUrl).getHost();
+        return own != null && own.equalsIgnoreCase(Uri.parse(url).getHost());
     }
 }
