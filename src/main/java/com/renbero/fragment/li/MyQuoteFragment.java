@@ -87,6 +87,7 @@ public class MyQuoteFragment extends MyBaseFragment {
     }
 
     private void setViewPager(View rootView) {
+        mFragmentList.clear();
         mFragmentList.add(HomeTabBuyerListFragment.newInstance(false, "", false));
         mFragmentList.add(HomeTabBuyerListFragment.newInstance(false, "",true));
         mFragmentList.add(ShopListFragment.newInstance(false));
