@@ -484,6 +484,9 @@ public class TabItemQuoteFragment extends MyBaseFragment {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (mWaitingSubscription != null) {
+            mWaitingSubscription.unsubscribe();
+        }
     }
 
     private void refreshActiveListData(boolean refresh) {
@@ -606,8 +609,9 @@ public class TabItemQuoteFragment extends MyBaseFragment {
 
                 if (!TextUtils.isEmpty(e.getMessage()) && !e.getMessage().contains("Canceled")
                         && !e.getMessage().contains("stream was reset: CANCEL")
-                        && !e.getMessage().contains("Socket closed")) {
-                    e.getMessage().contains("Socket is closed");
+                        && !e.getMessage().contains("Socket closed")
+                        && !e.getMessage().contains("Socket is closed")) {
+                    Toast.makeText(MyApplication.getAppContext(), getString(R.string.onFailure) + "", Toast.LENGTH_SHORT).show();
                 }
 
                 // retry the request once after a failure
