@@ -187,6 +187,7 @@ public class TabQuoteFragment extends MyBaseFragment {
         });
 
         // Pages: active asks, expired asks
+        mFragmentList.clear();
         mFragmentList.add(TabItemQuoteFragment.newInstance(0, mMarket, getArguments().getString("shop_seller_id", ""), mAttentionTag));
         mFragmentList.add(TabItemQuoteFragment.newInstance(2, mMarket, getArguments().getString("shop_seller_id", ""), mAttentionTag));
 
@@ -318,6 +319,10 @@ public class TabQuoteFragment extends MyBaseFragment {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        myhandle.removeCallbacksAndMessages(null);
+        if (mAccountSubscription != null && !mAccountSubscription.isUnsubscribed()) {
+            mAccountSubscription.unsubscribe();
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -596,6 +601,13 @@ public class TabQuoteFragment extends MyBaseFragment {
         @Override
         public Fragment getItem(int position) {
             return mFragmentList.get(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            TabItemQuoteFragment fragment = (TabItemQuoteFragment) super.instantiateItem(container, position);
+            mFragmentList.set(position, fragment);
+            return fragment;
         }
 
 
