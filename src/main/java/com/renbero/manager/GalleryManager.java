@@ -86,7 +86,7 @@ public class GalleryManager {
 
                 @Override
                 public void onError(Throwable e) {
-                    if (listener != null) {
+                    if (listener != null && e instanceof HttpServerError) {
                         listener.onEditError(((HttpServerError) e).getMessage());
                     }
                 }
