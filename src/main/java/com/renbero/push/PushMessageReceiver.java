@@ -51,6 +51,10 @@ public class PushMessageReceiver extends JPushMessageReceiver{
         // notificationExtras is JSON whose extrasKey value is itself a JSON string, hence the
         // second parse.
         ExtraBean extraBean = gson.fromJson(notificationMessage.notificationExtras, ExtraBean.class);
+        if (extraBean == null || extraBean.getExtrasKey() == null) {
+            Log.i(TAG, "[onNotifyMessageOpened] no extrasKey");
+            return;
+        }
         Log.i(TAG,extraBean.getExtrasKey());
         ExtrasKeyBean extrasKeyBean = gson.fromJson(extraBean.getExtrasKey(),ExtrasKeyBean.class);
         SharedPreferences sharedPreferences=context.getSharedPreferences("data", Context.MODE_PRIVATE);
