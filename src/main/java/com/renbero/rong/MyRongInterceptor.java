@@ -197,10 +197,13 @@ public class MyRongInterceptor implements NotificationConfig.Interceptor {
         } else if (DELIVERY_CONTAINER.equals(data.getPushType())) {
             // DELIVERY_CONTAINER and UNLOAD_CONTAINER pass 1 as isOpenChat. CREATE_CONTRACT passes
             // 0.
+            if (data.getAssociatedInfoList() == null || data.getAssociatedInfoList().isEmpty()) return null;
             dealShipmentMsg(mContext, "" + data.getAssociatedInfoList().get(0).getAssociatedId(), 1);
         } else if (UNLOAD_CONTAINER.equals(data.getPushType())) {
+            if (data.getAssociatedInfoList() == null || data.getAssociatedInfoList().isEmpty()) return null;
             dealShipmentMsg(mContext, "" + data.getAssociatedInfoList().get(0).getAssociatedId(), 1);
         } else if (CREATE_CONTRACT.equals(data.getPushType())) {
+            if (data.getAssociatedInfoList() == null || data.getAssociatedInfoList().isEmpty()) return null;
             dealShipmentMsg(mContext, "" + data.getAssociatedInfoList().get(0).getAssociatedId(), 0);
         } else if (!TextUtils.isEmpty(data.getUrl())) {
             // Any other type with a non-empty url is routed through CommonUtil.dealRoutUrl.
