@@ -240,7 +240,7 @@ public class RemoteTaskTestOnly {
                 JSONObject jsonPicture = picture.getJsonObject();
                 // The extension is added only when non-empty. put replaces any pictureExt that
                 // getJsonObject already wrote.
-                if(!TextUtils.isEmpty(pictureExt)){
+                if(jsonPicture != null && !TextUtils.isEmpty(pictureExt)){
                     jsonPicture.put("pictureExt", pictureExt);
                 }
                 if (jsonPicture != null) {
