@@ -215,7 +215,7 @@ public class AskActivity extends AppCompatActivity implements TabLayout.OnTabSel
     /**
      * Posts price and quoteId to changePrice. Both fields are read here, so showDialog sets them
      * first. The spinner cannot be cancelled by the user. It is dismissed on failure, or when a
-     * reload posts message 0.
+     * reload posts message 0 or 2.
      */
     private void quoteprice() {
         progressDialog.setIndeterminate(false);
@@ -271,7 +271,7 @@ public class AskActivity extends AppCompatActivity implements TabLayout.OnTabSel
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                swipeRefreshLayout.setRefreshing(false);
+                handler.sendEmptyMessage(2);
                 Log.i("askActivity","ask onFailure");
                 handler.sendEmptyMessage(1);
             }
@@ -284,19 +284,22 @@ public class AskActivity extends AppCompatActivity implements TabLayout.OnTabSel
                 Gson gson=new Gson();
                 // Parsing runs on the OkHttp callback thread. All view updates are posted through
                 // the handler instead.
-                wantedToAskBean=gson.fromJson(str, WantedToAskBean.class);
-                swipeRefreshLayout.setRefreshing(false);
+                WantedToAskBean bean=gson.fromJson(str, WantedToAskBean.class);
                 // Only code 200 with non-null data posts message 0. Any other result leaves the
                 // current list unchanged.
-                if (wantedToAskBean.getCode()==200&&wantedToAskBean.getData()!=null){
+                if (bean.getCode()==200&&bean.getData()!=null){
+                    wantedToAskBean=bean;
                     handler.sendEmptyMessage(0);
+                } else {
+                    handler.sendEmptyMessage(2);
                 }
             }
         });
     }
     /**
      * Created during activity construction, so messages run on the main thread. Message 0 rebuilds
-     * the list adapter from wantedToAskBean. Message 1 shows the failure toast.
+     * the list adapter from wantedToAskBean. Message 1 shows the failure toast. Message 2 clears
+     * the spinner and the refresh indicator.
      */
     public Handler handler = new Handler() {
         @Override
@@ -393,6 +396,10 @@ public class AskActivity extends AppCompatActivity implements TabLayout.OnTabSel
             }
             else if (msg.what == 1){
                 Toast.makeText(AskActivity.this, getString(R.string.onFailure),Toast.LENGTH_SHORT).show();
+            }
+            else if (msg.what == 2){
+                progressDialog.dismiss();
+                swipeRefreshLayout.setRefreshing(false);
             }
         }
         // Asks for a new price for the quote in quoteId. The input type is number, so the keyboard
