@@ -60,6 +60,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public class AskDetailActivity extends AppCompatActivity implements TabLayout.OnTabSelectedListener, View.OnTouchListener {
@@ -478,7 +479,9 @@ public class AskDetailActivity extends AppCompatActivity implements TabLayout.On
                 // "150.0" because price is a double.
                 topPrice_tv.setText(getString(R.string.askdetail_your_quote_tv) + price);
                 button.setText(getString(R.string.askdetail_button));
-                offered_tv.setText(getQuoteDetail.getData().getAskDetailResponse().getOfferSize() + getString(R.string.askdetail_offers_tv));
+                if (getQuoteDetail != null && getQuoteDetail.getData() != null) {
+                    offered_tv.setText(getQuoteDetail.getData().getAskDetailResponse().getOfferSize() + getString(R.string.askdetail_offers_tv));
+                }
                 progressDialog.dismiss();
             } else if (msg.what == 3) {
                 viewPager.setAdapter(new SamplePagerAdapter());
@@ -517,9 +520,19 @@ public class AskDetailActivity extends AppCompatActivity implements TabLayout.On
             public void onResponse(Call call, Response response) throws IOException {
                 String respose = response.body().string();
                 Log.i("liyang", "response=" + respose);
-                // Message 2 is sent for any HTTP response, whatever the body says. Only a
-                // transport failure skips it.
-                myhandle.sendEmptyMessage(2);
+                // Message 2 is sent only for a successful HTTP status whose body carries no other
+                // code than 200. Another status, a rejection or a transport failure skips it.
+                boolean accepted = response.isSuccessful();
+                try {
+                    accepted = accepted && new JSONObject(respose).optInt("code", 200) == 200;
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                if (accepted) {
+                    myhandle.sendEmptyMessage(2);
+                } else {
+                    progressDialog.dismiss();
+                }
             }
 
             @Override
@@ -561,6 +574,7 @@ public class AskDetailActivity extends AppCompatActivity implements TabLayout.On
                         .getContext().getSystemService(
                                 Context.INPUT_METHOD_SERVICE);
                 inputManager.showSoftInput(editText, 0);
+                timer.cancel();
             }
         }, 300);
 
