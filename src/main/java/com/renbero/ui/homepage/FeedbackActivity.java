@@ -19,6 +19,7 @@ import com.renbero.R;
 import com.renbero.data.bean.FeedbackBean;
 import com.renbero.util.HttpUtil;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -149,7 +150,11 @@ public class FeedbackActivity extends AppCompatActivity {
                 String str=response.body().string();
                 Log.i("devtag","in sendMessage onResponse str="+str);
                 Gson gson=new Gson();
-                feedbackBean=gson.fromJson(str,FeedbackBean.class);
+                try {
+                    feedbackBean=gson.fromJson(str,FeedbackBean.class);
+                } catch (JsonParseException e) {
+                    feedbackBean=null;
+                }
                 // Only a parsed bean with code 200 counts as success. An empty body gives a null
                 // bean and falls to the failure branch.
                 if(feedbackBean!=null && feedbackBean.getCode()==200){
