@@ -126,6 +126,8 @@ public class MarketFragment extends Fragment {
     public void onResume() {
         Log.i("market", "onResume");
         super.onResume();
+        handler.removeMessages(0);
+        handler.sendEmptyMessageDelayed(0, 30000);
     }
 
     @Override
@@ -187,16 +189,20 @@ public class MarketFragment extends Fragment {
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
 
+                if (!response.isSuccessful()) {
+                    response.close();
+                    return;
+                }
                 // The body can be read only once. Reading it as a string also closes it.
                 String str = response.body().string();
                 Log.d("market", "onResponse: str=" + str);
                 Gson gson = new Gson();
-                getMarket = gson.fromJson(str, GetMarket.class);
+                GetMarket parsed = gson.fromJson(str, GetMarket.class);
                 // Message 1 is posted only when the response parsed and has a data list. Otherwise
                 // the screen keeps the previous values.
-                if (getMarket != null && getMarket.getData() != null) {
-                    Log.i("market", "测试=========" + getMarket.getData().get(2).getFutureIndexChinaName());
-                    handler.sendEmptyMessage(1);
+                if (parsed != null && parsed.getData() != null) {
+                    Log.i("market", "测试=========" + parsed.getData().get(2).getFutureIndexChinaName());
+                    handler.obtainMessage(1, parsed).sendToTarget();
                 }
             }
         });
@@ -217,6 +223,7 @@ public class MarketFragment extends Fragment {
                 handler.removeMessages(0);
                 handler.sendEmptyMessageDelayed(0, 30000);
             } else if (msg.what == 1) {
+                getMarket = (GetMarket) msg.obj;
                 // In "zh" a positive change is red and a negative one green. The other branch
                 // swaps the two. A change of exactly 0 sets no colour, so the row keeps whatever
                 // colour it had.
