@@ -61,6 +61,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public class QuoteDetailActivity extends AppCompatActivity implements TabLayout.OnTabSelectedListener {
@@ -619,10 +620,22 @@ if(fromButton)
             @Override
             public void onResponse(Call call, Response response) throws IOException {
 
-                Log.i("jdoe", "response=" + response.body().string());
-                // Message 2 is sent for every HTTP response whatever its status. The body is only
-                // logged, and string() consumes it, so it cannot be read again.
-                myhandle.sendEmptyMessage(2);
+                String str = response.body().string();
+                Log.i("jdoe", "response=" + str);
+                // Message 2 is sent only for a successful HTTP status whose body carries no other
+                // code than 200. string() consumes the body, so it is kept in str.
+                boolean accepted = response.isSuccessful();
+                try {
+                    accepted = accepted && new JSONObject(str).optInt("code", 200) == 200;
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                if (accepted) {
+                    myhandle.sendEmptyMessage(2);
+                } else {
+                    progressDialog.dismiss();
+                    myhandle.sendEmptyMessage(4);
+                }
             }
 
             @Override
@@ -668,11 +681,13 @@ if(fromButton)
         /**
          * 弹出 软键盘设置
          */
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 InputMethodManager inputManager = (InputMethodManager) editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.showSoftInput(editText, 0);
+                timer.cancel();
             }
 
         }, 300);
