@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
 import android.view.Gravity;
@@ -122,9 +121,10 @@ public class SignupActivity extends Activity {
                 if(getResources().getConfiguration().locale.getCountry().equals("CN")){
                     mapAdapter = new CountryAdapter(cnCountryList,
                             SignupActivity.this);
+                }else{
+                    mapAdapter = new CountryAdapter(usCountryList,
+                            SignupActivity.this);
                 }
-                mapAdapter = new CountryAdapter(usCountryList,
-                        SignupActivity.this);
             }
             if(msg.what == 2){
                 company_edt.setText(incodeBean.getData().getCompanyName());
@@ -371,7 +371,7 @@ public class SignupActivity extends Activity {
                             country_id = getCountryBean.getData().get(yourChoice).getDictDataId();
                             Log.i(TAG, "country_idt="+country_id);
                             country_edt.setText(date[yourChoice]);
-                        }else{
+                        }else if(date.length > 0){
                             Toast.makeText(SignupActivity.this,date[0],Toast.LENGTH_SHORT).show();
                             Log.i(TAG, "Language_CountryList="+date[0]);
                             country_id = getCountryBean.getData().get(0).getDictDataId();
@@ -459,8 +459,8 @@ public class SignupActivity extends Activity {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             // Joins the picks with commas and drops the trailing one, so ["A","B"]
-                            // gives "A,B". With nothing picked, bizType becomes "". That is not
-                            // null, so it passes the bizType check at submit.
+                            // gives "A,B". With nothing picked, bizType becomes null, so the
+                            // bizType check at submit stops it.
                             StringBuffer sbuffer = new StringBuffer();
                             for(int i = 0;i<choose.size();i++){
 
@@ -469,7 +469,7 @@ public class SignupActivity extends Activity {
                             Log.i(TAG, "sbuffer="+sbuffer.toString());
                             if(!sbuffer.toString().equals(""))
                                 sbuffer.deleteCharAt(sbuffer.length() - 1);
-                            bizType = sbuffer.toString();
+                            bizType = sbuffer.length() > 0 ? sbuffer.toString() : null;
                             Log.i(TAG, "bizType="+bizType);
                             Toast.makeText(SignupActivity.this,choose.toString(),Toast.LENGTH_SHORT).show();
                             business_type_edt.setText(bizType);
@@ -528,7 +528,7 @@ public class SignupActivity extends Activity {
                                 }
                             });
                             // Only a 200 reply stores the code, company id and user type. Any
-                            // other reply leaves the earlier values as they were.
+                            // other reply clears them.
                             if(back_code == 200){
                                 realinviteCode = inviteCode;
                                 companyId = incodeBean.getData().getCompanyId();
@@ -536,6 +536,10 @@ public class SignupActivity extends Activity {
                                 // Message 2 fills in the company and user type and switches the
                                 // destination controls on the main thread.
                                 myHandler.sendEmptyMessage(2);
+                            }else{
+                                realinviteCode = null;
+                                companyId = 0;
+                                userType = null;
                             }
 
                         }
@@ -702,9 +706,9 @@ public class SignupActivity extends Activity {
         sign_destination_PORT_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Returns only when the code is not 200 and data is also null. Either condition on
-                // its own lets the dialog open.
-                if(!((getDESTINATION_PORTBean.getCode() == 200)|(getDESTINATION_PORTBean.getData() != null))){
+                // Returns without showing a dialog until the destination-port response has arrived
+                // with code 200 and data.
+                if(getDESTINATION_PORTBean == null || getDESTINATION_PORTBean.getCode() != 200 || getDESTINATION_PORTBean.getData() == null){
                     return;
                 }
                 else{
@@ -849,13 +853,15 @@ public class SignupActivity extends Activity {
                     myHandler.sendEmptyMessage(3); //发送空消息
 
                 }else {
-                    // Looper.prepare gives this OkHttp worker thread a Looper so a Toast can be
-                    // built on it. loop() then runs that thread's message loop and does not return
-                    // until the loop is quit.
-                    Looper.prepare();
-                    progressDialog.dismiss();
-                    Toast.makeText(SignupActivity.this,sign_up_bean.getMessage(),Toast.LENGTH_SHORT).show();
-                    Looper.loop();
+                    // The Toast is shown on the main thread, since this callback runs on an OkHttp
+                    // worker thread.
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            progressDialog.dismiss();
+                            Toast.makeText(SignupActivity.this,sign_up_bean.getMessage(),Toast.LENGTH_SHORT).show();
+                        }
+                    });
                 }
 
             }
@@ -1065,8 +1071,8 @@ public class SignupActivity extends Activity {
                 getCountryBean = gson.fromJson(str1,GetCountryBean.class);
                 cnCountryList = new ArrayList<>();
                 usCountryList = new ArrayList<>();
-                Log.i(TAG,"getCountryBean的size"+getCountryBean.getData().size());
-                if(getCountryBean.getData().size()>=0){
+                if(getCountryBean.getData() != null){
+                    Log.i(TAG,"getCountryBean的size"+getCountryBean.getData().size());
                     for(int i = 0;i < getCountryBean.getData().size();i++){
                         cnCountryList.add(getCountryBean.getData().get(i).getDictLabel());
                         usCountryList.add(getCountryBean.getData().get(i).getDictValue());
