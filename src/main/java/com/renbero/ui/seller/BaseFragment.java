@@ -25,6 +25,14 @@ public class BaseFragment extends Fragment {
         loadingView.setCancelable(false);
     }
 
+    @Override
+    public void onDestroyView() {
+        if (loadingView != null && loadingView.isShowing()) {
+            loadingView.dismiss();
+        }
+        super.onDestroyView();
+    }
+
     public void showLoading() {
         loadingView.show();
     }
