@@ -169,9 +169,9 @@ public class ChooseTagUtil {
             } else if (isModifyContent) {
                 for (int i = 0; i < categoryInfoList.size(); i++) {
                     // Content option i stands for (i + 1) percent, so a stored content of 0.25
-                    // gives (int) 25.0 = 25 and preselects i = 24. If no option matches, index
+                    // rounds 25.0 to 25 and preselects i = 24. If no option matches, index
                     // stays 0 and the first entry is preselected.
-                    if ((i + 1) == ((int) (selectContentCategoryInfo.getContent() * 100.0))) {
+                    if ((i + 1) == ((int) Math.round(selectContentCategoryInfo.getContent() * 100.0))) {
                         index = i;
                         break;
                     }
