@@ -158,6 +158,7 @@ public class ClaimImgUploadUtil {
             // Results already written into beans are kept even when the run reports an error.
             @Override
             public void onCompleted() {
+                executorService.shutdown();
                 // Set by onNext when any result carried errorInfo. One failed file fails the whole
                 // run.
                 if (haveErrorInfo[0]) {
@@ -173,6 +174,7 @@ public class ClaimImgUploadUtil {
             // while building the file lists or compressing.
             @Override
             public void onError(Throwable throwable) {
+                executorService.shutdown();
                 Toast.makeText(context, R.string.publish_error_click_publish, Toast.LENGTH_SHORT).show();
                 progressDialog.dismiss();
                 callback.onError();
@@ -258,9 +260,9 @@ public class ClaimImgUploadUtil {
                     }).onErrorResumeNext(new Func1<Throwable, Observable<? extends Result>>() {
                         @Override
                         public Observable<? extends Result> call(Throwable throwable) {
-                            // Built without errorInfo, so onNext does not count this result as a
+                            // Built with errorInfo, so onNext counts this result as a
                             // failure.
-                            return Observable.just(new Result(-1, publishItemBean, null));
+                            return Observable.just(new Result(-1, publishItemBean, null, "" + throwable.getMessage()));
                         }
                     }).subscribeOn(Schedulers.from(executorService));
                 }
@@ -269,6 +271,7 @@ public class ClaimImgUploadUtil {
         }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<Result>() {
             @Override
             public void onCompleted() {
+                executorService.shutdown();
                 if (haveErrorInfo[0]) {
                     Toast.makeText(context, R.string.publish_error_click_publish, Toast.LENGTH_SHORT).show();
                     progressDialog.dismiss();
@@ -280,6 +283,7 @@ public class ClaimImgUploadUtil {
 
             @Override
             public void onError(Throwable throwable) {
+                executorService.shutdown();
                 Toast.makeText(context, R.string.publish_error_click_publish, Toast.LENGTH_SHORT).show();
                 progressDialog.dismiss();
                 callback.onError();
@@ -360,9 +364,9 @@ public class ClaimImgUploadUtil {
                                     }).onErrorResumeNext(new Func1<Throwable, Observable<? extends Result>>() {
                                         @Override
                                         public Observable<? extends Result> call(Throwable throwable) {
-                                            // Built without errorInfo, so onNext does not count
+                                            // Built with errorInfo, so onNext counts
                                             // this result as a failure.
-                                            return Observable.just(new Result(-1, publishItemBean, null));
+                                            return Observable.just(new Result(-1, publishItemBean, null, "" + throwable.getMessage()));
                                         }
                                     }).subscribeOn(Schedulers.from(executorService));
                                 }
@@ -375,6 +379,7 @@ public class ClaimImgUploadUtil {
         }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<Result>() {
             @Override
             public void onCompleted() {
+                executorService.shutdown();
                 if (haveErrorInfo[0]) {
                     Toast.makeText(context, R.string.publish_error_click_publish, Toast.LENGTH_SHORT).show();
                     progressDialog.dismiss();
@@ -386,6 +391,7 @@ public class ClaimImgUploadUtil {
 
             @Override
             public void onError(Throwable throwable) {
+                executorService.shutdown();
                 Toast.makeText(context, R.string.publish_error_click_publish, Toast.LENGTH_SHORT).show();
                 progressDialog.dismiss();
                 callback.onError();
@@ -508,9 +514,9 @@ public class ClaimImgUploadUtil {
                     }).onErrorResumeNext(new Func1<Throwable, Observable<? extends Result>>() {
                         @Override
                         public Observable<? extends Result> call(Throwable throwable) {
-                            // Built without errorInfo, so onNext does not count this result as a
+                            // Built with errorInfo, so onNext counts this result as a
                             // failure.
-                            return Observable.just(new Result(-1, publishItemBean, null));
+                            return Observable.just(new Result(-1, publishItemBean, null, "" + throwable.getMessage()));
                         }
                     }).subscribeOn(Schedulers.from(executorService));
                 }
@@ -519,6 +525,7 @@ public class ClaimImgUploadUtil {
         }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<Result>() {
             @Override
             public void onCompleted() {
+                executorService.shutdown();
                 if (haveErrorInfo[0]) {
                     Toast.makeText(context, R.string.publish_error_click_publish, Toast.LENGTH_SHORT).show();
                     progressDialog.dismiss();
@@ -530,6 +537,7 @@ public class ClaimImgUploadUtil {
 
             @Override
             public void onError(Throwable throwable) {
+                executorService.shutdown();
                 Toast.makeText(context, R.string.publish_error_click_publish, Toast.LENGTH_SHORT).show();
                 progressDialog.dismiss();
                 callback.onError();
