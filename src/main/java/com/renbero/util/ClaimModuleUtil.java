@@ -23,7 +23,7 @@ public class ClaimModuleUtil {
 
     // 金额格式
     public static void setInputMaxDecimalFilter(EditText editText, int maxDecimal) {
-        // Checks the old text with the new input appended at the end, whatever the cursor
+        // Checks the text the field would hold, with the new input spliced in at the cursor
         // position. Accepted text has digits, at most one dot and at most maxDecimal digits after
         // the dot. With maxDecimal 2, "12.34" passes and "12.345" is blocked. Returning null keeps
         // the input and "" drops it.
@@ -34,7 +34,7 @@ public class ClaimModuleUtil {
                 if (source.equals("")) {
                     return source;
                 }
-                String msg = dest.toString() + source.toString();
+                String msg = dest.subSequence(0, dstart).toString() + source.toString() + dest.subSequence(dend, dest.length()).toString();
                 if (msg.matches("\\d*\\.?\\d{0," + maxDecimal + "}")) {
                     return null;
                 }
@@ -91,7 +91,7 @@ public class ClaimModuleUtil {
     public static boolean fileLimitValid(List<ShippingContractData.ShippingBlData.ContainerData> containerDetails) {
 
         // Single-element array, so calculate can add to the running total. Sizes are counted in
-        // whole MB.
+        // bytes.
         long[] sizeOfAll = new long[1];             // 总大小不能超过 1024M
 
 
@@ -131,7 +131,7 @@ public class ClaimModuleUtil {
                 if (!priceVal) return false;
             }
         }
-        Log.e("hjm", "size--total---MB==" + sizeOfAll[0]);
+        Log.e("hjm", "size--total---MB==" + sizeOfAll[0] / (1024 * 1024));
         return true;
     }
 
@@ -150,8 +150,8 @@ public class ClaimModuleUtil {
         // File.length returns 0 for a missing file, so a missing file passes and adds nothing.
         long length = file.length();            // 单位是 byte
         Log.e("hjm", "size--length==" + length);
-        // Integer division rounds down. 1,572,864 bytes counts as 1 MB, and any file under 1 MB
-        // adds 0.
+        // Integer division rounds down, so 1,572,864 bytes counts as 1 MB for the single file
+        // limit. The total adds the exact bytes.
         long MB = length / (1024 * 1024);       // 单位是 MB
         Log.e("hjm", "size--MB==" + MB);
         // Strictly greater than, so a file of exactly 500 MB passes. The total limit at 1024 MB
@@ -160,8 +160,8 @@ public class ClaimModuleUtil {
             Toast.makeText(MyApplication.getApplication(), R.string.single_file_limit_toast, Toast.LENGTH_SHORT).show();
             return false;
         }
-        sizeOfAll[0] += MB;
-        if (sizeOfAll[0] > 1024) {
+        sizeOfAll[0] += length;
+        if (sizeOfAll[0] > 1024L * 1024 * 1024) {
             Toast.makeText(MyApplication.getApplication(), R.string.total_file_limit_toast, Toast.LENGTH_SHORT).show();
             return false;
         }
