@@ -316,8 +316,8 @@ public class MyRongUtil {
                                 @Override
                                 public void onSuccess(Message message) {
                                     // The time is saved only after a successful insert, so a
-                                    // failed insert is tried again on the next call. On failure no
-                                    // chat opens.
+                                    // failed insert is tried again on the next call. On failure the
+                                    // chat still opens.
                                     SharedPreferencesUtil.putLong(CS_HELP_LAST_SENT_SHP, current);
                                     // Always opens the customer service chat, whatever targetId
                                     // was.
@@ -327,7 +327,8 @@ public class MyRongUtil {
 
                                 @Override
                                 public void onError(RongIMClient.ErrorCode coreErrorCode) {
-
+                                    RouteUtils.routeToConversationActivity(context,
+                                            Conversation.ConversationType.PRIVATE, RONG_ID_CUSTOM_SERVICE);
                                 }
                             });
         } else {
