@@ -371,7 +371,7 @@ public class PublishExtraDataUtil {
             // on.
             for (PublishItemExtraData paramBean : PublishExtraDataUtil.getInstance().getPackageList()) {
                 if (splitItem.get(i).equals(paramBean.getKeyInfo())) {
-                    if (i == 0) {
+                    if (resultInfo.isEmpty()) {
                         resultInfo = resultInfo + paramBean.toString();
                     } else {
                         resultInfo = resultInfo + "\u3001" + paramBean.toString();
@@ -458,7 +458,7 @@ public class PublishExtraDataUtil {
         for (int i = 0; i < splitItem.size(); i++) {
             for (PublishItemExtraData paramBean : PublishExtraDataUtil.getInstance().getPreferredQuoteMethodList()) {
                 if (splitItem.get(i).equals(paramBean.getKeyInfo())) {
-                    if (i == 0) {
+                    if (resultInfo.isEmpty()) {
                         resultInfo = resultInfo + paramBean.toString();
                     } else {
                         resultInfo = resultInfo + "\u3001" + paramBean.toString();
