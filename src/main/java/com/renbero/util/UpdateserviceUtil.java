@@ -236,7 +236,7 @@ public class UpdateserviceUtil extends AppCompatActivity {
                     public void run() {
                         progressDialog.cancel();
                         try {
-                            Toast.makeText(getApplication(), activity.getString(R.string.onFailure), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(activity, activity.getString(R.string.onFailure), Toast.LENGTH_SHORT).show();
                         } catch (Exception err) {
                             err.printStackTrace();
                         }
@@ -272,6 +272,7 @@ public class UpdateserviceUtil extends AppCompatActivity {
         }
 
         try {
+            if (fos == null) throw new FileNotFoundException(file.getAbsolutePath());
             while ((len = is.read(buf)) != -1) {
                 Log.e(tag, "in while" );
                 fos.write(buf, 0, len);
@@ -281,7 +282,9 @@ public class UpdateserviceUtil extends AppCompatActivity {
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        progressDialog.setProgress((int) (file.length() * 100 / (response.body().contentLength())));
+                        if (response.body().contentLength() > 0) {
+                            progressDialog.setProgress((int) (file.length() * 100 / (response.body().contentLength())));
+                        }
                         if (file.length() == response.body().contentLength() ) {
                             if ( progressDialog.isShowing() ){
                                 progressDialog.setProgress(0);
@@ -295,6 +298,18 @@ public class UpdateserviceUtil extends AppCompatActivity {
             fos.flush();
             fos.close();
             is.close();
+            if (response.body().contentLength() <= 0) {
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if ( progressDialog.isShowing() ){
+                            progressDialog.setProgress(0);
+                            progressDialog.cancel();
+                            installingAPK(file);
+                        }
+                    }
+                });
+            }
 
 
         } catch (IOException e) {
@@ -309,6 +324,9 @@ public class UpdateserviceUtil extends AppCompatActivity {
             });
 
             e.printStackTrace();
+        } finally {
+            try { if (fos != null) fos.close(); } catch (IOException ignored) {}
+            try { is.close(); } catch (IOException ignored) {}
         }
     }
 
