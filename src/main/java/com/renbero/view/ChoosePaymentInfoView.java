@@ -326,6 +326,8 @@ public class ChoosePaymentInfoView extends FrameLayout {
                             mSelectPayType.setDictLabel("CNF");
                             mSelectPayType.setDictDataId(1111);
                             setIntlChooseTypeUi();
+                            mSelectIntlPayment = CommonDataUtil.getInstance().getPaymentPopDataByValue(mSelectPayType.getDictDataId());
+                            setIntlPaymentView();
                             changePort(null);
                             break;
                         case R.id.cif_ll:
@@ -334,6 +336,8 @@ public class ChoosePaymentInfoView extends FrameLayout {
                             mSelectPayType.setDictLabel("CIF");
                             mSelectPayType.setDictDataId(1113);
                             setIntlChooseTypeUi();
+                            mSelectIntlPayment = CommonDataUtil.getInstance().getPaymentPopDataByValue(mSelectPayType.getDictDataId());
+                            setIntlPaymentView();
                             changePort(null);
                             break;
                         case R.id.fas_ll:
@@ -342,6 +346,8 @@ public class ChoosePaymentInfoView extends FrameLayout {
                             mSelectPayType.setDictLabel("FAS");
                             mSelectPayType.setDictDataId(1112);
                             setIntlChooseTypeUi();
+                            mSelectIntlPayment = CommonDataUtil.getInstance().getPaymentPopDataByValue(mSelectPayType.getDictDataId());
+                            setIntlPaymentView();
                             changePort(mFasDefault);
                             break;
                         // Domestic options only repaint the radios; the port is not touched.
@@ -792,6 +798,7 @@ public class ChoosePaymentInfoView extends FrameLayout {
                 mSelectPayType.setDictValue(mSelectIntlPayment.getName());
                 mSelectPayType.setDictLabel(mSelectIntlPayment.getName());
                 mSelectPayType.setDictDataId(mSelectIntlPayment.getValue());
+                setIntlChooseTypeUi();
 
                 popWindow.dismiss();
 
