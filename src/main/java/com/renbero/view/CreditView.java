@@ -59,6 +59,11 @@ public class CreditView extends FrameLayout {
      */
     private boolean mBuyerTag=false;
 
+    /**
+     * Incremented by each setUid call; only the response of the latest request is applied.
+     */
+    private int mRequestId=0;
+
     public CreditView(@NonNull Context context) {
         super(context);
         mContext=context;
@@ -121,6 +126,14 @@ public class CreditView extends FrameLayout {
             // With the evaluation switch off, each bar is hidden and its empty-state text is shown
             // in its place.
             if (mCreditRespData.isBuyerEvaluateSwitch()){
+                mViewHolder.exceededExpectationsBar.setVisibility(View.VISIBLE);
+                mViewHolder.exceededEmptyTv.setVisibility(View.GONE);
+                mViewHolder.metExpectationsBar.setVisibility(View.VISIBLE);
+                mViewHolder.metEmptyTv.setVisibility(View.GONE);
+                mViewHolder.somewhatDissatisfiedBar.setVisibility(View.VISIBLE);
+                mViewHolder.someWhatEmptyTv.setVisibility(View.GONE);
+                mViewHolder.notSatisfiedBar.setVisibility(View.VISIBLE);
+                mViewHolder.notSatisfiedEmptyTv.setVisibility(View.GONE);
                 mViewHolder.exceededExpectationsBar.setProgress(mCreditRespData.getBuyerExceedExpectations());
                 mViewHolder.metExpectationsBar.setProgress(mCreditRespData.getBuyerMeetExpectations());
                 mViewHolder.somewhatDissatisfiedBar.setProgress(mCreditRespData.getBuyerSomewhatDissatisfied());
@@ -176,6 +189,14 @@ public class CreditView extends FrameLayout {
             String claimsSettlementNumber=mCreditRespData.getSellerClaimsSettlementNumber()+ mCreditRespData.getSellerClaimNumber();
             mViewHolder.claimSettlementRateTv.setText(claimsSettlementNumber);
             if (mCreditRespData.isSellerEvaluateSwitch()){
+                mViewHolder.exceededExpectationsBar.setVisibility(View.VISIBLE);
+                mViewHolder.exceededEmptyTv.setVisibility(View.GONE);
+                mViewHolder.metExpectationsBar.setVisibility(View.VISIBLE);
+                mViewHolder.metEmptyTv.setVisibility(View.GONE);
+                mViewHolder.somewhatDissatisfiedBar.setVisibility(View.VISIBLE);
+                mViewHolder.someWhatEmptyTv.setVisibility(View.GONE);
+                mViewHolder.notSatisfiedBar.setVisibility(View.VISIBLE);
+                mViewHolder.notSatisfiedEmptyTv.setVisibility(View.GONE);
                 mViewHolder.exceededExpectationsBar.setProgress(mCreditRespData.getSellerExceedExpectations());
                 mViewHolder.metExpectationsBar.setProgress(mCreditRespData.getSellerMeetExpectations());
                 mViewHolder.somewhatDissatisfiedBar.setProgress(mCreditRespData.getSellerSomewhatDissatisfied());
@@ -231,13 +252,14 @@ public class CreditView extends FrameLayout {
 
     /**
      * mBuyerTag must be set before the request, because onNext calls setData, which reads it. Each
-     * call starts a new request, and responses are applied in the order they arrive.
+     * call starts a new request, and only the response of the latest request is applied.
      */
     public void setUid(long creditUid, boolean buyerTag, Callback callback){
         mCallback=callback;
         mBuyerTag=buyerTag;
         if (buyerTag)mViewHolder.sellerCreditTitleTv.setVisibility(View.GONE);
         else mViewHolder.sellerCreditTitleTv.setVisibility(View.VISIBLE);
+        final int requestId=++mRequestId;
         RemoteTask.getUserCredit(mContext,creditUid).subscribe(new Subscriber<CreditRespData>() {
             @Override
             public void onCompleted() {
@@ -246,6 +268,7 @@ public class CreditView extends FrameLayout {
             @Override
             public void onError(Throwable e) {
                 Log.e("hjm","getUserCredit==error=="+e.getMessage());
+                if (requestId!=mRequestId)return;
                 // An error keeps any record already shown. The empty state appears only when
                 // nothing has been loaded yet.
                 if (mCreditRespData==null){
@@ -257,6 +280,7 @@ public class CreditView extends FrameLayout {
             @Override
             public void onNext(CreditRespData data) {
                 Log.e("hjm","onNext===");
+                if (requestId!=mRequestId)return;
                 // A null response leaves the previous record in place. The language is checked
                 // when the response arrives, not when the request is made.
                 if (data!=null){
