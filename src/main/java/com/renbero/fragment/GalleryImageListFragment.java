@@ -324,7 +324,7 @@ public class GalleryImageListFragment extends BaseFragment implements View.OnCli
                     @Override
                     public void onError(Throwable e) {
                         mIsLoading.set(false);
-                        mRecyclerView.setRefreshing(false);
+                        mRecyclerView.setPullLoadMoreCompleted();
                         ToastUtil.showErrorToast(getContext(), R.string.network_error);
                     }
 

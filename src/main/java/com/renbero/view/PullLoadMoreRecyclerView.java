@@ -316,6 +316,7 @@ public class PullLoadMoreRecyclerView extends LinearLayout {
      */
     public void refresh() {
         if (mPullLoadMoreListener != null) {
+            setIsRefresh(true);
             setRefreshing(true);
             mPullLoadMoreListener.onRefresh();
         }
