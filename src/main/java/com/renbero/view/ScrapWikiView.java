@@ -174,8 +174,8 @@ public class ScrapWikiView extends FrameLayout {
     }
 
     /**
-     * Reads a date as midnight UTC and prints it in the device's default zone. In a zone behind
-     * UTC this shows the previous day. Empty or null input gives "", and unparseable input is
+     * Reads a date as midnight UTC and prints it in UTC, so the calendar day is kept in every
+     * zone. Empty or null input gives "", and unparseable input is
      * returned unchanged.
      */
     public static String formatLocalTime(String utcTime) {
@@ -189,6 +189,7 @@ public class ScrapWikiView extends FrameLayout {
         try {
             Date date = utcFormat.parse(utcTime);
             SimpleDateFormat localFormat = new SimpleDateFormat("yyyy/MM/dd");
+            localFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
             return localFormat.format(date);
         } catch (ParseException e) {
             e.printStackTrace();
