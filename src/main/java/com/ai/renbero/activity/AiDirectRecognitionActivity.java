@@ -125,6 +125,7 @@ public class AiDirectRecognitionActivity extends AiBaseActivity {
         // Without an interact callback the activity returns before setting a layout, so no views
         // are bound and no upload starts.
         if (AiProperty.getInstance().getInteractCallback() == null) {
+            finish();
             return;
         }
         setContentView(R.layout.ai_activity_ai_recognition);
