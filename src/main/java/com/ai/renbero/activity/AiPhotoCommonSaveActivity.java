@@ -199,6 +199,7 @@ public class AiPhotoCommonSaveActivity extends AiBaseActivity {
         // Without an interact callback, the activity sets no layout and loads nothing.
         // saveImgForDs later calls that callback without checking it.
         if (AiProperty.getInstance().getInteractCallback() == null) {
+            finish();
             return;
         }
         // A path list in the intent selects multi-image mode. multiMode must be set before
