@@ -74,7 +74,7 @@ public class ManualGridItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
             if (calculate) {
                 mItemClickCallback.onCalculateInfo();
-            } else {
+            } else if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                 mItemClickCallback.onItemClick(holder.getAdapterPosition());
             }
         });
