@@ -187,14 +187,7 @@ public class AiDirectRecognitionActivity extends AiBaseActivity {
                     saveImg(false);
                 } else if (AiProperty.getInstance().getThirdPartyType() == 1) {
                     if (AiProperty.getInstance().getInteractCallback() != null) {
-                        AiProperty.getInstance().getInteractCallback().onSave(0, "", false, new NoticeCallback() {
-                            @Override
-                            public void onNotice(boolean result, String response) {
-                                if (result) {
-                                    finish();
-                                }
-                            }
-                        });
+                        saveForDsCb(AiProperty.getInstance().getInteractCallback(), false);
                     }
                 }
             }
@@ -209,14 +202,7 @@ public class AiDirectRecognitionActivity extends AiBaseActivity {
                 if (AiProperty.getInstance().getThirdPartyType() == 0) {
                     saveImg(false);
                 } else if (AiProperty.getInstance().getThirdPartyType() == 1) {
-                    AiProperty.getInstance().getInteractCallback().onSave(0, "", false, new NoticeCallback() {
-                        @Override
-                        public void onNotice(boolean result, String response) {
-                            if (result) {
-                                finish();
-                            }
-                        }
-                    });
+                    saveForDsCb(AiProperty.getInstance().getInteractCallback(), false);
                 }
             }
         });
@@ -299,14 +285,7 @@ public class AiDirectRecognitionActivity extends AiBaseActivity {
                     saveImg(true);
                 } else if (AiProperty.getInstance().getThirdPartyType() == 1) {
                     if (AiProperty.getInstance().getInteractCallback() != null) {
-                        AiProperty.getInstance().getInteractCallback().onSave(0, "", true, new NoticeCallback() {
-                            @Override
-                            public void onNotice(boolean result, String response) {
-                                if (result) {
-                                    finish();
-                                }
-                            }
-                        });
+                        saveForDsCb(AiProperty.getInstance().getInteractCallback(), true);
                     }
                 }
             }
