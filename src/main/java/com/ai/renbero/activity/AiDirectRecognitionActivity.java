@@ -53,6 +53,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -551,10 +552,10 @@ public class AiDirectRecognitionActivity extends AiBaseActivity {
 
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("uploadPictures", pictures);
+            jsonObject.put("uploadPictures", new JSONArray(new Gson().toJson(pictures)));
             jsonObject.put("compressImg", mCompressImgPath);
             jsonObject.put("picPath", mPicPah);
-            jsonObject.put("categoryList", mChooseTagUtil.getCategoryTagList());
+            jsonObject.put("categoryList", new JSONArray(new Gson().toJson(mChooseTagUtil.getCategoryTagList())));
         } catch (JSONException e) {
             e.printStackTrace();
         }
