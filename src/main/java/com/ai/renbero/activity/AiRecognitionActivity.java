@@ -550,7 +550,8 @@ public class AiRecognitionActivity extends AiBaseActivity {
                     public void onNext(AiRecognitionRespData aiReqRespData) {
                         CalculateAiUseTime.onFinish(startTime, "view_ai_top3", 0, aiReqRespData.getTraceId());
                         mCommonProgressDialog.dismiss();
-                        if (aiReqRespData != null) {
+                        if (aiReqRespData != null && aiReqRespData.getSimilarityPictureRespList() != null
+                                && !aiReqRespData.getSimilarityPictureRespList().isEmpty()) {
                             mReqSuccess = true;
                             categoryRecyclerView.setVisibility(View.VISIBLE);
                             mFileUploadedInfo = aiReqRespData.getFileInfo();
