@@ -271,7 +271,8 @@ public class AiRecognitionActivity extends BaseActivity {
                     @Override
                     public void onNext(AiRecognitionRespData data) {
                         mCommonProgressDialog.dismiss();
-                        if (data != null) {
+                        if (data != null && data.getSimilarityPictureResponseList() != null
+                                && !data.getSimilarityPictureResponseList().isEmpty()) {
                             categoryRecyclerView.setVisibility(View.VISIBLE);
                             mFileUploadedInfo = data.getFileInfo();
                             // Reads the top match, so the response list must hold at least one
