@@ -564,7 +564,7 @@ public class AiRecognitionActivity extends AiBaseActivity {
                             } else {
                                 correctSaveTv.setVisibility(View.GONE);
                                 bottomContentLl.setVisibility(View.VISIBLE);
-                                isHighLevel = true;
+                                isHighLevel = false;
                             }
                             // Recognition results are added first and the self-choose entry is
                             // appended last. Position 0 is therefore always the best match and the
