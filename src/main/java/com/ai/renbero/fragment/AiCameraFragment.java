@@ -666,6 +666,9 @@ public class AiCameraFragment extends AiBaseFragment implements CameraXConfig.Pr
         if (mOrientationEventListener != null) {
             mOrientationEventListener.disable();
         }
+        if (mSound != null) {
+            mSound.release();
+        }
     }
 
     private void initView(){
