@@ -1438,7 +1438,10 @@ public class AiCameraFragment extends AiBaseFragment implements CameraXConfig.Pr
             // 初始化用例
             initUseCases();
             // 绑定用例
-            mCameraProvider.bindToLifecycle(this, mCameraSelector, mPreview, mImageCapture, mImageAnalysis);
+            Camera camera = mCameraProvider.bindToLifecycle(this, mCameraSelector, mPreview, mImageCapture, mImageAnalysis);
+            mCameraInfo = camera.getCameraInfo();
+            mCameraControl = camera.getCameraControl();
+            initCameraListener();
         } else if (changeType == CHANGE_TYPE_HDR) {
             if (mCameraProvider.isBound(mPreview)) {
                 mCameraProvider.unbind(mPreview);
