@@ -1950,9 +1950,7 @@ public class AiCameraFragment extends AiBaseFragment implements CameraXConfig.Pr
     private String saveBitmap(Bitmap bitmap){
         File dir = getContext().getExternalCacheDir();
         File file = new File(dir,System.currentTimeMillis()+".jpg");
-        FileOutputStream fos = null;
-        try {
-            fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos);
             fos.flush();
             fos.close();
