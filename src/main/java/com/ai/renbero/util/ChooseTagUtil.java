@@ -1,6 +1,7 @@
 package com.ai.renbero.util;
 
 import android.content.Context;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -62,6 +63,19 @@ public class ChooseTagUtil {
             }
         });
         categoryRecyclerView.setAdapter(mCategoryAdapter);
+        categoryRecyclerView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                v.removeOnAttachStateChangeListener(this);
+                if (EventBus.getDefault().isRegistered(ChooseTagUtil.this)) {
+                    EventBus.getDefault().unregister(ChooseTagUtil.this);
+                }
+            }
+        });
     }
 
     private void pickCategory(boolean mainCategory, CategoryInfo master) {
