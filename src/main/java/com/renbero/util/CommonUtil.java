@@ -1144,8 +1144,9 @@ public class CommonUtil {
                         float dy = event.getRawY() - downY;
                         if (moved || Math.abs(dx) > touchSlop || Math.abs(dy) > touchSlop) {
                             moved = true;
-                            v.setX(startX + dx);
-                            v.setY(startY + dy);
+                            View parent = (View) v.getParent();
+                            v.setX(Math.max(0, Math.min(startX + dx, parent.getWidth() - v.getWidth())));
+                            v.setY(Math.max(0, Math.min(startY + dy, parent.getHeight() - v.getHeight())));
                             return true;
                         }
                         return false;
