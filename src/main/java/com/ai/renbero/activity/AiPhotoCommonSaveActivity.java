@@ -961,6 +961,9 @@ public class AiPhotoCommonSaveActivity extends AiBaseActivity {
                         // insertImage adds the watermarked bitmap to the shared image collection
                         // and returns its content URI string, which the share intent carries.
                         String url = MediaStore.Images.Media.insertImage(getContentResolver(), tag, title, description);
+                        if (url == null) {
+                            return;
+                        }
                         Uri uri = Uri.parse(url);
                         Intent share = new Intent(Intent.ACTION_SEND);
                         share.setType("image/*");
