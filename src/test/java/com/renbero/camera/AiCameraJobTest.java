@@ -198,6 +198,26 @@ public class AiCameraJobTest extends AppTestBase {
     }
 
     @Test
+    public void manualModeSurvivesASecondTapBeforeTheListIsLaidOutAgain() throws Exception {
+        Account user = login(Account.SUPPLIER);
+        storePicture(user, png(0x2040C0, 0xFFFFFF), 135, 1351);
+        storePicture(user, png(0xB87333, 0xB87333), 134, 1342);
+
+        AiManualChooseActivity screen = shoot(com.ai.renbero.R.id.take_photo_manual_tv, pictureFile(0x2141C1, 0xFFFFFF),
+                AiManualChooseActivity.class);
+        RecyclerView similar = screen.findViewById(com.ai.renbero.R.id.recycler_view);
+        idleUntil(() -> similar.getChildCount() == 2);
+        similar.getChildAt(1).performClick();
+        similar.getChildAt(0).performClick();
+        idleUntil(() -> true);
+        similar.getChildAt(0).performClick();
+
+        screen.findViewById(com.ai.renbero.R.id.confirm_tv).performClick();
+        idleUntil(screen::isFinishing);
+        assertEquals(1351, pictures(user).get(0).subCategoryId);
+    }
+
+    @Test
     public void inspectionShowsTheMarkedPictureAndSavesIt() throws Exception {
         Account user = login(Account.SUPPLIER);
         storePicture(user, png(0xB87333, 0xB87333), 134, 1341);
