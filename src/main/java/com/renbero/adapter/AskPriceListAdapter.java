@@ -146,16 +146,16 @@ public class AskPriceListAdapter extends RecyclerView.Adapter<AskPriceListAdapte
 			String deliverStr = mContext.getText(R.string.seller_publish_payment).toString() + ": ";
 			CommonDicData paymentDictData = itemData.getPaymentDict();
 			String paymentStr = "";
-			if(paymentDictData.getId() != 1101) {
+			if(paymentDictData != null && paymentDictData.getId() != 1101) {
 				paymentDictData.getDictDataId();
 			}
 			
-			paymentStr = paymentDictData.toString();
+			paymentStr = paymentDictData == null ? "" : paymentDictData.toString();
 			// 设置预付比
 			String ratioStr = itemData.getAdvanceRatio();
 			// A ratio is shown only for payment dict data id 1101 with a non-empty value other
 			// than "0". For example, "30" shows as "30%".
-			if(TextUtils.isEmpty(ratioStr) || "0".equals(ratioStr) || paymentDictData.getDictDataId() != 1101) {
+			if(TextUtils.isEmpty(ratioStr) || "0".equals(ratioStr) || paymentDictData == null || paymentDictData.getDictDataId() != 1101) {
 				ratioStr = "";
 			} else {
 				ratioStr += "%";
