@@ -1032,6 +1032,7 @@ public class CommonUtil {
                         for (com.luck.picture.lib.entity.LocalMedia media : result) {
                             PublishItemBean item = new PublishItemBean();
                             item.setAddTag(false);
+                            item.setVideoTag(com.luck.picture.lib.config.PictureMimeType.isHasVideo(media.getMimeType()));
                             item.setLocalPath(getRealPathFromURI(activity, Uri.parse(media.getPath())));
                             item.setImageUrl("");
                             list.add(item);
