@@ -92,6 +92,14 @@ public class OldLoginScreensTest extends AppTestBase {
     }
 
     @Test
+    public void register_startingAnInviteCodeKeepsTheTypedCompanyName() {
+        RegisterActivity register = start(RegisterActivity.class, new Intent());
+        type(register, R.id.company_name_edit, "Fay Metals");
+        type(register, R.id.invite_edit, "BU");
+        assertEquals("Fay Metals", ((EditText) register.findViewById(R.id.company_name_edit)).getText().toString());
+    }
+
+    @Test
     public void chooseUserType_buyerWithInvitationCodeJoinsTheCompany() {
         Account me = loggedIn("Gus");
         ChooseUserTypeActivity choose = start(ChooseUserTypeActivity.class,
