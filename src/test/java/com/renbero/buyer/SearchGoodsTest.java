@@ -8,6 +8,7 @@ import static com.renbero.TestBackend.publish;
 import static com.renbero.TestBackend.store;
 import static com.renbero.buyer.BuyerTestSupport.BARE_BRIGHT;
 import static com.renbero.buyer.BuyerTestSupport.YELLOW_BRASS;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
@@ -16,13 +17,19 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.renbero.AppTestBase;
 import com.renbero.R;
 import com.renbero.activity.SearchGoodsActivity;
+import com.renbero.adapter.BuyerQuoteAdapter;
+import com.renbero.bean.BuyerListData;
 
 import org.junit.Test;
+
+import java.util.List;
 
 import stub.backend.Account;
 import stub.backend.Ask;
@@ -72,6 +79,29 @@ public class SearchGoodsTest extends AppTestBase {
         search(search, tag + " unpriced");
         idleUntil(() -> findText(search, tag + " unpriced lot") != null && findText(search, tag + " priced lot") == null);
         assertNull(findText(search, offer));
+    }
+
+    @Test
+    public void loadMoreFetchesTheLastAskOfAListWithAnExpiredAsk() throws Exception {
+        login(Account.BUYER);
+        String tag = "Paged" + System.nanoTime();
+        Ask newest = null;
+        for (int i = 0; i <= SearchGoodsActivity.REQUEST_PER_PAGE; i++) {
+            newest = publish(account(Account.SUPPLIER), tag + " lot " + i, BARE_BRIGHT, null);
+        }
+        synchronized (store()) {
+            newest.quoteEnd = 0;
+        }
+        SearchGoodsActivity search = open("");
+        search(search, tag);
+        RecyclerView list = search.findViewById(R.id.result_list_recycler_view);
+        List<BuyerListData.RowsBean> rows = ((BuyerQuoteAdapter) list.getAdapter()).getData();
+        // The expired ask gets the marker row before it, so the list holds one row more than the asks.
+        idleUntil(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return rows.size() == SearchGoodsActivity.REQUEST_PER_PAGE + 2;
+        });
+        assertEquals(tag + " lot 0", rows.get(rows.size() - 1).getAskName());
     }
 
     @Test
