@@ -472,13 +472,15 @@ public class SaveSingleLongPic {
             @Override
             public void onFinish(Bitmap finalInfoBitmap, BuyerGoodsListBean cargoItem) {
                 //下载图片
-                List<Bitmap> bitmaps = new ArrayList<>();
+                List<Bitmap> bitmaps = new ArrayList<>(Collections.nCopies(cargoItem.getAskGoods()
+                        .size(), (Bitmap) null));
                 AtomicInteger done = new AtomicInteger(0);
                 Runnable mergeCargo = new Runnable() {
                     @Override
                     public void run() {
                         // 所有图片都已经下载完毕，可以进行合并操作
                         Log.e("hjm", "柜子" + index[0] + "所有图片下载完成");
+                        bitmaps.removeAll(Collections.singleton(null));
                         bitmaps.add(finalInfoBitmap);
                         // Each picture already carries its own watermark, so none is added here.
                         Bitmap combinedBitmap = combineBitmaps(bitmaps, false, false);
@@ -522,9 +524,9 @@ public class SaveSingleLongPic {
                             Log.e("hjm", "柜子" + index[0] + "图片下载完成" +
                                     finalJ);
 
-                            bitmaps.add(scaleAndMark(resource, needAddWaterPrint));
-                            // Order within a cargo follows load completion. The count includes
-                            // failed loads, so this runs once per cargo.
+                            bitmaps.set(finalJ, scaleAndMark(resource, needAddWaterPrint));
+                            // Each picture keeps its goods position. The count includes failed
+                            // loads, so this runs once per cargo.
                             if (done.incrementAndGet() == cargoItem.getAskGoods().size()) {
                                 mergeCargo.run();
                             }
