@@ -57,7 +57,7 @@ public class SellerItemListCounterComponent implements Component {
                 int introduceTvFlag3 = seller_item_introduce1.indexOf("#pending#");
                 SpannableString ss2 = new SpannableString(seller_item_introduce1);
 
-                BitmapDrawable bitmapDrawable1 = new BitmapDrawable(bitmapAction1);
+                BitmapDrawable bitmapDrawable1 = new BitmapDrawable(viewHolder.introduceTv.getResources(), bitmapAction1);
                 // A new drawable has empty bounds, so it is sized to the bitmap before being
                 // placed in the span.
                 bitmapDrawable1.setBounds(0,0,bitmapDrawable1.getIntrinsicWidth(),bitmapDrawable1.getIntrinsicHeight());
