@@ -146,6 +146,32 @@ public class HomeServicesTest extends AppTestBase {
     }
 
     @Test
+    public void longPictureIsDrawnWhenOneOfTheAsksPicturesCannotBeLoaded() throws Exception {
+        login(Account.BUYER);
+        Activity activity = start(Activity.class, new Intent());
+        Store store = store();
+        StoredFile file;
+        synchronized (store) {
+            file = store.saveFile(0, "cargo.png", "image/png", png(0, 0));
+        }
+        String url = server().baseUrl() + "/files/" + file.id + ".png";
+        String missing = server().baseUrl() + "/files/" + (file.id + 1000) + ".png";
+        AskBaseInfoData ask = new Gson().fromJson("{\"askName\":\"Copper wire\",\"market\":\"intl\",\"askDetailList\":[{"
+                + "\"categoryDict\":{\"categoryEn\":\"Copper\"},\"askGoods\":[{\"pictureInfo\":{\"url\":\"" + url + "\"}},"
+                + "{\"pictureInfo\":{\"url\":\"" + missing + "\"}}]}]}", AskBaseInfoData.class);
+        FrameLayout content = new FrameLayout(activity);
+        activity.setContentView(content);
+        new ShareDialog(activity, LINK, "Copper wire", null, "", "20 MT", content, ask, null).show();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+
+        sheet.findViewById(R.id.save_img_ll).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        idleUntil(() -> ShadowDialog.getLatestDialog() != sheet);
+        ImageView longPicture = ShadowDialog.getLatestDialog().findViewById(R.id.show_img);
+        assertTrue(((BitmapDrawable) longPicture.getDrawable()).getBitmap().getHeight() > 0);
+    }
+
+    @Test
     public void permissionBannerExplainsTheCameraInChineseOnly() {
         Activity activity = start(Activity.class, new Intent());
         MyApplication.getApplication().setLanguage("English");
