@@ -1,5 +1,6 @@
 package com.renbero.camera;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,5 +34,16 @@ public class CameraDemoTest extends AppTestBase {
         assertEquals(4, modes.getAdapter().getItemCount());
         assertEquals(3, types.getAdapter().getItemCount());
         activity.findViewById(R.id.iv_take_photo).performClick();
+    }
+
+    @Test
+    public void shutterWithoutStoragePermissionAsksForIt() {
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        CameraActivity activity = start(CameraActivity.class, new Intent());
+
+        activity.findViewById(R.id.iv_take_photo).performClick();
+        assertArrayEquals(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                shadowOf(activity).getLastRequestedPermission().requestedPermissions);
     }
 }
