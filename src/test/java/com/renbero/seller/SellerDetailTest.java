@@ -9,6 +9,7 @@ import static com.renbero.TestBackend.quote;
 import static com.renbero.TestBackend.quoteOn;
 import static com.renbero.TestBackend.session;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -28,6 +29,7 @@ import com.renbero.activity.MultAskDetailSellerActivity;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stub.backend.Account;
 import stub.backend.Ask;
@@ -86,6 +88,23 @@ public class SellerDetailTest extends AppTestBase {
 
         call("POST", "/api/trade/deal/buyerConfirm", buyer, "{\"quoteId\":" + ask.tradeQuoteId + "}");
         assertEquals("deal", ask.state);
+    }
+
+    @Test
+    public void aWeightThatIsNoNumberAsksForTheWeight() throws Exception {
+        Ask ask = publish(login(Account.SUPPLIER), "Dot wire");
+        quote(session(account(Account.BUYER)), ask, "FIXED", 1200);
+        MultAskDetailSellerActivity detail = start(MultAskDetailSellerActivity.class,
+                new Intent().putExtra(MultAskDetailSellerActivity.EXTRA_ASK_ID, (long) ask.id));
+        TextView rightTv = detail.findViewById(R.id.bottom_content_ll).findViewById(R.id.right_tv);
+        idleUntil(() -> detail.getString(R.string.dialog_confirm).equals(rightTv.getText().toString()));
+        clickAndIdle(rightTv);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        clickAndIdle(confirm.findViewById(R.id.weight_container_edit_img));
+        ((EditText) confirm.findViewById(R.id.weight_info_edit)).setText(".");
+        clickAndIdle(confirm.findViewById(R.id.confirm_tv));
+        assertTrue(ShadowToast.showedToast(detail.getString(R.string.toast_enter_weight)));
+        assertNotEquals("confirm", quoteOn(ask.id).state);
     }
 
     @Test
