@@ -53,4 +53,16 @@ public class PushReceiverTest extends AppTestBase {
         TextView name = detail.findViewById(R.id.askdetail_item_nameinfo_textView);
         TestBackend.idleUntil(() -> "Pushed Lot".equals(name.getText().toString()));
     }
+
+    @Test
+    public void openedNotificationWithoutExtrasOpensNothing() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        TestBackend.login(Account.BUYER);
+
+        app.sendBroadcast(new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED)
+                .setPackage(app.getPackageName())
+                .putExtra(JPushInterface.EXTRA_EXTRA, "{}"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
 }
