@@ -244,7 +244,7 @@ public class RemoteTaskTest {
             JSONArray jsonArray=new JSONArray();
             for (UploadPicture p:pictures){
                 JSONObject json=p.getJsonObject();
-                if(!TextUtils.isEmpty(fileExt))
+                if(json!=null&&!TextUtils.isEmpty(fileExt))
                 json.put("pictureExt",fileExt);
                 if(json!=null)
                     jsonArray.put(json);
