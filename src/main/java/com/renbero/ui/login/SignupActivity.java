@@ -908,8 +908,8 @@ public class SignupActivity extends Activity {
                 getportBean = gson.fromJson(str1,GetCountryBean.class);
                 cnportList = new ArrayList<>();
                 usportList = new ArrayList<>();
-                Log.i(TAG,"getportBean的size"+getportBean.getData().size());
-                if(getportBean.getData().size()>=0){
+                if(getportBean.getData() != null){
+                    Log.i(TAG,"getportBean的size"+getportBean.getData().size());
                     for(int i = 0;i < getportBean.getData().size();i++){
                         cnportList.add(getportBean.getData().get(i).getDictLabel());
                         usportList.add(getportBean.getData().get(i).getDictValue());
@@ -948,8 +948,8 @@ public class SignupActivity extends Activity {
                 getrampBean = gson.fromJson(str1,GetCountryBean.class);
                 cnrampList = new ArrayList<>();
                 usrampList = new ArrayList<>();
-                Log.i(TAG,"getrampBean的size"+getrampBean.getData().size());
-                if(getrampBean.getData().size()>=0){
+                if(getrampBean.getData() != null){
+                    Log.i(TAG,"getrampBean的size"+getrampBean.getData().size());
                     for(int i = 0;i < getrampBean.getData().size();i++){
                         cnrampList.add(getrampBean.getData().get(i).getDictLabel());
                         usrampList.add(getrampBean.getData().get(i).getDictValue());
@@ -989,8 +989,8 @@ public class SignupActivity extends Activity {
                 getDESTINATION_PORTBean = gson.fromJson(str1,GetCountryBean.class);
                 cnDESTINATION_PORTList = new ArrayList<>();
                 usDESTINATION_PORTList = new ArrayList<>();
-                Log.i(TAG,"getDESTINATION_PORTBean的size"+getDESTINATION_PORTBean.getData().size());
-                if(getDESTINATION_PORTBean.getData().size()>=0){
+                if(getDESTINATION_PORTBean.getData() != null){
+                    Log.i(TAG,"getDESTINATION_PORTBean的size"+getDESTINATION_PORTBean.getData().size());
                     for(int i = 0;i < getDESTINATION_PORTBean.getData().size();i++){
                         cnDESTINATION_PORTList.add(getDESTINATION_PORTBean.getData().get(i).getDictLabel());
                         usDESTINATION_PORTList.add(getDESTINATION_PORTBean.getData().get(i).getDictValue());
@@ -1029,8 +1029,8 @@ public class SignupActivity extends Activity {
                 getbiz_typeBean = gson.fromJson(str1,GetCountryBean.class);
                 cnbiz_typeList = new ArrayList<>();
                 usbiz_typeList = new ArrayList<>();
-                Log.i(TAG,"getbiz_typeBean的size"+getbiz_typeBean.getData().size());
-                if(getbiz_typeBean.getData().size()>=0){
+                if(getbiz_typeBean.getData() != null){
+                    Log.i(TAG,"getbiz_typeBean的size"+getbiz_typeBean.getData().size());
                     for(int i = 0;i < getbiz_typeBean.getData().size();i++){
                         cnbiz_typeList.add(getbiz_typeBean.getData().get(i).getDictLabel());
                         usbiz_typeList.add(getbiz_typeBean.getData().get(i).getDictValue());
