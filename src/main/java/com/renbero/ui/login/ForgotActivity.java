@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Bundle;
-import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
@@ -126,9 +125,12 @@ public class ForgotActivity extends AppCompatActivity {
                     intent.setClass(getApplicationContext(), ModifiNewPasAcitivty.class);
                     startActivity(intent);
                 } else {
-                    Looper.prepare();
-                    Toast.makeText(ForgotActivity.this, checkVerificationCode.getMessage(), Toast.LENGTH_SHORT).show();
-                    Looper.loop();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(ForgotActivity.this, checkVerificationCode.getMessage(), Toast.LENGTH_SHORT).show();
+                        }
+                    });
                 }
 
             }
