@@ -2,7 +2,6 @@ package com.renbero.ui.login;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
@@ -103,9 +102,12 @@ public class ModifiNewPasAcitivty extends AppCompatActivity {
                 }
                 else {
                     Log.i("liyang","in else");
-                    Looper.prepare();
-                    Toast.makeText(ModifiNewPasAcitivty.this,modifiPasswordBean.getMessage(),Toast.LENGTH_SHORT).show();
-                    Looper.loop();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(ModifiNewPasAcitivty.this,modifiPasswordBean.getMessage(),Toast.LENGTH_SHORT).show();
+                        }
+                    });
                 }
 
             }
