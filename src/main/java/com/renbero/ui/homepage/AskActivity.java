@@ -431,10 +431,12 @@ public class AskActivity extends AppCompatActivity implements TabLayout.OnTabSel
 
             // showSoftInput needs the EditText attached and focused. The 300 ms delay gives the
             // dialog time to appear. The call runs on the Timer's own thread.
-            new Timer().schedule(new TimerTask() {
+            final Timer timer = new Timer();
+            timer.schedule(new TimerTask() {
                 public void run() {
                     InputMethodManager inputManager = (InputMethodManager) editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                     inputManager.showSoftInput(editText, 0);
+                    timer.cancel();
                 }
             }, 300);
         }
