@@ -85,10 +85,10 @@ public class MyCategoryItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             } else {
                 workTagName = itemInfo.getDictValue();
             }
-            // content is read as a fraction and truncated, e.g. 0.257 * 100 = 25.7 -> "25%". A
+            // content is read as a fraction and rounded, e.g. 0.257 * 100 = 25.7 -> "26%". A
             // content of exactly 0 shows "name:  %" with no number.
             if (itemInfo.getContent() != 0) {
-                String objectiveLevelName = workTagName + ":  " + ((int) (itemInfo.getContent() * 100)) + "%";
+                String objectiveLevelName = workTagName + ":  " + ((int) Math.round(itemInfo.getContent() * 100)) + "%";
                 viewHolder.name.setText(objectiveLevelName);
             } else {
                 String objectiveLevelName = workTagName + ":  %";
