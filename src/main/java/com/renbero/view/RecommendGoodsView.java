@@ -120,9 +120,8 @@ public class RecommendGoodsView extends FrameLayout {
 
 
     /**
-     * Parses the date as midnight UTC and formats it in the device's default time zone, so zones
-     * west of UTC show the previous day. Null or empty input gives "". Unparseable input is
-     * returned unchanged.
+     * Parses the date as midnight UTC and formats it in UTC, so the calendar day is kept in every
+     * zone. Null or empty input gives "". Unparseable input is returned unchanged.
      */
     public static String formatLocalTime(String utcTime) {
         if (TextUtils.isEmpty(utcTime)) {
@@ -133,6 +132,7 @@ public class RecommendGoodsView extends FrameLayout {
         try {
             Date date = inputFormat.parse(utcTime);
             SimpleDateFormat outputFormat = new SimpleDateFormat("yyyy/MM/dd");
+            outputFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
             return outputFormat.format(date);
         } catch (ParseException e) {
             e.printStackTrace();
