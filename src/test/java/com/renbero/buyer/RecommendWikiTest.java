@@ -23,6 +23,8 @@ import com.renbero.activity.MyJsWebViewActivity;
 import com.renbero.activity.RecommendGoodsActivity;
 import com.renbero.util.SharedPreferencesUtil;
 
+import java.util.TimeZone;
+
 import org.junit.Test;
 
 import stub.backend.Account;
@@ -72,5 +74,21 @@ public class RecommendWikiTest extends AppTestBase {
         String url = started(MyJsWebViewActivity.class).getStringExtra("show_web_url");
         assertTrue(url.startsWith(wikiUrl + "?"));
         assertTrue(url.contains("categoryId=" + BARE_BRIGHT));
+    }
+
+    @Test
+    public void referencePriceKeepsItsDayWestOfUtc() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+        try {
+            login(Account.BUYER);
+            Ask ask = publish(account(Account.SUPPLIER), "Dated wiki lot", BARE_BRIGHT, null);
+            MultiBuyerQuoteDetailActivity detail = open(ask);
+            TextView reference = detail.findViewById(R.id.reference_price_tv);
+            idleUntil(() -> reference.getText().toString().contains("9150"));
+            assertTrue(reference.getText().toString(), reference.getText().toString().contains("2024/05/20"));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 }
