@@ -118,6 +118,24 @@ public class V1AccountTest extends AppTestBase {
     }
 
     @Test
+    public void signUpRefusesABusinessTypeConfirmedWithNothingTicked() {
+        SignupActivity screen = start(SignupActivity.class, new Intent());
+        ((EditText) screen.findViewById(R.id.sign_up_et)).setText("Ann");
+        ((EditText) screen.findViewById(R.id.sign_up_et2)).setText("Lee");
+        EditText invite = screen.findViewById(R.id.sign_up_et3);
+        invite.setText("BUY2024");
+        invite.getOnFocusChangeListener().onFocusChange(invite, false);
+        TextView company = screen.findViewById(R.id.sign_up_et4);
+        idleUntil(() -> company.getText().length() > 0);
+        screen.findViewById(R.id.sign_up_et5).performClick();
+        confirm(2);
+        screen.findViewById(R.id.sign_up_et6).performClick();
+        confirm(-1);
+        screen.findViewById(R.id.sign_up_signup_button).performClick();
+        assertToast(screen.getString(R.string.sign_up_no_Businiss_toast));
+    }
+
+    @Test
     public void signUpAgreementShowsTheDisclaimer() throws Exception {
         SignupActivity screen = start(SignupActivity.class, new Intent());
         screen.findViewById(R.id.sign_up_agreement_tv_green).performClick();
