@@ -1991,7 +1991,7 @@ public class AiCameraFragment extends AiBaseFragment implements CameraXConfig.Pr
                 if (status) {
                     mMediaPermissionCallback.onGrant();
                 } else {
-                    boolean shouldShowRequestPermissionRationale = shouldShowRequestPermissionRationale(permissions[0]);
+                    boolean shouldShowRequestPermissionRationale = permissions.length == 0 || shouldShowRequestPermissionRationale(permissions[0]);
                     mMediaPermissionCallback.onDeny(!shouldShowRequestPermissionRationale);
                 }
             }

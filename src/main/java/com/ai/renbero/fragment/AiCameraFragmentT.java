@@ -1957,7 +1957,7 @@ private void closeCameraGuide() {
                         // After a denial, shouldShowRequestPermissionRationale returns false when
                         // "don't ask again" was chosen. The value is inverted before being passed
                         // as doNotShowAgain.
-                        boolean doNotShowAgain = shouldShowRequestPermissionRationale(permissions[0]);
+                        boolean doNotShowAgain = permissions.length == 0 || shouldShowRequestPermissionRationale(permissions[0]);
                         mMediaPermissionCallback.onDeny(!doNotShowAgain);
                     }
                 }
