@@ -37,7 +37,9 @@ public class WantedActivity extends BaseActivity {
 
         // A missing extra reads as 0, the same value the one-argument newInstance sends.
         AddCategoryFragment fragment = AddCategoryFragment.newInstance(getIntent().getIntExtra("add_category_from",0));
-        getSupportFragmentManager().beginTransaction().add(R.id.my_content,fragment).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.my_content,fragment).commit();
+        }
         StatisticUtil.eventClick("page_show_category_push");
 
     }
