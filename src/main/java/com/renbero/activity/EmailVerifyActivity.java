@@ -290,9 +290,8 @@ public class EmailVerifyActivity extends BaseActivity {
         }
         if(show){
             imageView.setImageResource(R.mipmap.icon_sea_image);
-            // The visible state sets only the variation. The hidden state combines the text class
-            // with the password variation.
-            editText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            // Both states combine the text class with a password variation.
+            editText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD|InputType.TYPE_CLASS_TEXT);
         }else{
             imageView.setImageResource(R.mipmap.icon_no_sea_image);
             editText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD|InputType.TYPE_CLASS_TEXT);
