@@ -6,8 +6,11 @@ import static com.renbero.login.LoginSteps.sessionStored;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
 
 import com.renbero.AppTestBase;
 import com.renbero.R;
@@ -22,6 +25,8 @@ import com.renbero.util.EncodeUtil;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /**
  * Jobs 6 to 8: email login, registration of a new email with the mailed code, and a forgotten
@@ -77,6 +82,26 @@ public class EmailLoginTest extends AppTestBase {
         started(HomeActivity.class);
         assertTrue(sessionStored());
         assertEquals(EncodeUtil.encrypt("secret2"), TestBackend.store().accountByEmail("ben@example.com").passwordEnc);
+    }
+
+    @Test
+    public void mailedCode_canBeRequestedAgainAfterTheCountdown() throws Exception {
+        PhoneLoginActivity login = enterEmail("dora@example.com");
+        clickAgain(login, R.id.next_tv);
+        EmailVerifyActivity verify = next(EmailVerifyActivity.class);
+        TextView send = verify.findViewById(R.id.send_tv);
+        click(verify, R.id.send_tv);
+        TestBackend.idleUntil(() -> ShadowToast.showedToast(verify.getString(R.string.action_successfully)));
+        assertTrue(send.isShown());
+        assertFalse(send.isEnabled());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertTrue(send.isEnabled());
+        assertEquals(verify.getString(R.string.sms_resent_tv), send.getText().toString());
+        int toasts = ShadowToast.shownToastCount();
+        click(verify, R.id.send_tv);
+        TestBackend.idleUntil(() -> ShadowToast.shownToastCount() > toasts);
+        assertEquals(verify.getString(R.string.action_successfully), toast());
     }
 
     @Test
