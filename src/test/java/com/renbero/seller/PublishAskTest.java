@@ -9,6 +9,7 @@ import static com.renbero.TestBackend.server;
 import static com.renbero.TestBackend.session;
 import static com.renbero.TestBackend.store;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,6 +32,7 @@ import com.renbero.activity.PublishAskActivity;
 import com.renbero.activity.PublishAskNextActivity;
 import com.renbero.activity.PublishChooseImageActivity;
 import com.renbero.bean.PublishItemBean;
+import com.renbero.bean.PushGoodsData;
 import com.renbero.util.AskCategoryUtil;
 
 import org.junit.Test;
@@ -151,6 +153,28 @@ public class PublishAskTest extends AppTestBase {
         JsonArray forBuyer = call("GET", "/api/ask/list/buyer?market=intl&pageNum=1&pageSize=10&sellerUserId=",
                 session(account(Account.BUYER)), null).getAsJsonObject("data").getAsJsonArray("rows");
         assertTrue(forBuyer.toString().contains("\"askId\":" + mine.get("askId")));
+    }
+
+    @Test
+    public void depositYesShowsItsRatioAndPaymentTime() throws Exception {
+        login(Account.SUPPLIER);
+        Activity from = start(Activity.class, new Intent());
+        PushGoodsData.AskDetailListBean goods = new PushGoodsData.AskDetailListBean();
+        goods.setDetailName("Bright wire");
+        goods.setCategoryId(134);
+        goods.setSubCategoryId(1341);
+        ArrayList<PushGoodsData.AskDetailListBean> list = new ArrayList<>();
+        list.add(goods);
+        PublishAskNextActivity.newInstance(from, false, list, null, null, 0, false, false, "intl");
+        PublishAskNextActivity terms = next(PublishAskNextActivity.class);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        idleUntil(() -> !loading.isShowing());
+
+        click(terms, R.id.deposit_state_no_ll);
+        assertFalse(terms.findViewById(R.id.payment_ratio_edit).isShown());
+        click(terms, R.id.deposit_state_yes_ll);
+        assertTrue(terms.findViewById(R.id.payment_ratio_edit).isShown());
+        assertTrue(terms.findViewById(R.id.payment_time_ll).isShown());
     }
 
     @Test
