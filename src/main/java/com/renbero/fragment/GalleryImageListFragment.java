@@ -770,11 +770,11 @@ public class GalleryImageListFragment extends BaseFragment implements View.OnCli
                         // and only successful pictures add a Uri.
                         mSharePictureResult++;
                         String outputPath = GalleryUtil.getShareImagePath(getContext());
-                        try {
-                            FileOutputStream out = new FileOutputStream(outputPath);
+                        boolean written = false;
+                        try (FileOutputStream out = new FileOutputStream(outputPath)) {
                             resource.compress(Bitmap.CompressFormat.JPEG, 100, out);
                             out.flush();
-                            out.close();
+                            written = true;
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -784,8 +784,8 @@ public class GalleryImageListFragment extends BaseFragment implements View.OnCli
                         // description.
                         String title = "doctor_scrap_" + ts;
                         String description = "description_" + ts;
-                        Bitmap bitmap = CommonUtil.generateWatermarkBitmap(getContext(), BitmapFactory.decodeFile(outputPath));
-                        String shareImagePathUri = MediaStore.Images.Media.insertImage(getContext().getContentResolver(), bitmap, title, description);
+                        Bitmap bitmap = written ? CommonUtil.generateWatermarkBitmap(getContext(), BitmapFactory.decodeFile(outputPath)) : null;
+                        String shareImagePathUri = bitmap == null ? null : MediaStore.Images.Media.insertImage(getContext().getContentResolver(), bitmap, title, description);
                         if (shareImagePathUri != null) {
                             Uri uri = Uri.parse(shareImagePathUri);
                             multipleShareUris.add(uri);
