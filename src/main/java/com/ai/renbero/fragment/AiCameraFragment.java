@@ -910,7 +910,8 @@ public class AiCameraFragment extends AiBaseFragment implements CameraXConfig.Pr
                     AiManualChooseActivity.newInstance(getContext(),filePah, new Rect(), false,null);
                 }
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
-                result.getError();
+                Log.e("crop", "crop failed", result.getError());
+                Toast.makeText(getContext(), "Crop failed", Toast.LENGTH_SHORT).show();
             }
             return;
         }

@@ -1058,6 +1058,8 @@ public class AiCameraFragmentT extends AiBaseFragment implements CameraXConfig.P
                 }
             }else if(resultCode== CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE){
                 Exception error = result.getError();
+                Log.e("crop", "crop failed", error);
+                Toast.makeText(getContext(), "Crop failed", Toast.LENGTH_SHORT).show();
             }
 
         }else if (requestCode == PICK_IMAGES_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
