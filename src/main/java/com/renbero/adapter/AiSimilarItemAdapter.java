@@ -40,9 +40,7 @@ public class AiSimilarItemAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflated with a null parent, so layout params set on the item's root in XML are not
-        // applied.
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_ai_similar, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_ai_similar, parent, false);
         return new ViewHolder(view);
     }
 

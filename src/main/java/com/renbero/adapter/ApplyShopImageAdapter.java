@@ -35,8 +35,7 @@ public class ApplyShopImageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflated with a null parent, so layout params on the item root in XML are not applied.
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_apply_shop_upload_image, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_apply_shop_upload_image, parent, false);
         return new ViewHolder(view);
     }
 

@@ -58,8 +58,7 @@ public class AskPriceListAdapter extends RecyclerView.Adapter<AskPriceListAdapte
 	@NonNull
 	@Override
 	public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-		// Inflated without a parent, so layout_ attributes on the item root are not applied.
-		View rowView = LayoutInflater.from(mContext).inflate(R.layout.item_ask_detail_price, null);
+		View rowView = LayoutInflater.from(mContext).inflate(R.layout.item_ask_detail_price, viewGroup, false);
 		ViewHolder holder = new ViewHolder(rowView);
 		return holder;
 	}

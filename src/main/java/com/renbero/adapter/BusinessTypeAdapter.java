@@ -44,7 +44,7 @@ public class BusinessTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_business_type, null));
+        return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_business_type, viewGroup, false));
     }
 
     @Override

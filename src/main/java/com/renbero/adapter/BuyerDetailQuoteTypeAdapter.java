@@ -72,7 +72,7 @@ public class BuyerDetailQuoteTypeAdapter extends RecyclerView.Adapter<RecyclerVi
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_quote_detail_quote_type, null));
+        return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_quote_detail_quote_type, viewGroup, false));
     }
 
     @Override

@@ -51,10 +51,9 @@ public class BuyerMultiSubGoodsAdapter extends RecyclerView.Adapter<BuyerQuoteAd
 
     @Override
     public BuyerQuoteAdapter.GoodsViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        // Inflated without a parent, so the row root's layout_* attributes are not applied; the
-        // holder gets a null third argument and the current market.
+        // The holder gets a null third argument and the current market.
         return new BuyerQuoteAdapter.GoodsViewHolder(mContext,
-            LayoutInflater.from(mContext).inflate(R.layout.item_quote_ask_common_goods, null),
+            LayoutInflater.from(mContext).inflate(R.layout.item_quote_ask_common_goods, viewGroup, false),
             null, mMarket);
     }
 

@@ -33,8 +33,7 @@ public class CalculatorBtnAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        // Inflated without a parent, so the item root's layout_* attributes are not applied.
-        return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_calculator_btn, null));
+        return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_calculator_btn, viewGroup, false));
     }
 
     @Override

@@ -34,7 +34,7 @@ public class CategoryItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_picture_info_category, null));
+        return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_picture_info_category, viewGroup, false));
     }
 
     @Override

@@ -37,7 +37,7 @@ public class ChooseFilterTagAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_filter_category, null));
+        return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_filter_category, viewGroup, false));
     }
 
     @Override

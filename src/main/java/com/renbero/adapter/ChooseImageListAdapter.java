@@ -100,7 +100,7 @@ public class ChooseImageListAdapter extends RecyclerView.Adapter<ChooseImageList
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_choose_image_list, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_choose_image_list, viewGroup, false);
         return new ViewHolder(view);
     }
 

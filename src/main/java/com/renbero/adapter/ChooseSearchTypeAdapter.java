@@ -41,7 +41,7 @@ public class ChooseSearchTypeAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_search_type, null));
+        return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_search_type, parent, false));
     }
 
     @Override

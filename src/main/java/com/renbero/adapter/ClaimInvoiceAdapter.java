@@ -33,7 +33,7 @@ public class ClaimInvoiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_claim_invoice, null));
+        return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_claim_invoice, parent, false));
     }
 
     @Override

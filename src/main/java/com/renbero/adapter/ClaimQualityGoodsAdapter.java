@@ -55,7 +55,7 @@ public class ClaimQualityGoodsAdapter extends RecyclerView.Adapter<RecyclerView.
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_claim_quality_goods_detail, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_claim_quality_goods_detail, parent, false);
         return new ViewHolder(view);
     }
 

@@ -53,7 +53,7 @@ public class ClaimRecordListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_claim_record, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_claim_record, parent, false);
         return new ViewHolder(view);
     }
 

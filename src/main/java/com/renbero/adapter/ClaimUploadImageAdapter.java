@@ -68,9 +68,8 @@ public class ClaimUploadImageAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
-        // Inflating with a null parent drops the root layout params from the item XML.
         ViewHolder holder = new ViewHolder(LayoutInflater.from(mContext)
-                .inflate(R.layout.item_claim_img, null));
+                .inflate(R.layout.item_claim_img, parent, false));
         return holder;
     }
 

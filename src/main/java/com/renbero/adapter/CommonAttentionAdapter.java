@@ -47,7 +47,7 @@ public class CommonAttentionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_attention_category, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_attention_category, parent, false);
         return new ViewHolder(view);
     }
 

@@ -44,7 +44,7 @@ public class CommonPopListAdapter extends RecyclerView.Adapter<RecyclerView.View
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_common_pop_info, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_common_pop_info, parent, false);
         return new ViewHolder(view);
     }
 

@@ -40,7 +40,7 @@ public class ContainerSearchAdapter extends RecyclerView.Adapter<ContainerSearch
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_search_container, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_search_container, parent, false);
         return new ViewHolder(view);
     }
 

@@ -53,7 +53,7 @@ public class ContainerStateListAdapter extends RecyclerView.Adapter<RecyclerView
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_container_state, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_container_state, parent, false);
         return new ViewHolder(view);
     }
 

@@ -40,7 +40,7 @@ public class DelegateUserListAdapter extends RecyclerView.Adapter<RecyclerView.V
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_delegate_search_data, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_delegate_search_data, parent, false);
         return new ViewHolder(view);
     }
 

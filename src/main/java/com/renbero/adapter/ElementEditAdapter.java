@@ -52,7 +52,7 @@ public class ElementEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_edit_element, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_edit_element, parent, false);
         return new ViewHolder(view);
     }
 

@@ -35,7 +35,7 @@ public class ElementListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_element_info, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_element_info, parent, false);
         return new ViewHolder(view);
     }
 

@@ -37,7 +37,7 @@ public class FeedbackChooseTypeAdapter extends RecyclerView.Adapter<RecyclerView
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_feedback_choose_type, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_feedback_choose_type, parent, false);
         return new ViewHolder(view);
     }
 

@@ -44,7 +44,7 @@ public class FirstAttentionListAdapter extends RecyclerView.Adapter<FirstAttenti
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_add_category, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_add_category, parent, false);
         ViewHolder viewHolder = new ViewHolder(view);
         return viewHolder;
     }

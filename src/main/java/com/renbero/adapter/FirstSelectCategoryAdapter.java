@@ -39,7 +39,7 @@ public class FirstSelectCategoryAdapter extends RecyclerView.Adapter<FirstSelect
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(mContext).inflate(R.layout.item_first_choose_category, null);
+        View itemView = LayoutInflater.from(mContext).inflate(R.layout.item_first_choose_category, parent, false);
         return new ViewHolder(itemView);
     }
 

@@ -45,7 +45,7 @@ public class FixPriceBlAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(mContext).inflate(R.layout.item_fix_price_bl, null);
+        View itemView = LayoutInflater.from(mContext).inflate(R.layout.item_fix_price_bl, parent, false);
         return new ViewHolder(itemView);
     }
 

@@ -39,7 +39,7 @@ public class FixPriceContainerAdapter extends RecyclerView.Adapter<RecyclerView.
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(mContext).inflate(R.layout.item_fix_price_container, null);
+        View itemView = LayoutInflater.from(mContext).inflate(R.layout.item_fix_price_container, parent, false);
         return new ViewHolder(itemView);
     }
 

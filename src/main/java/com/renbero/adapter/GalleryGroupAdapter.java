@@ -79,7 +79,7 @@ public class GalleryGroupAdapter extends RecyclerView.Adapter<GalleryGroupAdapte
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_gallery_group, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_gallery_group, parent, false);
         return new ViewHolder(view);
     }
 

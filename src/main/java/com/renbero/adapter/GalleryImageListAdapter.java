@@ -150,7 +150,7 @@ public class GalleryImageListAdapter extends RecyclerView.Adapter<GalleryImageLi
     @NonNull
     @Override
     public GalleryImageListAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_gallery_image_list, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_gallery_image_list, parent, false);
         return new GalleryImageListAdapter.ViewHolder(view);
     }
 

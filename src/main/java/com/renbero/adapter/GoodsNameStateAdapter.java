@@ -39,7 +39,7 @@ public class GoodsNameStateAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(mContext).inflate(R.layout.item_goods_name_state, null);
+        View itemView = LayoutInflater.from(mContext).inflate(R.layout.item_goods_name_state, parent, false);
         return new ViewHolder(itemView);
     }
 

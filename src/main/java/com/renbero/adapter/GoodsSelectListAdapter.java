@@ -59,7 +59,7 @@ public class GoodsSelectListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View itemView = LayoutInflater.from(mContext).inflate(R.layout.item_container_state, null);
+        View itemView = LayoutInflater.from(mContext).inflate(R.layout.item_container_state, viewGroup, false);
         return new ViewHolder(itemView);
     }
 

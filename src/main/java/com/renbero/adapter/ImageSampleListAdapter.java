@@ -46,7 +46,7 @@ public class ImageSampleListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_ask_sample_img, null));
+        return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_ask_sample_img, parent, false));
     }
 
     @Override

@@ -48,7 +48,7 @@ public class MarketItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_seller_market_table, null));
+        return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_seller_market_table, parent, false));
     }
 
     @Override

@@ -44,7 +44,7 @@ public class MarketTopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_seller_market_top, null));
+        return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_seller_market_top, parent, false));
     }
 
     @Override

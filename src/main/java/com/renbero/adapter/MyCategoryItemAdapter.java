@@ -48,7 +48,7 @@ public class MyCategoryItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new MyCategoryItemAdapter.ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_picture_info_category, null));
+        return new MyCategoryItemAdapter.ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_picture_info_category, parent, false));
 
     }
 

@@ -49,7 +49,7 @@ public class OrderCargoInfoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_order_cargo_info, null));
+        return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_order_cargo_info, parent, false));
 
     }
 

@@ -53,7 +53,7 @@ public class OrderCargoInfoDialogAdapter extends RecyclerView.Adapter<RecyclerVi
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_order_cargo_info, null));
+        return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_order_cargo_info, parent, false));
 
     }
 

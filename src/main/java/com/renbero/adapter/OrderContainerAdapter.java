@@ -67,7 +67,7 @@ public class OrderContainerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(mContext).inflate(R.layout.item_order_container, null);
+        View itemView = LayoutInflater.from(mContext).inflate(R.layout.item_order_container, parent, false);
         return new OrderContainerAdapter.ViewHolder(itemView);
     }
 

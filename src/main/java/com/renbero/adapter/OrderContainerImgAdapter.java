@@ -44,7 +44,7 @@ public class OrderContainerImgAdapter extends RecyclerView.Adapter<RecyclerView.
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(mContext).inflate(R.layout.item_order_container_img, null);
+        View itemView = LayoutInflater.from(mContext).inflate(R.layout.item_order_container_img, parent, false);
         return new ViewHolder(itemView);
     }
 

@@ -58,7 +58,7 @@ public class OrderShippingAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_order_shipping, null));
+        return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_order_shipping, parent, false));
     }
 
     @Override

@@ -38,7 +38,7 @@ public class PhotoCategoryDetailItemAdapter extends RecyclerView.Adapter<Recycle
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_photo_category_detail, null));
+        return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_photo_category_detail, parent, false));
     }
 
     @Override

@@ -74,9 +74,8 @@ public class PublishGoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Inflating with a null parent drops the root layout params from the XML. The content
-        // width is set by hand during bind instead.
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_publish_goods, null);
+        // The content width is set by hand during bind.
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_publish_goods, parent, false);
         ViewHolder viewHolder = new ViewHolder(view);
         return viewHolder;
     }

@@ -78,7 +78,7 @@ public class PublishImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_publish_img, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_publish_img, parent, false);
         return new ViewHolder(view);
     }
 

@@ -39,7 +39,7 @@ public class QuestionAnswerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_answer, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_answer, parent, false);
         return new ViewHolder(view);
     }
 

@@ -39,7 +39,7 @@ public class RecommendGoodsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_recommend_goods, null));
+        return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_recommend_goods, parent, false));
     }
 
     @Override

@@ -34,7 +34,7 @@ public class ScrapFeedbackListAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_scrap_wiki_feedback, null));
+        return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_scrap_wiki_feedback, parent, false));
     }
 
     @Override

@@ -43,7 +43,7 @@ public class ScrapWikiPriceListAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_reference_price, null));
+        return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_reference_price, parent, false));
     }
 
     @Override

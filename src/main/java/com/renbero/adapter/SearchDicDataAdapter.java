@@ -39,7 +39,7 @@ public class SearchDicDataAdapter extends RecyclerView.Adapter<RecyclerView.View
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_search_dic_data, null));
+        return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_search_dic_data, parent, false));
     }
 
     @Override

@@ -69,7 +69,7 @@ public class SellerDetailGoodsInfoAdapter extends RecyclerView.Adapter<RecyclerV
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_seller_detail_goods_info, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_seller_detail_goods_info, parent, false);
         ViewHolder viewHolder = new ViewHolder(view);
         return viewHolder;
     }

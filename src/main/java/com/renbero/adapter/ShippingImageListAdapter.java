@@ -50,7 +50,7 @@ public class ShippingImageListAdapter extends RecyclerView.Adapter<ShippingImage
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_shipment_detail_list, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_shipment_detail_list, parent, false);
         ViewHolder viewHolder = new ViewHolder(view);
         return viewHolder;
     }

@@ -41,7 +41,7 @@ public class WikiFuturesListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_wiki_future_info, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_wiki_future_info, parent, false);
         return new ViewHolder(view);
     }
 

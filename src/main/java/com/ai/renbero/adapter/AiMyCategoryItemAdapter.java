@@ -44,7 +44,7 @@ public class AiMyCategoryItemAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Each holder is built from one layout, so one ViewHolder type serves every row.
-        RecyclerView.ViewHolder recyclerViewHolder = new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.ai_item_picture_info_category, null));
+        RecyclerView.ViewHolder recyclerViewHolder = new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.ai_item_picture_info_category, parent, false));
 
         return recyclerViewHolder;
     }

@@ -48,7 +48,7 @@ public class AiSimilarItemAdapter extends RecyclerView.Adapter<RecyclerView.View
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        RecyclerView.ViewHolder recyclerViewHolder = new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.ai_item_ai_similar, null));
+        RecyclerView.ViewHolder recyclerViewHolder = new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.ai_item_ai_similar, parent, false));
         return recyclerViewHolder;
     }
 

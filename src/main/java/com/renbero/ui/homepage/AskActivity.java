@@ -327,7 +327,7 @@ public class AskActivity extends AppCompatActivity implements TabLayout.OnTabSel
                         // Views are inflated once per row and then reused through the Holder tag.
                         if (convertView == null) {
                             holder = new Holder();
-                            convertView = LayoutInflater.from(AskActivity.this).inflate(R.layout.getask_listview_item, null);
+                            convertView = LayoutInflater.from(AskActivity.this).inflate(R.layout.getask_listview_item, parent, false);
 
                             holder.img = (ImageView) convertView.findViewById(R.id.ask_item_IamgeView);
                             holder.name = (TextView) convertView.findViewById(R.id.ask_item_name_textview);

@@ -334,7 +334,7 @@ public class QuoteFragment extends Fragment {
                         Holder holder;
                         if (convertView == null) {
                             holder = new Holder();
-                            convertView = LayoutInflater.from(getActivity()).inflate(R.layout.getquote_listview_item, null);
+                            convertView = LayoutInflater.from(getActivity()).inflate(R.layout.getquote_listview_item, parent, false);
                             holder.img = (ImageView) convertView.findViewById(R.id.quote_item_IamgeView);
                             holder.name = (TextView) convertView.findViewById(R.id.quote_item_name_textview);
                             holder.Expired = (TextView) convertView.findViewById(R.id.quote_item_expired_tv);
@@ -456,7 +456,7 @@ public class QuoteFragment extends Fragment {
                         Holder holder;
                         if (convertView == null) {
                             holder = new Holder();
-                            convertView = LayoutInflater.from(getActivity()).inflate(R.layout.getquote_listview_item, null);
+                            convertView = LayoutInflater.from(getActivity()).inflate(R.layout.getquote_listview_item, parent, false);
                             holder.img = (ImageView) convertView.findViewById(R.id.quote_item_IamgeView);
                             holder.Expired = (TextView) convertView.findViewById(R.id.quote_item_expired_tv);
                             holder.name = (TextView) convertView.findViewById(R.id.quote_item_name_textview);
@@ -557,7 +557,7 @@ public class QuoteFragment extends Fragment {
                         Holder holder;
                         if (convertView == null) {
                             holder = new Holder();
-                            convertView = LayoutInflater.from(getActivity()).inflate(R.layout.getquote_listview_item, null);
+                            convertView = LayoutInflater.from(getActivity()).inflate(R.layout.getquote_listview_item, parent, false);
                             holder.img = (ImageView) convertView.findViewById(R.id.quote_item_IamgeView);
                             holder.name = (TextView) convertView.findViewById(R.id.quote_item_name_textview);
                             holder.category = (TextView) convertView.findViewById(R.id.quote_item_category_textview);

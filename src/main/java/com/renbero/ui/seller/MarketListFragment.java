@@ -336,7 +336,7 @@ public class MarketListFragment extends BaseFragment {
                 AskItemHolder holder = null;
                 if (convertView == null) {
                     holder = new AskItemHolder();
-                    convertView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_market_item, null);
+                    convertView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_market_item, parent, false);
                     holder.name = (TextView) convertView.findViewById(R.id.market_item_name_tv);
                     holder.price = (TextView) convertView.findViewById(R.id.market_item_price_tv);
                     holder.rise = (TextView) convertView.findViewById(R.id.market_item_rise_tv);

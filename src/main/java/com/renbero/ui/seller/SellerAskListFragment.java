@@ -382,7 +382,7 @@ public class SellerAskListFragment  extends BaseFragment {
 
                 if(convertView_ == null){
                     holder = new AskItemHolder();
-                    convertView_ = LayoutInflater.from(SellerAskListFragment.this.getActivity()).inflate(R.layout.fragment_ask_list_item, null);
+                    convertView_ = LayoutInflater.from(SellerAskListFragment.this.getActivity()).inflate(R.layout.fragment_ask_list_item, parent, false);
                     holder.img = convertView_.findViewById(R.id.quote_item_IamgeView);
                     holder.Expired = (TextView) convertView_.findViewById(R.id.quote_item_expired_tv);
                     holder.name = (TextView) convertView_.findViewById(R.id.quote_item_name_textview);
