@@ -1,6 +1,7 @@
 package com.renbero.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -67,7 +68,7 @@ public class AttentionCategoryAdapter extends BaseAdapter {
 		// inflates a new row.
 		if (convertView == null) {
 			holder = new Holder();
-			view = View.inflate(mContext, R.layout.getallwanted_listvew_item, null);
+			view = LayoutInflater.from(mContext).inflate(R.layout.getallwanted_listvew_item, parent, false);
 			holder.getall_item_tv1 = (TextView) view.findViewById(R.id.wanted_item_textview1);
 			holder.getall_item_tv2 = (TextView) view.findViewById(R.id.wanted_item_textview2);
 			holder.wanted_switch = (Switch) view.findViewById(R.id.wanted_switch);

@@ -105,10 +105,8 @@ public class BuyerDetailGoodsInfoAdapter extends RecyclerView.Adapter<RecyclerVi
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent,
                                                       int viewType) {
-        // Inflated without a parent, so the root's layout_width and layout_height from the XML are
-        // not applied.
         return new ViewHolder(LayoutInflater.from(mContext).inflate(
-                R.layout.item_buyer_detail_goods_info, null));
+                R.layout.item_buyer_detail_goods_info, parent, false));
     }
 
     @Override

@@ -64,7 +64,7 @@ public class ClaimWeightGoodsAdapter extends RecyclerView.Adapter<RecyclerView.V
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_claim_weight_goods_detail,null));
+        return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_claim_weight_goods_detail, parent, false));
     }
 
     @SuppressLint("SetTextI18n")

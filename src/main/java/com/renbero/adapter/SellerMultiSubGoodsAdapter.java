@@ -48,7 +48,7 @@ public class SellerMultiSubGoodsAdapter extends RecyclerView.Adapter<SellerListA
     @NonNull
     @Override
     public SellerListAdapter.GoodsViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new SellerListAdapter.GoodsViewHolder(mContext, LayoutInflater.from(mContext).inflate(R.layout.item_quote_ask_common_goods,null),null, mMarket);
+        return new SellerListAdapter.GoodsViewHolder(mContext, LayoutInflater.from(mContext).inflate(R.layout.item_quote_ask_common_goods, parent, false),null, mMarket);
     }
 
     @Override

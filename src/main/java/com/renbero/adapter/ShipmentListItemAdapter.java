@@ -77,7 +77,7 @@ public class ShipmentListItemAdapter extends RecyclerView.Adapter<RecyclerView.V
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ShipmentListItemAdapter.ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_shipment_list,null));
+        return new ShipmentListItemAdapter.ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_shipment_list, parent, false));
     }
 
     @Override

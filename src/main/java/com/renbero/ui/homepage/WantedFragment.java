@@ -592,7 +592,7 @@ public class WantedFragment extends Fragment implements View.OnClickListener {
             Holder holder;
             if (convertView == null) {
                 holder = new Holder();
-                convertView = View.inflate(getActivity(), R.layout.getallwanted_listvew_item, null);
+                convertView = LayoutInflater.from(getActivity()).inflate(R.layout.getallwanted_listvew_item, parent, false);
                 holder.getall_item_tv1 = convertView.findViewById(R.id.wanted_item_textview1);//类别名
                 holder.getall_item_tv2 = convertView.findViewById(R.id.wanted_item_textview2);//匹配数
                 holder.wanted_switch = convertView.findViewById(R.id.wanted_switch);
