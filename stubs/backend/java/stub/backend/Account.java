@@ -4,7 +4,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Part of the stand-in backend (see StubServer). One user account (backend.md §5 "Account").
+ * Part of the stand-in backend (see StubServer). One user account.
  * Plain fields; AccountApi turns it into the app's LoginRespData JSON.
  */
 public class Account {

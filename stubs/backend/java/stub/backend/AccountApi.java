@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Part of the stand-in backend (see StubServer). Area A of backend.md §3: accounts, login,
+ * Part of the stand-in backend (see StubServer): accounts, login,
  * verification codes, profile, WeChat binding, delegate switch.
  *
  * Passwords are kept as the app's EncodeUtil.encrypt form (lowercase hex SHA-256 of the UTF-8

@@ -17,7 +17,7 @@ import java.util.Set;
 import javax.imageio.ImageIO;
 
 /**
- * Part of the stand-in backend (see StubServer). Area I of backend.md §3: the AI module's
+ * Part of the stand-in backend (see StubServer): the AI module's
  * recognition, similar-picture search, inspection and prices, done for real on the account's
  * gallery (GalleryApi): a picture is recognised as the categories of its most similar stored
  * pictures that have a category. Similarity compares an image signature, an 8x8 grey thumbnail

@@ -1,8 +1,8 @@
 package stub.backend;
 
 /**
- * Part of the stand-in backend (see StubServer). The newest app release the stand-in offers
- * (backend.md §5 "AppVersion"): its version, tips, whether the update is forced, and the APK file
+ * Part of the stand-in backend (see StubServer). The newest app release the stand-in offers:
+ * its version, tips, whether the update is forced, and the APK file
  * it serves at GET /app/{apkName}. Kept in {@link Store#appRelease}.
  */
 public class AppRelease {

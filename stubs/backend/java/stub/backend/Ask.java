@@ -6,8 +6,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Part of the stand-in backend (see StubServer). One ask (a seller's listing), backend.md §5 "Ask":
- * the terms as published (the keys of POST /api/ask, backend.md C1), its goods rows, and its state.
+ * Part of the stand-in backend (see StubServer). One ask (a seller's listing):
+ * the terms as published (the keys of POST /api/ask), its goods rows, and its state.
  * Kept in {@link Store#asks}; quotes on it are in {@link Store#quotes}.
  */
 public class Ask {
@@ -17,7 +17,7 @@ public class Ask {
     public static final String BARGAINING = "bargaining";
     public static final String DEAL = "deal";
 
-    /** One goods row (backend.md §5 "AskDetail"). */
+    /** One goods row. */
     public static class Goods {
         public int id;
         /** The askDetailList entry as published: categoryId, subCategoryId, detailName, weight,

@@ -18,8 +18,7 @@ import java.util.Set;
 import javax.imageio.ImageIO;
 
 /**
- * Part of the stand-in backend (see StubServer). The buyer side (backend.md §3 C12-C24, D1-D4 and
- * D8-D10, F3-F6, F10):
+ * Part of the stand-in backend (see StubServer). The buyer side:
  * - buyer lists and counts: GET /api/ask/list/buyer, /deal, /stock, /search,
  *   /api/ask/v2/statistics/buyer; the ask as a buyer sees it: GET /api/ask/v2/buyer/info/{askId};
  *   recommendations: POST /api/ask/getRecommendAsks, /api/ask/getRecommendAsksOverview;
@@ -451,7 +450,7 @@ public class BuyerApi implements ApiModule {
 
     // ---- detail and recommendations ----
 
-    /** C19: the C11 base with the seller, my quote, the trade quote, the last counter and the recommendations; counts a view. */
+    /** The ask's detail base with the seller, my quote, the trade quote, the last counter and the recommendations; counts a view. */
     private static Object buyerDetail(Request req) {
         Store s = req.store;
         Account a = req.user();
@@ -572,7 +571,7 @@ public class BuyerApi implements ApiModule {
         return q;
     }
 
-    /** Sets the terms and the goods prices of a quote from a D1/D3 body (a price for every goods row). */
+    /** Sets the terms and the goods prices of a quote from a quote body (a price for every goods row). */
     private static void fill(Request req, Ask ask, Quote q, JsonObject b) {
         String quoteType = text(b, "quoteType", "FIXED");
         JsonObject option = AskJson.quoteType(req.store, ask.market, quoteType);
@@ -641,7 +640,7 @@ public class BuyerApi implements ApiModule {
         }
     }
 
-    /** D1/D2: a buyer's first quote on an ask; a refused quote is replaced. */
+    /** A buyer's first quote on an ask; a refused quote is replaced. */
     private static Object newQuote(Request req, boolean wantBuy) {
         Account a = req.user();
         JsonObject b = req.json();
@@ -670,7 +669,7 @@ public class BuyerApi implements ApiModule {
         return true;
     }
 
-    /** D3: new terms and prices for my quote; it waits for the seller again. */
+    /** New terms and prices for my quote; it waits for the seller again. */
     private static Object updateQuote(Request req) {
         JsonObject b = req.json();
         Quote q = myQuote(req, Json.integer(b, "quoteId", 0));
@@ -686,7 +685,7 @@ public class BuyerApi implements ApiModule {
         return true;
     }
 
-    /** D10: the buyer takes the seller's one-time offer (the expected price of every goods row). */
+    /** The buyer takes the seller's one-time offer (the expected price of every goods row). */
     private static Object dealNow(Request req) {
         Account a = req.user();
         JsonObject b = req.json();
@@ -814,7 +813,7 @@ public class BuyerApi implements ApiModule {
 
     // ---- credit ----
 
-    /** F10: deal figures of a user as buyer and as seller, from the stand-in's deals. */
+    /** Deal figures of a user as buyer and as seller, from the stand-in's deals. */
     private static Object credit(Request req) {
         req.user();
         Store s = req.store;
@@ -979,7 +978,7 @@ public class BuyerApi implements ApiModule {
         return o;
     }
 
-    /** F4/F5: the approved shops (of the market's sellers), or the ones the user follows. */
+    /** The approved shops (of the market's sellers), or the ones the user follows. */
     private static Object shopList(Request req, boolean followedOnly) {
         Account a = req.user();
         List<JsonObject> rows = new ArrayList<>();

@@ -3,7 +3,7 @@ package stub.backend;
 import com.google.gson.JsonObject;
 
 /**
- * Part of the stand-in backend (see StubServer). A company (backend.md §5 "Company"): either one
+ * Part of the stand-in backend (see StubServer). A company: either one
  * of the seeded companies (resources companies.json, joined with their invite code) or the
  * account's own profile company created when the user fills in the profile.
  */

@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Part of the stand-in backend (see StubServer). Area B of backend.md §3: dictionaries,
+ * Part of the stand-in backend (see StubServer): dictionaries,
  * categories, elements, quote types and the category wiki, served from the seed data in
  * resources/stub/backend (dicts.json, categories.json, elements.json, quote_types.json,
  * reference_prices.json) plus the prices and feedback other areas record in the Store.

@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * Part of the stand-in backend (see StubServer). Uploaded files: kept in the Store and served
- * back at GET /files/{id}.{ext}; the upload endpoints of host S (multipart, backend.md §4):
+ * back at GET /files/{id}.{ext}; the upload endpoints (multipart):
  * /api/file/upload (part "file"), /api/file/uploads (repeated part "files"), /api/v2/file/upload.
  * Returned URLs point to this stand-in (from the Host header).
  */

@@ -9,7 +9,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Part of the stand-in backend (see StubServer). Area H of backend.md §3: the picture gallery.
+ * Part of the stand-in backend (see StubServer): the picture gallery.
  * Pictures ({@link Picture}, in {@link Store#pictures}) point at uploaded files of FileApi; groups
  * ({@link PictureGroup}, in {@link Store#pictureGroups}) are the account's three default groups and
  * its own ones. Lists are newest first. A category id may stand for a group in

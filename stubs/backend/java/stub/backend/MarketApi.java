@@ -8,8 +8,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 
 /**
- * Part of the stand-in backend (see StubServer). The market tab of backend.md §3 F7/F8 and the
- * report badge of J7:
+ * Part of the stand-in backend (see StubServer). The market tab and the report badge:
  * - GET /api/market/getSellerMarketByTableName?tableName=Copper|Brass|ICW: the price table from
  *   resources market_tables.json (prices in USD per metric ton), each row in both units: MT in
  *   USD/MT, LBS in USD/lb (cents/lb for the Copper table, whose header reads ￠/LB);

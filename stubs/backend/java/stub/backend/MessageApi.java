@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Part of the stand-in backend (see StubServer). Area J of backend.md for the home shell (P3):
+ * Part of the stand-in backend (see StubServer). For the home shell:
  * the message centre (unread count and system notices; a trade step on an ask or quote writes a
  * notice for the other side), the app update check and the APK it serves, the firm-price push
  * check, the customer-service tip, and the quote counts of the old quote tab.

@@ -6,7 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Part of the stand-in backend (see StubServer). Small endpoints of area J: help page URLs and
+ * Part of the stand-in backend (see StubServer). Small endpoints: help page URLs and
  * the pages themselves (served by the stand-in; the order list holds the contracts of the user
  * whose token its URL carries), the function log, and the key-value content store
  * (/api/redis/...; "huaweiMarket" holds {"checkVersion":...}).

@@ -1,8 +1,8 @@
 package stub.backend;
 
 /**
- * Part of the stand-in backend (see StubServer). One system notice of the message centre
- * (backend.md §5 "Message"): what happened to an ask or quote of the account. Kept in
+ * Part of the stand-in backend (see StubServer). One system notice of the message centre:
+ * what happened to an ask or quote of the account. Kept in
  * {@link Store#notices}; written by {@link Store#addNotice}.
  */
 public class Notice {

@@ -11,7 +11,7 @@ import java.util.Map;
 
 /**
  * Part of the stand-in backend (see StubServer). Order tracking, quality feedback and claims
- * (part P6) over {@link Orders}: GET /api/order/tracing, /api/claim/queryLatestDueBill,
+ * over {@link Orders}: GET /api/order/tracing, /api/claim/queryLatestDueBill,
  * /api/claim/queryFallbackQuality, /api/claim/queryClaimRecord; POST /api/claim/fallbackQuality,
  * /api/claim/launchClaim, /api/claim/updateClaim, /api/claim/commitClaim. Claim pictures are
  * uploaded through FileApi (/api/v2/file/upload).

@@ -14,7 +14,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Part of the stand-in backend (see StubServer). Orders (part P6): the contract a deal makes, with
+ * Part of the stand-in backend (see StubServer). Orders: the contract a deal makes, with
  * its shipment (bill of lading), containers and goods lines, the buyer's quality feedback on the
  * goods and the claims. The one instance is Store.orders; OrderApi and WaybillApi serve it.
  *
@@ -117,7 +117,7 @@ public class Orders {
     }
 
     /**
-     * Makes the contract of a deal (parts P4/P5 call this when an ask is dealt): one bill of lading
+     * Makes the contract of a deal (called when an ask is dealt): one bill of lading
      * with one container per goods line, eta 30 days after the deal.
      *
      * @param askName {cn, en} of the ask

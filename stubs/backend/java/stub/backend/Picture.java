@@ -4,8 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Part of the stand-in backend (see StubServer). One gallery picture of an account (backend.md §5
- * "Picture"), kept in {@link Store#pictures}. The image bytes are the StoredFile {@link #fileId}
+ * Part of the stand-in backend (see StubServer). One gallery picture of an account,
+ * kept in {@link Store#pictures}. The image bytes are the StoredFile {@link #fileId}
  * (0 when the picture names an outside URL, kept in {@link #url}). GalleryApi turns it into the
  * app's PictureInfo JSON.
  */

@@ -4,8 +4,8 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 /**
- * Part of the stand-in backend (see StubServer). A gallery group of an account (backend.md §5
- * "GalleryGroup"), kept in {@link Store#pictureGroups}. Every account has three default groups,
+ * Part of the stand-in backend (see StubServer). A gallery group of an account,
+ * kept in {@link Store#pictureGroups}. Every account has three default groups,
  * whose ids AccountApi sends as allPhotoGroupId, favoritesGroupId and ungroupedGroupId; GalleryApi
  * creates their records on first use. Their members are computed: ALL = every picture, FAV = the
  * favourites, UNGROUPED = pictures in no CUSTOM group. Only CUSTOM groups keep {@link #pictureIds}.

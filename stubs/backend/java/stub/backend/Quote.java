@@ -4,8 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Part of the stand-in backend (see StubServer). One buyer's quote on an ask, backend.md §5
- * "Quote": the terms of POST /api/quote (backend.md D1), one price per goods row, and the
+ * Part of the stand-in backend (see StubServer). One buyer's quote on an ask:
+ * the terms of POST /api/quote, one price per goods row, and the
  * seller's counter (dicker) or confirmation. Kept in {@link Store#quotes}.
  */
 public class Quote {
@@ -18,7 +18,7 @@ public class Quote {
     /** Another buyer's quote won the deal. */
     public static final String CLOSED = "closed";
 
-    /** The price for one goods row (backend.md §5 "QuoteDetail"). */
+    /** The price for one goods row. */
     public static class Detail {
         public int id;
         public int askDetailId;

@@ -13,8 +13,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Part of the stand-in backend (see StubServer). The seller side (backend.md §3 C1-C11, D5-D7,
- * D11, F9, G1, G4-G5):
+ * Part of the stand-in backend (see StubServer). The seller side:
  * - publishing: POST /api/ask (new), PUT /api/ask (edit), DELETE /api/ask/{askId},
  *   POST /api/ask/again/{askId}, GET /api/ask/latest (the terms of the last ask, for the form);
  * - the seller's lists: GET /api/ask/list/seller (open), /deal (sold), /search (askStatus
@@ -204,7 +203,7 @@ public class SellerApi implements ApiModule {
         return (long) (Double.parseDouble(Json.str(d, "dictValue")) * DAY_MS);
     }
 
-    /** C1/C2: a new ask, or the caller's ask (body askId) with new terms and goods. */
+    /** A new ask, or the caller's ask (body askId) with new terms and goods. */
     private static Object publish(Request req, boolean edit) {
         Store s = req.store;
         Account a = req.user();
@@ -285,7 +284,7 @@ public class SellerApi implements ApiModule {
         return true;
     }
 
-    /** C5: the terms of the caller's last ask in the market, as the form restores them. */
+    /** The terms of the caller's last ask in the market, as the form restores them. */
     private static Object latest(Request req) {
         Store s = req.store;
         Account a = req.user();
@@ -388,7 +387,7 @@ public class SellerApi implements ApiModule {
 
     // ---- the seller's detail ----
 
-    /** C11: the ask with every buyer's quote (quoteListMap, by buyer), the trade quote and the last counter. */
+    /** The ask with every buyer's quote (quoteListMap, by buyer), the trade quote and the last counter. */
     private static Object sellerDetail(Request req) {
         Store s = req.store;
         Ask ask = ownAsk(req, req.pathInt("askId"));
@@ -477,7 +476,7 @@ public class SellerApi implements ApiModule {
         return ask;
     }
 
-    /** D5: the seller's counter prices on some goods rows of a quote. */
+    /** The seller's counter prices on some goods rows of a quote. */
     private static Object dicker(Request req) {
         Store s = req.store;
         JsonObject b = req.json();
@@ -524,7 +523,7 @@ public class SellerApi implements ApiModule {
         return true;
     }
 
-    /** D6: the seller accepts a quote's prices (with their weight, containers and pricing terms). */
+    /** The seller accepts a quote's prices (with their weight, containers and pricing terms). */
     private static Object confirm(Request req) {
         Store s = req.store;
         JsonObject b = req.json();

@@ -6,7 +6,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Part of the stand-in backend (see StubServer). A seller's shop (backend.md §3 F and §5 "Shop"),
+ * Part of the stand-in backend (see StubServer). A seller's shop,
  * kept in {@link Store#shops}; it lists the shop owner's asks.
  */
 public class Shop {

@@ -5,7 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 /**
- * Part of the stand-in backend (see StubServer). The own shop of backend.md §3 F1/F2: POST
+ * Part of the stand-in backend (see StubServer). The own shop: POST
  * /api/shop (apply), PUT /api/shop (edit), GET /api/shop/my (null when the user has none). Shops
  * live in {@link Store#shops}; the shop list and follows are served by BuyerApi, which shows
  * approved shops only.

@@ -40,7 +40,7 @@ public class Store {
         }
     }
 
-    /** A price seen on a deal (area D adds them); read by the category wiki (B10). */
+    /** A price seen on a deal (each deal adds them); read by the category wiki. */
     public static class PriceRecord {
         public int categoryId;
         public int subCategoryId;
@@ -66,7 +66,7 @@ public class Store {
 
     private int counter = 100000;
 
-    // ---- area A: accounts ----
+    // ---- accounts ----
     public final Map<Integer, Account> accounts = new LinkedHashMap<>();
     /** token -> account id. */
     public final Map<String, Integer> sessions = new HashMap<>();
@@ -77,7 +77,7 @@ public class Store {
     public final Map<Integer, Company> companies = new LinkedHashMap<>();
     public final List<UserInfoExtra> userInfoExtras = new ArrayList<>();
 
-    // ---- area B: base data (from resources/stub/backend/*.json) ----
+    // ---- base data (from resources/stub/backend/*.json) ----
     /** CommonDicData rows of every dict type. */
     public final List<JsonObject> dicts = new ArrayList<>();
     /** Categories: {categoryId, parentId, categoryCn, categoryEn, sceneType, elementContent?}. */
@@ -377,7 +377,7 @@ public class Store {
         }
     }
 
-    // ---- areas C/D: asks and quotes (Ask.java, Quote.java; backend.md §3 C, D and §5) ----
+    // ---- asks and quotes (Ask.java, Quote.java) ----
     public final Map<Integer, Ask> asks = new LinkedHashMap<>();
     public final Map<Integer, Quote> quotes = new LinkedHashMap<>();
 
@@ -399,7 +399,7 @@ public class Store {
         }
     }
 
-    // ---- area F: shops (Shop.java) ----
+    // ---- shops (Shop.java) ----
     public final Map<Integer, Shop> shops = new LinkedHashMap<>();
 
     /** The shop of an account, or null. */
@@ -412,7 +412,7 @@ public class Store {
         return null;
     }
 
-    // ---- area E: followed categories (Wanted.java) ----
+    // ---- followed categories (Wanted.java) ----
     public final List<Wanted> wanted = new ArrayList<>();
 
     /** The category ids an account follows. */
@@ -426,7 +426,7 @@ public class Store {
         return out;
     }
 
-    // ---- area H: gallery (GalleryApi; Picture.java, PictureGroup.java) ----
+    // ---- gallery (GalleryApi; Picture.java, PictureGroup.java) ----
     /** Pictures of every account by id; deleted ones stay, flagged. */
     public final Map<Integer, Picture> pictures = new LinkedHashMap<>();
     /** Gallery groups by id: each account's three default groups (ids in Account) and its own. */
@@ -435,7 +435,7 @@ public class Store {
     // ---- orders: contracts, shipments, feedback and claims (Orders.java; OrderApi, WaybillApi) ----
     public final Orders orders = new Orders(this);
 
-    // ---- area J (P3): message centre, app release, customer-service tips (MessageApi) ----
+    // ---- message centre, app release, customer-service tips (MessageApi) ----
     /** System notices of every account, oldest first. */
     public final List<Notice> notices = new ArrayList<>();
     /** The newest app release on offer, or null: then every app version is current. */
@@ -464,17 +464,17 @@ public class Store {
         return n;
     }
 
-    // ---- area I (P8): AI module (AiApi) ----
+    // ---- AI module (AiApi) ----
     /** Prices the AI calculated: {subCategoryId, price, time}, oldest first. */
     public final List<JsonObject> aiPriceLog = new ArrayList<>();
     /** Direct recognitions by recognizeId: {accountId, fileId, result, chosenCategoryId?, chosenSubCategoryId?}. */
     public final Map<String, JsonObject> aiRecognitions = new LinkedHashMap<>();
 
-    // ---- part P9: market tab (MarketApi) ----
+    // ---- market tab (MarketApi) ----
     /** "Contact market" requests: {accountId, time, items:[itemName]}, oldest first. */
     public final List<JsonObject> marketContacts = new ArrayList<>();
 
-    // ---- part P10: the old app's endpoints (LegacyApi) ----
+    // ---- the old app's endpoints (LegacyApi) ----
     /** Feedback of the old feedback screen: {accountId, subject, messageInfo, time}, oldest first. */
     public final List<JsonObject> legacyFeedback = new ArrayList<>();
     /** Asks whose seller asked (old seller ask list) to be contacted about them. */

@@ -37,7 +37,7 @@ import java.util.concurrent.ThreadPoolExecutor;
  */
 public class StubServer {
 
-    /** The area modules; later parts append theirs. */
+    /** The area modules; a new area appends its own. */
     static ApiModule[] modules() {
         return new ApiModule[]{
                 new AccountApi(),

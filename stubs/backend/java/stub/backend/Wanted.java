@@ -1,8 +1,8 @@
 package stub.backend;
 
 /**
- * Part of the stand-in backend (see StubServer). A category an account follows ("wanted",
- * backend.md §3 E and §5 "Wanted"), kept in {@link Store#wanted}. The buyer lists filter on it
+ * Part of the stand-in backend (see StubServer). A category an account follows ("wanted"),
+ * kept in {@link Store#wanted}. The buyer lists filter on it
  * (filterWanted=true).
  */
 public class Wanted {

@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Part of the stand-in backend (see StubServer). Area E of backend.md §3: the categories a user
+ * Part of the stand-in backend (see StubServer): the categories a user
  * follows ("wanted"), kept in {@link Store#wanted}. The followable categories are the main
  * categories of the ask scene. GET /api/wanted/list (followed, with open ask counts),
  * /api/wanted/list/new (not followed), /api/wanted/list/all (all, marked), POST /api/wanted (follow

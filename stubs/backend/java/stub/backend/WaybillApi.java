@@ -8,8 +8,8 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Part of the stand-in backend (see StubServer). Waybills of the old shipment-photo screens (part
- * P6) over the contracts of {@link Orders}: one waybill per container of a contract the user is a
+ * Part of the stand-in backend (see StubServer). Waybills of the old shipment-photo screens
+ * over the contracts of {@link Orders}: one waybill per container of a contract the user is a
  * party to. GET /api/waybill/search, /api/waybill/contract/like, /api/waybill/container/picture;
  * POST /api/waybill, /api/waybill/container/picture/delete; DELETE /api/waybill/contract/{id};
  * PUT /api/waybill/unload/{containerId} (buyer), /api/waybill/delivery/{containerId} (seller).

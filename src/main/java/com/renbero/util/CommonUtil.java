@@ -363,7 +363,7 @@ public class CommonUtil {
         }
     }
 
-    // ---------------------------------------------------------------- claims (P6)
+    // ---------------------------------------------------------------- claims
 
     /**
      * Copies of the containers for a claim. Goods already claimed (fallback code 4) are left out;
@@ -477,7 +477,7 @@ public class CommonUtil {
         editText.addTextChangedListener(watcher);
     }
 
-    // ---------------------------------------------------------------- login (P2)
+    // ---------------------------------------------------------------- login
 
     /**
      * Binds a WeChat account (its unionId) to the account that has just logged in.
@@ -868,7 +868,7 @@ public class CommonUtil {
                 });
     }
 
-    // ---------------------------------------------------------------- routes, chat, media (P3)
+    // ---------------------------------------------------------------- routes, chat, media
 
     /**
      * Opens an app link sent by a web page (JS bridge) or an IM message: an order detail
@@ -1163,7 +1163,7 @@ public class CommonUtil {
         });
     }
 
-    // ---------------------------------------------------------------- part P9 (market, shop, account)
+    // ---------------------------------------------------------------- market, shop, account
 
     /**
      * A supplier (seller) account.

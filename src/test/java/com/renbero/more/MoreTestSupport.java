@@ -18,7 +18,7 @@ import com.renbero.base.MyApplication;
 import com.renbero.util.CommonUtil;
 
 /**
- * The tabs of Home and the dialog steps the part P9 tests share.
+ * The tabs of Home and the dialog steps the market, shop and account tests share.
  */
 final class MoreTestSupport {
 
