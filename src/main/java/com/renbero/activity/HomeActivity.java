@@ -740,7 +740,7 @@ public class HomeActivity extends BaseActivity {
 
         String appVersionName = "1.9.9";
         try {
-            PackageInfo packageInfo = (PackageInfo) getApplicationContext().getPackageManager().getPackageInfo(getPackageName(), 0);
+            PackageInfo packageInfo = getApplicationContext().getPackageManager().getPackageInfo(getPackageName(), 0);
             appVersionName = packageInfo.versionName; // 版本名
         } catch (PackageManager.NameNotFoundException e) {
             Log.e("", e.getMessage());

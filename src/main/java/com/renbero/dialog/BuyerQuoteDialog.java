@@ -761,7 +761,7 @@ public class BuyerQuoteDialog {
     // Measured before showing so its height is known. The popup is moved left by 20% of the window
     // (-216 px on 1080) and up by its own height plus 30 dp, which places it above the anchor.
     CommonUtil.measureView(innerLl);
-    int distanceY = (int) (-(innerLl.getMeasuredHeight()));
+    int distanceY = -innerLl.getMeasuredHeight();
     mPopupWindow.showAsDropDown(anchorView, -(int) (DensityUtil.getWindowWidth() * 0.2),
         distanceY - DensityUtil.dp2px(mContext, 30));
   }

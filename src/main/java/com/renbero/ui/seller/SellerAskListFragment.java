@@ -376,7 +376,7 @@ public class SellerAskListFragment  extends BaseFragment {
 
                 View convertView_ = convertView;
 
-                final GetSellerAskList.AskDataItem dataItem =  (GetSellerAskList.AskDataItem)dataList.get(position);
+                final GetSellerAskList.AskDataItem dataItem =  dataList.get(position);
 
                 AskItemHolder holder = null;
 
@@ -479,7 +479,7 @@ public class SellerAskListFragment  extends BaseFragment {
         _listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                GetSellerAskList.AskDataItem item = (GetSellerAskList.AskDataItem)dataList.get(position);
+                GetSellerAskList.AskDataItem item = dataList.get(position);
 
                 Intent intent = new Intent();
                 intent.putExtra("quoteId", Integer.parseInt(item.askId));
