@@ -56,7 +56,6 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import rx.Subscriber;
 
 /**
  * Runs in two modes chosen by EXTRA_FEEDBACK_MODE. Mode 0 is an editable quality feedback form for
