@@ -472,12 +472,8 @@ public class ShipmentDetailFragment extends BaseFragment {
 
             @Override
             public void onLoadFailed(@Nullable Drawable errorDrawable) {
-                Log.d("ShareImage", "onLoadFailed");
-                mSharePictureResult++;
-                if (mSharePictureResult == mSharePictureCountsOnce) {
-                    showLoading(false);
-                    ToastUtil.showErrorToast(getContext(), R.string.network_error);
-                }
+                // A failed image counts like a cleared one.
+                onLoadCleared(errorDrawable);
             }
 
             @Override
