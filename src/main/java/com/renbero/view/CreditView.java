@@ -126,27 +126,13 @@ public class CreditView extends FrameLayout {
             // With the evaluation switch off, each bar is hidden and its empty-state text is shown
             // in its place.
             if (mCreditRespData.isBuyerEvaluateSwitch()){
-                mViewHolder.exceededExpectationsBar.setVisibility(View.VISIBLE);
-                mViewHolder.exceededEmptyTv.setVisibility(View.GONE);
-                mViewHolder.metExpectationsBar.setVisibility(View.VISIBLE);
-                mViewHolder.metEmptyTv.setVisibility(View.GONE);
-                mViewHolder.somewhatDissatisfiedBar.setVisibility(View.VISIBLE);
-                mViewHolder.someWhatEmptyTv.setVisibility(View.GONE);
-                mViewHolder.notSatisfiedBar.setVisibility(View.VISIBLE);
-                mViewHolder.notSatisfiedEmptyTv.setVisibility(View.GONE);
+                showEvaluationBars(true);
                 mViewHolder.exceededExpectationsBar.setProgress(mCreditRespData.getBuyerExceedExpectations());
                 mViewHolder.metExpectationsBar.setProgress(mCreditRespData.getBuyerMeetExpectations());
                 mViewHolder.somewhatDissatisfiedBar.setProgress(mCreditRespData.getBuyerSomewhatDissatisfied());
                 mViewHolder.notSatisfiedBar.setProgress(mCreditRespData.getBuyerNotSatisfied());
             }else {
-                mViewHolder.exceededExpectationsBar.setVisibility(View.GONE);
-                mViewHolder.exceededEmptyTv.setVisibility(View.VISIBLE);
-                mViewHolder.metExpectationsBar.setVisibility(View.GONE);
-                mViewHolder.metEmptyTv.setVisibility(View.VISIBLE);
-                mViewHolder.somewhatDissatisfiedBar.setVisibility(View.GONE);
-                mViewHolder.someWhatEmptyTv.setVisibility(View.VISIBLE);
-                mViewHolder.notSatisfiedBar.setVisibility(View.GONE);
-                mViewHolder.notSatisfiedEmptyTv.setVisibility(View.VISIBLE);
+                showEvaluationBars(false);
             }
         }else {//卖家
             // The seller view reuses the buyer's deposit/balance rows but relabels them for
@@ -189,27 +175,13 @@ public class CreditView extends FrameLayout {
             String claimsSettlementNumber=mCreditRespData.getSellerClaimsSettlementNumber()+ mCreditRespData.getSellerClaimNumber();
             mViewHolder.claimSettlementRateTv.setText(claimsSettlementNumber);
             if (mCreditRespData.isSellerEvaluateSwitch()){
-                mViewHolder.exceededExpectationsBar.setVisibility(View.VISIBLE);
-                mViewHolder.exceededEmptyTv.setVisibility(View.GONE);
-                mViewHolder.metExpectationsBar.setVisibility(View.VISIBLE);
-                mViewHolder.metEmptyTv.setVisibility(View.GONE);
-                mViewHolder.somewhatDissatisfiedBar.setVisibility(View.VISIBLE);
-                mViewHolder.someWhatEmptyTv.setVisibility(View.GONE);
-                mViewHolder.notSatisfiedBar.setVisibility(View.VISIBLE);
-                mViewHolder.notSatisfiedEmptyTv.setVisibility(View.GONE);
+                showEvaluationBars(true);
                 mViewHolder.exceededExpectationsBar.setProgress(mCreditRespData.getSellerExceedExpectations());
                 mViewHolder.metExpectationsBar.setProgress(mCreditRespData.getSellerMeetExpectations());
                 mViewHolder.somewhatDissatisfiedBar.setProgress(mCreditRespData.getSellerSomewhatDissatisfied());
                 mViewHolder.notSatisfiedBar.setProgress(mCreditRespData.getSellerNotSatisfied());
             }else {
-                mViewHolder.exceededExpectationsBar.setVisibility(View.GONE);
-                mViewHolder.exceededEmptyTv.setVisibility(View.VISIBLE);
-                mViewHolder.metExpectationsBar.setVisibility(View.GONE);
-                mViewHolder.metEmptyTv.setVisibility(View.VISIBLE);
-                mViewHolder.somewhatDissatisfiedBar.setVisibility(View.GONE);
-                mViewHolder.someWhatEmptyTv.setVisibility(View.VISIBLE);
-                mViewHolder.notSatisfiedBar.setVisibility(View.GONE);
-                mViewHolder.notSatisfiedEmptyTv.setVisibility(View.VISIBLE);
+                showEvaluationBars(false);
             }
         }
     }
@@ -248,6 +220,22 @@ public class CreditView extends FrameLayout {
             });
         }
         mViewHolder.businessRecyclerView.setAdapter(adapter);
+    }
+
+    /**
+     * Shows the four evaluation bars and hides their empty-state texts, or the other way round.
+     */
+    private void showEvaluationBars(boolean shown) {
+        int bar = shown ? View.VISIBLE : View.GONE;
+        int empty = shown ? View.GONE : View.VISIBLE;
+        mViewHolder.exceededExpectationsBar.setVisibility(bar);
+        mViewHolder.exceededEmptyTv.setVisibility(empty);
+        mViewHolder.metExpectationsBar.setVisibility(bar);
+        mViewHolder.metEmptyTv.setVisibility(empty);
+        mViewHolder.somewhatDissatisfiedBar.setVisibility(bar);
+        mViewHolder.someWhatEmptyTv.setVisibility(empty);
+        mViewHolder.notSatisfiedBar.setVisibility(bar);
+        mViewHolder.notSatisfiedEmptyTv.setVisibility(empty);
     }
 
     /**
