@@ -60,7 +60,6 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
 public class AskDetailActivity extends AppCompatActivity implements TabLayout.OnTabSelectedListener, View.OnTouchListener {
@@ -522,13 +521,7 @@ public class AskDetailActivity extends AppCompatActivity implements TabLayout.On
                 Log.i("liyang", "response=" + respose);
                 // Message 2 is sent only for a successful HTTP status whose body carries no other
                 // code than 200. Another status, a rejection or a transport failure skips it.
-                boolean accepted = response.isSuccessful();
-                try {
-                    accepted = accepted && new JSONObject(respose).optInt("code", 200) == 200;
-                } catch (JSONException e) {
-                    e.printStackTrace();
-                }
-                if (accepted) {
+                if (HttpUtil.accepted(response, respose)) {
                     myhandle.sendEmptyMessage(2);
                 } else {
                     progressDialog.dismiss();

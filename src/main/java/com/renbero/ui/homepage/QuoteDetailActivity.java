@@ -61,7 +61,6 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
 public class QuoteDetailActivity extends AppCompatActivity implements TabLayout.OnTabSelectedListener {
@@ -624,13 +623,7 @@ if(fromButton)
                 Log.i("jdoe", "response=" + str);
                 // Message 2 is sent only for a successful HTTP status whose body carries no other
                 // code than 200. string() consumes the body, so it is kept in str.
-                boolean accepted = response.isSuccessful();
-                try {
-                    accepted = accepted && new JSONObject(str).optInt("code", 200) == 200;
-                } catch (JSONException e) {
-                    e.printStackTrace();
-                }
-                if (accepted) {
+                if (HttpUtil.accepted(response, str)) {
                     myhandle.sendEmptyMessage(2);
                 } else {
                     progressDialog.dismiss();
