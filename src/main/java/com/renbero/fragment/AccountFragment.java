@@ -3,7 +3,6 @@ package com.renbero.fragment;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -251,13 +250,7 @@ public class AccountFragment extends Fragment {
     private void initView() {
         mCommonProgressDialog = new CommonProgressDialog(getContext(), null, false);
         getAccountInfo();
-        String versionName = "";
-        try {
-            versionName = getContext().getPackageManager().getPackageInfo(getContext().getPackageName(), 0).versionName;
-        } catch (PackageManager.NameNotFoundException e) {
-            Log.e("AccountFragment", "version name not found", e);
-        }
-        currentVersionTv.setText(String.format(getString(R.string.current_version), versionName));
+        currentVersionTv.setText(String.format(getString(R.string.current_version), CommonUtil.getVersionName(getContext())));
         String language = getString(CommonUtil.isChineseLanguage() ? R.string.change_language_chinese : R.string.change_language_english);
         languageTypeTv.setText(language);
         PrivacyUtil.setContractOrAgreement(getContext(), privacyTv);

@@ -2,7 +2,6 @@ package com.renbero.fragment;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -212,13 +211,7 @@ public class SettingFragment extends Fragment {
 
         phoneNumbTv.setText(DataUtil.getInstance().getPhoneNumber());
         // The version shown is the installed version name, formatted into the current_version string.
-        String versionName = "";
-        try {
-            versionName = getContext().getPackageManager().getPackageInfo(getContext().getPackageName(), 0).versionName;
-        } catch (PackageManager.NameNotFoundException e) {
-            Log.e("SettingFragment", "version name not found", e);
-        }
-        currentVersionTv.setText(String.format(getString(R.string.current_version), versionName));
+        currentVersionTv.setText(String.format(getString(R.string.current_version), CommonUtil.getVersionName(getContext())));
         if (CommonUtil.isChineseLanguage()) {
             currentUnitTv.setText(getChineseLangUnitShow(MyApplication.getApplication().getSelectUnit()));
         } else {

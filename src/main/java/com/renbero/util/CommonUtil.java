@@ -1166,6 +1166,18 @@ public class CommonUtil {
     // ---------------------------------------------------------------- market, shop, account
 
     /**
+     * The installed app's version name; "" when the package cannot be found.
+     */
+    public static String getVersionName(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            android.util.Log.e("CommonUtil", "version name not found", e);
+            return "";
+        }
+    }
+
+    /**
      * A supplier (seller) account.
      */
     public static boolean isSell(boolean fromLocal) {
