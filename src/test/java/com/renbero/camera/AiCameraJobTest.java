@@ -37,6 +37,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.List;
 
 import stub.backend.Account;
@@ -178,14 +179,18 @@ public class AiCameraJobTest extends AppTestBase {
         assertEquals(1, pictures(user).size());
     }
 
+    /** Stores a blue-on-white (1351) and a copper (1342) picture and opens the manual chooser on a blue shot. */
+    private static AiManualChooseActivity manualChooser(Account user) throws IOException {
+        storePicture(user, png(0x2040C0, 0xFFFFFF), 135, 1351);
+        storePicture(user, png(0xB87333, 0xB87333), 134, 1342);
+        return shoot(com.ai.renbero.R.id.take_photo_manual_tv, pictureFile(0x2141C1, 0xFFFFFF),
+                AiManualChooseActivity.class);
+    }
+
     @Test
     public void manualModePicksASimilarPictureAndSavesItsCategory() throws Exception {
         Account user = login(Account.SUPPLIER);
-        storePicture(user, png(0x2040C0, 0xFFFFFF), 135, 1351);
-        storePicture(user, png(0xB87333, 0xB87333), 134, 1342);
-
-        AiManualChooseActivity screen = shoot(com.ai.renbero.R.id.take_photo_manual_tv, pictureFile(0x2141C1, 0xFFFFFF),
-                AiManualChooseActivity.class);
+        AiManualChooseActivity screen = manualChooser(user);
         RecyclerView similar = screen.findViewById(com.ai.renbero.R.id.recycler_view);
         idleUntil(() -> similar.getAdapter().getItemCount() == 2);
         screen.findViewById(com.ai.renbero.R.id.ask_price_rl_layout).performClick();
@@ -200,11 +205,7 @@ public class AiCameraJobTest extends AppTestBase {
     @Test
     public void manualModeSurvivesASecondTapBeforeTheListIsLaidOutAgain() throws Exception {
         Account user = login(Account.SUPPLIER);
-        storePicture(user, png(0x2040C0, 0xFFFFFF), 135, 1351);
-        storePicture(user, png(0xB87333, 0xB87333), 134, 1342);
-
-        AiManualChooseActivity screen = shoot(com.ai.renbero.R.id.take_photo_manual_tv, pictureFile(0x2141C1, 0xFFFFFF),
-                AiManualChooseActivity.class);
+        AiManualChooseActivity screen = manualChooser(user);
         RecyclerView similar = screen.findViewById(com.ai.renbero.R.id.recycler_view);
         idleUntil(() -> similar.getChildCount() == 2);
         similar.getChildAt(1).performClick();

@@ -49,6 +49,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -60,7 +61,6 @@ import stub.backend.Account;
 import stub.backend.Ask;
 import stub.backend.Orders;
 import stub.backend.Store;
-import stub.backend.StoredFile;
 
 /**
  * Jobs 18-20 and 36: sharing an ask, usage statistics, permission banners, the order tab.
@@ -73,6 +73,37 @@ public class HomeServicesTest extends AppTestBase {
         ShareDialog dialog = new ShareDialog(activity, LINK, "Copper wire", null, "", "20 MT", null, null, null);
         dialog.show();
         return dialog;
+    }
+
+    /** Stores a one-colour picture file on the stand-in and returns its id. */
+    private static int storedPicture() throws IOException {
+        Store store = store();
+        synchronized (store) {
+            return store.saveFile(0, "cargo.png", "image/png", png(0, 0)).id;
+        }
+    }
+
+    private static String fileUrl(int id) {
+        return server().baseUrl() + "/files/" + id + ".png";
+    }
+
+    /** Shares an ask whose goods show these pictures, taps "save picture" and returns the long picture drawn. */
+    private static ImageView longPicture(Activity activity, String... urls) {
+        StringBuilder goods = new StringBuilder();
+        for (String url : urls) {
+            goods.append(goods.length() == 0 ? "" : ",").append("{\"pictureInfo\":{\"url\":\"").append(url).append("\"}}");
+        }
+        AskBaseInfoData ask = new Gson().fromJson("{\"askName\":\"Copper wire\",\"market\":\"intl\",\"askDetailList\":[{"
+                + "\"categoryDict\":{\"categoryEn\":\"Copper\"},\"askGoods\":[" + goods + "]}]}", AskBaseInfoData.class);
+        FrameLayout content = new FrameLayout(activity);
+        activity.setContentView(content);
+        new ShareDialog(activity, LINK, "Copper wire", null, "", "20 MT", content, ask, null).show();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+
+        sheet.findViewById(R.id.save_img_ll).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        idleUntil(() -> ShadowDialog.getLatestDialog() != sheet);
+        return ShadowDialog.getLatestDialog().findViewById(R.id.show_img);
     }
 
     private static Intent shareVia(Activity activity, int id) {
@@ -119,24 +150,7 @@ public class HomeServicesTest extends AppTestBase {
         Activity activity = start(Activity.class, new Intent());
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
-        Store store = store();
-        StoredFile file;
-        synchronized (store) {
-            file = store.saveFile(0, "cargo.png", "image/png", png(0, 0));
-        }
-        String url = server().baseUrl() + "/files/" + file.id + ".png";
-        AskBaseInfoData ask = new Gson().fromJson("{\"askName\":\"Copper wire\",\"market\":\"intl\",\"askDetailList\":[{"
-                + "\"categoryDict\":{\"categoryEn\":\"Copper\"},\"askGoods\":[{\"pictureInfo\":{\"url\":\"" + url + "\"}}]}]}",
-                AskBaseInfoData.class);
-        FrameLayout content = new FrameLayout(activity);
-        activity.setContentView(content);
-        new ShareDialog(activity, LINK, "Copper wire", null, "", "20 MT", content, ask, null).show();
-        Dialog sheet = ShadowDialog.getLatestDialog();
-
-        sheet.findViewById(R.id.save_img_ll).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        idleUntil(() -> ShadowDialog.getLatestDialog() != sheet);
-        ImageView longPicture = ShadowDialog.getLatestDialog().findViewById(R.id.show_img);
+        ImageView longPicture = longPicture(activity, fileUrl(storedPicture()));
         assertTrue(((BitmapDrawable) longPicture.getDrawable()).getBitmap().getHeight() > 0);
 
         ShadowDialog.getLatestDialog().findViewById(R.id.gallery_ll).performClick();
@@ -149,25 +163,8 @@ public class HomeServicesTest extends AppTestBase {
     public void longPictureIsDrawnWhenOneOfTheAsksPicturesCannotBeLoaded() throws Exception {
         login(Account.BUYER);
         Activity activity = start(Activity.class, new Intent());
-        Store store = store();
-        StoredFile file;
-        synchronized (store) {
-            file = store.saveFile(0, "cargo.png", "image/png", png(0, 0));
-        }
-        String url = server().baseUrl() + "/files/" + file.id + ".png";
-        String missing = server().baseUrl() + "/files/" + (file.id + 1000) + ".png";
-        AskBaseInfoData ask = new Gson().fromJson("{\"askName\":\"Copper wire\",\"market\":\"intl\",\"askDetailList\":[{"
-                + "\"categoryDict\":{\"categoryEn\":\"Copper\"},\"askGoods\":[{\"pictureInfo\":{\"url\":\"" + url + "\"}},"
-                + "{\"pictureInfo\":{\"url\":\"" + missing + "\"}}]}]}", AskBaseInfoData.class);
-        FrameLayout content = new FrameLayout(activity);
-        activity.setContentView(content);
-        new ShareDialog(activity, LINK, "Copper wire", null, "", "20 MT", content, ask, null).show();
-        Dialog sheet = ShadowDialog.getLatestDialog();
-
-        sheet.findViewById(R.id.save_img_ll).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        idleUntil(() -> ShadowDialog.getLatestDialog() != sheet);
-        ImageView longPicture = ShadowDialog.getLatestDialog().findViewById(R.id.show_img);
+        int id = storedPicture();
+        ImageView longPicture = longPicture(activity, fileUrl(id), fileUrl(id + 1000));
         assertTrue(((BitmapDrawable) longPicture.getDrawable()).getBitmap().getHeight() > 0);
     }
 

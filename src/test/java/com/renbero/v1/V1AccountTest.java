@@ -81,12 +81,8 @@ public class V1AccountTest extends AppTestBase {
         started(HomepageActivity.class);
     }
 
-    @Test
-    public void signUpRefusesAnEmptyFieldThenRegistersWithAnInvitationCode() {
-        SignupActivity screen = start(SignupActivity.class, new Intent());
-        screen.findViewById(R.id.sign_up_signup_button).performClick();
-        assertToast(screen.getString(R.string.sign_up_no_firstName_toast));
-
+    /** Types Ann Lee and the invitation code BUY2024, waits for its company, and picks the second country. */
+    private void fillNamesInvitationAndCountry(SignupActivity screen) {
         ((EditText) screen.findViewById(R.id.sign_up_et)).setText("Ann");
         ((EditText) screen.findViewById(R.id.sign_up_et2)).setText("Lee");
         EditText invite = screen.findViewById(R.id.sign_up_et3);
@@ -96,6 +92,15 @@ public class V1AccountTest extends AppTestBase {
         idleUntil(() -> company.getText().length() > 0);
         screen.findViewById(R.id.sign_up_et5).performClick();
         confirm(2);
+    }
+
+    @Test
+    public void signUpRefusesAnEmptyFieldThenRegistersWithAnInvitationCode() {
+        SignupActivity screen = start(SignupActivity.class, new Intent());
+        screen.findViewById(R.id.sign_up_signup_button).performClick();
+        assertToast(screen.getString(R.string.sign_up_no_firstName_toast));
+
+        fillNamesInvitationAndCountry(screen);
         screen.findViewById(R.id.sign_up_et6).performClick();
         confirm(1);
         ((EditText) screen.findViewById(R.id.sign_up_et7)).setText("ann.v1@example.com");
@@ -120,15 +125,7 @@ public class V1AccountTest extends AppTestBase {
     @Test
     public void signUpRefusesABusinessTypeConfirmedWithNothingTicked() {
         SignupActivity screen = start(SignupActivity.class, new Intent());
-        ((EditText) screen.findViewById(R.id.sign_up_et)).setText("Ann");
-        ((EditText) screen.findViewById(R.id.sign_up_et2)).setText("Lee");
-        EditText invite = screen.findViewById(R.id.sign_up_et3);
-        invite.setText("BUY2024");
-        invite.getOnFocusChangeListener().onFocusChange(invite, false);
-        TextView company = screen.findViewById(R.id.sign_up_et4);
-        idleUntil(() -> company.getText().length() > 0);
-        screen.findViewById(R.id.sign_up_et5).performClick();
-        confirm(2);
+        fillNamesInvitationAndCountry(screen);
         screen.findViewById(R.id.sign_up_et6).performClick();
         confirm(-1);
         screen.findViewById(R.id.sign_up_signup_button).performClick();
