@@ -37,7 +37,7 @@ import stub.backend.Ask;
 import stub.backend.Quote;
 
 /**
- * Job 24: the buyer quotes on an ask in its detail, the seller counters, and the buyer accepts
+ * The buyer quotes on an ask in its detail, the seller counters, and the buyer accepts
  * the counter, which deals the ask, or refuses it; an empty price is refused by the quote dialog.
  */
 public class BuyerDetailTest extends AppTestBase {

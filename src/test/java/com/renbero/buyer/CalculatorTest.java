@@ -20,7 +20,7 @@ import org.junit.Test;
 import java.util.LinkedHashMap;
 
 /**
- * Job 25: the price formula editor fills its placeholder from the keys and hands the formula
+ * The price formula editor fills its placeholder from the keys and hands the formula
  * back; a formula with an open placeholder is refused.
  */
 public class CalculatorTest extends AppTestBase {

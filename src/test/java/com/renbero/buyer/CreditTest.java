@@ -26,7 +26,7 @@ import stub.backend.Ask;
 import stub.backend.Orders;
 
 /**
- * Job 26: the credit page of a user shows, under their captions, the deals the stand-in recorded
+ * The credit page of a user shows, under their captions, the deals the stand-in recorded
  * for him; a seller's credit in an ask's detail counts the claims on his contracts.
  */
 public class CreditTest extends AppTestBase {

@@ -23,7 +23,7 @@ import stub.backend.Account;
 import stub.backend.Ask;
 
 /**
- * Job 28: a buyer asks a question on an ask and its seller answers it, both in the question list;
+ * A buyer asks a question on an ask and its seller answers it, both in the question list;
  * the stand-in keeps them and the buyer sees the answer.
  */
 public class QuestionAnswerTest extends AppTestBase {

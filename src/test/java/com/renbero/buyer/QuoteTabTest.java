@@ -31,7 +31,7 @@ import stub.backend.Store;
 import stub.backend.Wanted;
 
 /**
- * Jobs 21-22: the Quote tab lists the asks other accounts published, and its Following page only
+ * The Quote tab lists the asks other accounts published, and its Following page only
  * those of the followed categories (with a way to follow some when there are none); its tabs lead to
  * their lists.
  */

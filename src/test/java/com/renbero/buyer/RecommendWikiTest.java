@@ -31,7 +31,7 @@ import stub.backend.Account;
 import stub.backend.Ask;
 
 /**
- * Jobs 27 and 29: the asks recommended in an ask's detail (same category, other sellers), opened one
+ * The asks recommended in an ask's detail (same category, other sellers), opened one
  * by one or as a list, and the scrap wiki summary of the ask's category with its wiki page.
  */
 public class RecommendWikiTest extends AppTestBase {

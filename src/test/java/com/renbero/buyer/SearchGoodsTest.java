@@ -38,7 +38,7 @@ import stub.backend.Store;
 import stub.backend.StoredFile;
 
 /**
- * Job 23: searching asks by text, by the category drawer and by a picture; the stand-in filters the asks,
+ * Searching asks by text, by the category drawer and by a picture; the stand-in filters the asks,
  * and a row shows only its own ask's prices.
  */
 public class SearchGoodsTest extends AppTestBase {

@@ -28,7 +28,7 @@ import stub.backend.Shop;
 import stub.backend.Store;
 
 /**
- * Job 30: the Store page lists the approved shops; following one puts it in the followed shops,
+ * The Store page lists the approved shops; following one puts it in the followed shops,
  * and a shop's page shows its asks and its profile. The screen is tall, so the list lays out the
  * rows of shops that earlier tests opened too.
  */

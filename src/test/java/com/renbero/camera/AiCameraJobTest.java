@@ -47,7 +47,7 @@ import stub.backend.Store;
 import stub.backend.StoredFile;
 
 /**
- * Job 42, the AI camera (opened from the gallery's camera button): a picture picked from the
+ * The AI camera (opened from the gallery's camera button): a picture picked from the
  * system gallery is recognised as the category of the most similar stored picture, priced and
  * saved to the gallery; manual mode picks a similar picture, inspection mode marks the picture.
  */

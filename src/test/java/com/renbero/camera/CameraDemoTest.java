@@ -18,7 +18,7 @@ import com.renbero.cameralib.R;
 import org.junit.Test;
 
 /**
- * Job 61, the CameraX library demo: its camera screen shows the shooting modes and picture types
+ * The CameraX library demo: its camera screen shows the shooting modes and picture types
  * over the preview.
  */
 public class CameraDemoTest extends AppTestBase {

@@ -44,7 +44,7 @@ import stub.backend.PictureGroup;
 import stub.backend.Store;
 
 /**
- * Job 40, the picture gallery, as a new user works it from More's gallery entry
+ * The picture gallery, as a new user works it from More's gallery entry
  * (GalleryHomeActivity), against the stand-in.
  */
 @Config(qualifiers = "w360dp-h1400dp")

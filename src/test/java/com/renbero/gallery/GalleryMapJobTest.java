@@ -25,7 +25,7 @@ import stub.backend.GalleryApi;
 import stub.backend.Store;
 
 /**
- * Job 60: the gallery map loads the user's pictures (with their places) from the stand-in. Map
+ * The gallery map loads the user's pictures (with their places) from the stand-in. Map
  * tiles need Google Play services, which are not here, so no map becomes ready; a map refresh
  * still loads the pictures.
  */

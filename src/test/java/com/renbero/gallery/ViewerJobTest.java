@@ -23,7 +23,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 
 /**
- * Job 41: the image pager over an ask's pictures and videos, and the video player it opens.
+ * The image pager over an ask's pictures and videos, and the video player it opens.
  */
 public class ViewerJobTest extends AppTestBase {
 

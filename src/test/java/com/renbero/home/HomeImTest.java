@@ -49,7 +49,7 @@ import stub.backend.Ask;
 import stub.backend.Store;
 
 /**
- * Jobs 15-17: IM messages reaching the home screen, notification taps, customer service.
+ * IM messages reaching the home screen, notification taps, customer service.
  */
 public class HomeImTest extends AppTestBase {
 

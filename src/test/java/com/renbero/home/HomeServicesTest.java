@@ -63,7 +63,7 @@ import stub.backend.Orders;
 import stub.backend.Store;
 
 /**
- * Jobs 18-20 and 36: sharing an ask, usage statistics, permission banners, the order tab.
+ * Sharing an ask, usage statistics, permission banners, the order tab.
  */
 public class HomeServicesTest extends AppTestBase {
 

@@ -59,7 +59,7 @@ import stub.backend.Ask;
 import stub.backend.Store;
 
 /**
- * Jobs 11-14: the home shell (tabs), the update check, the start-up preload, and the unread
+ * The home shell (tabs), the update check, the start-up preload, and the unread
  * badge with the message centre.
  */
 public class HomeShellTest extends AppTestBase {

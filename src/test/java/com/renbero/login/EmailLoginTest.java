@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 /**
- * Jobs 6 to 8: email login, registration of a new email with the mailed code, and a forgotten
+ * Email login, registration of a new email with the mailed code, and a forgotten
  * password replaced through the mailed code, then used to log in.
  */
 public class EmailLoginTest extends AppTestBase {

@@ -32,7 +32,7 @@ import stub.backend.Account;
 import stub.backend.Store;
 
 /**
- * Jobs 52 to 55, the old login screens nothing opens any more, each started with its own intent.
+ * The old login screens nothing opens any more, each started with its own intent.
  */
 public class OldLoginScreensTest extends AppTestBase {
 

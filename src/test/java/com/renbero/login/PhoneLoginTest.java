@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Jobs 3 and 4: phone number and SMS code (the code comes from the stand-in), and carrier
+ * Phone number and SMS code (the code comes from the stand-in), and carrier
  * one-click login, which is unavailable here, so the screen falls back to typed input.
  */
 public class PhoneLoginTest extends AppTestBase {

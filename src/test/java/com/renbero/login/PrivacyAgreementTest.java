@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 9: the privacy consent on the login screen and the agreement pages its links open.
+ * The privacy consent on the login screen and the agreement pages its links open.
  */
 public class PrivacyAgreementTest extends AppTestBase {
 

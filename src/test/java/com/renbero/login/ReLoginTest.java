@@ -19,7 +19,7 @@ import org.junit.Test;
 import stub.backend.Store;
 
 /**
- * Job 10: a session the server no longer knows makes Home's requests answer 401; the app posts
+ * A session the server no longer knows makes Home's requests answer 401; the app posts
  * ReLoginEvent, Home drops the session and opens the login screen, and the user logs in again.
  */
 public class ReLoginTest extends AppTestBase {

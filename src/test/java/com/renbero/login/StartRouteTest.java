@@ -18,7 +18,7 @@ import com.renbero.util.SharedPreferencesUtil;
 import org.junit.Test;
 
 /**
- * Jobs 1 and 2: the launcher routes by the stored session and sets the review flag, which the
+ * The launcher routes by the stored session and sets the review flag, which the
  * login screen then refreshes from the server.
  */
 public class StartRouteTest extends AppTestBase {

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 5: WeChat login. There is no WeChat client here, so the screen says so; the bind mode (the
+ * WeChat login. There is no WeChat client here, so the screen says so; the bind mode (the
  * screen the app opens for an unbound WeChat account) logs in by phone and binds the WeChat id.
  */
 public class WechatLoginTest extends AppTestBase {

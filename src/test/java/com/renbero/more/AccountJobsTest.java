@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stub.backend.Account;
 
 /**
- * Jobs 43-45 on the account page of the More tab: company info and upgrade, WeChat binding,
+ * The account page of the More tab: company info and upgrade, WeChat binding,
  * account deletion.
  */
 @Config(qualifiers = "w360dp-h900dp")

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 import stub.backend.Account;
 
 /**
- * Job 35: the Market tab shows the price tables of the stand-in and sends "contact market" for
+ * The Market tab shows the price tables of the stand-in and sends "contact market" for
  * the ticked rows.
  */
 @Config(qualifiers = "w360dp-h900dp")

@@ -43,7 +43,7 @@ import java.nio.charset.StandardCharsets;
 import stub.backend.Account;
 
 /**
- * Jobs 46-48 and 50 of the More tab: settings (unit, push, language), market switch, followed
+ * The More tab: settings (unit, push, language), market switch, followed
  * categories, and the help, about-us and report pages.
  */
 @Config(qualifiers = "w360dp-h900dp")

@@ -39,7 +39,7 @@ import stub.backend.Account;
 import stub.backend.Shop;
 
 /**
- * Jobs 49, 51 and 56: applying for one's own shop, the meeting-verification info, and the old
+ * Applying for one's own shop, the meeting-verification info, and the old
  * first-login category onboarding.
  */
 @Config(qualifiers = "w360dp-h900dp")

@@ -36,7 +36,7 @@ import stub.backend.Store;
 import stub.backend.StoredFile;
 
 /**
- * Job 58, the old in-app camera (CameraActivity with CameraFragment), from picture files picked in
+ * The old in-app camera (CameraActivity with CameraFragment), from picture files picked in
  * the system gallery: quick mode uploads the picture to the gallery; AI mode recognises it as the
  * category of the most similar stored picture, prices it and saves it with that category.
  */

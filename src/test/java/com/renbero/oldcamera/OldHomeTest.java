@@ -27,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode;
 import stub.backend.Account;
 
 /**
- * Job 57, the old home screen (HomeActivityLocation): it opens on the camera tab, its bar shows
+ * The old home screen (HomeActivityLocation): it opens on the camera tab, its bar shows
  * an item a tab, and it switches between its five tabs; the quote tab shows the account's quote
  * counts from the stand-in.
  */

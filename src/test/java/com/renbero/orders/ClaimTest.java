@@ -28,7 +28,7 @@ import java.time.Duration;
 import stub.backend.Orders;
 
 /**
- * Job 39: from the contract's feedback the buyer claims for weight on one container with one
+ * From the contract's feedback the buyer claims for weight on one container with one
  * weight-ticket picture; the committed claim shows as a claim record of the bill. Committing with
  * no container chosen is refused by the claim screen.
  */

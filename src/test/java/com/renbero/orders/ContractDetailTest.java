@@ -12,7 +12,7 @@ import java.util.List;
 import stub.backend.Orders;
 
 /**
- * Job 37: after a deal, the buyer opens the contract (as the order tab's link does) and sees its
+ * After a deal, the buyer opens the contract (as the order tab's link does) and sees its
  * goods, bill of lading and containers as the stand-in holds them, each goods line at its deal price.
  */
 public class ContractDetailTest extends AppTestBase {

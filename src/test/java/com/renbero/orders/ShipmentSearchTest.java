@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import stub.backend.Orders;
 
 /**
- * Job 59 (old shipment-photo screens): the waybill search finds the containers of the buyer's
+ * The old shipment-photo screens: the waybill search finds the containers of the buyer's
  * contract by the seller's name; a contract whose containers are shipped cannot be removed.
  */
 public class ShipmentSearchTest extends AppTestBase {

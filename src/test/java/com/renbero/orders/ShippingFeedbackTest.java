@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stub.backend.Orders;
 
 /**
- * Job 38: the buyer gives quality feedback on a bill from the contract detail; the goods then show
+ * The buyer gives quality feedback on a bill from the contract detail; the goods then show
  * the feedback, which opens again read-only from the stand-in.
  */
 @Config(qualifiers = "w360dp-h1000dp")

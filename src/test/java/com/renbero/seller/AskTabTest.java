@@ -28,7 +28,7 @@ import stub.backend.Account;
 import stub.backend.Ask;
 
 /**
- * Job 31: the Ask tab lists the seller's own asks with their counts, and not other accounts' asks; its
+ * The Ask tab lists the seller's own asks with their counts, and not other accounts' asks; its
  * tabs lead to their lists, and its strip shows the futures index.
  */
 @Config(qualifiers = "w400dp-h3000dp")

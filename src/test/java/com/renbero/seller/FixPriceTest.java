@@ -28,7 +28,7 @@ import stub.backend.Account;
 import stub.backend.Ask;
 
 /**
- * Job 34: after a deal at a futures-based price, the seller fixes the price of a shipment from the
+ * After a deal at a futures-based price, the seller fixes the price of a shipment from the
  * ask detail.
  */
 @Config(qualifiers = "w400dp-h3000dp")

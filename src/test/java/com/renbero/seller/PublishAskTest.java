@@ -48,7 +48,7 @@ import stub.backend.Store;
 import stub.backend.StoredFile;
 
 /**
- * Job 32: publishing an ask from the Ask tab with pictures of the app gallery: two goods rows,
+ * Publishing an ask from the Ask tab with pictures of the app gallery: two goods rows,
  * the terms, and the background publish; the ask then shows for the seller and for buyers.
  */
 @Config(qualifiers = "w400dp-h3000dp")

@@ -35,7 +35,7 @@ import stub.backend.Account;
 import stub.backend.Ask;
 
 /**
- * Job 33: the seller's ask detail answers a buyer's quote: a counter, then (after taking it back)
+ * The seller's ask detail answers a buyer's quote: a counter, then (after taking it back)
  * a confirmation, which the buyer sees and deals on; a counter on each goods of a two-goods ask;
  * a quote row opens its buyer's credit; an ask that is gone closes the screen.
  */
