@@ -1986,7 +1986,7 @@ public class AiCameraFragment extends AiBaseFragment implements CameraXConfig.Pr
             } else {
                 Toast.makeText(getContext(), "No permission", Toast.LENGTH_SHORT).show();
             }
-        } else if (requestCode == 1201) {
+        } else if (requestCode == CommonUtil.MEDIA_PERMISSION_REQUEST_CODE) {
             if (mMediaPermissionCallback != null) {
                 boolean status = (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) ? true : false;
                 if (status) {

@@ -1950,7 +1950,7 @@ private void closeCameraGuide() {
             }
         } else {
             // media permission request
-            if (requestCode == 1201) {
+            if (requestCode == CommonUtil.MEDIA_PERMISSION_REQUEST_CODE) {
                 if (mMediaPermissionCallback != null) {
                     boolean isAllow = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
                     if (isAllow) {
