@@ -153,19 +153,7 @@ public class AiSimilarItemAdapterDirect extends RecyclerView.Adapter<AiSimilarIt
     @Override
     public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
-        recyclerView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-            @Override
-            public void onViewAttachedToWindow(View v) {
-            }
-
-            @Override
-            public void onViewDetachedFromWindow(View v) {
-                v.removeOnAttachStateChangeListener(this);
-                if (EventBus.getDefault().isRegistered(AiSimilarItemAdapterDirect.this)) {
-                    EventBus.getDefault().unregister(AiSimilarItemAdapterDirect.this);
-                }
-            }
-        });
+        CommonUtil.unregisterOnDetach(recyclerView, this);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.ai.renbero.util;
 
 import android.content.Context;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -63,19 +62,7 @@ public class ChooseTagUtil {
             }
         });
         categoryRecyclerView.setAdapter(mCategoryAdapter);
-        categoryRecyclerView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-            @Override
-            public void onViewAttachedToWindow(View v) {
-            }
-
-            @Override
-            public void onViewDetachedFromWindow(View v) {
-                v.removeOnAttachStateChangeListener(this);
-                if (EventBus.getDefault().isRegistered(ChooseTagUtil.this)) {
-                    EventBus.getDefault().unregister(ChooseTagUtil.this);
-                }
-            }
-        });
+        CommonUtil.unregisterOnDetach(categoryRecyclerView, this);
     }
 
     private void pickCategory(boolean mainCategory, CategoryInfo master) {

@@ -27,6 +27,8 @@ import com.ai.renbero.bean.CompressFinishCallback;
 import com.ai.renbero.common.MediaPermissionCallback;
 import com.nanchen.compresshelper.CompressHelper;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.io.File;
 import java.util.Locale;
 
@@ -155,6 +157,26 @@ public class CommonUtil {
         } else if (activity != null) {
             activity.requestPermissions(new String[]{permission}, MEDIA_PERMISSION_REQUEST_CODE);
         }
+    }
+
+    /**
+     * Unregisters subscriber from EventBus once view leaves the window, as when its screen is
+     * destroyed.
+     */
+    public static void unregisterOnDetach(View view, Object subscriber) {
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                v.removeOnAttachStateChangeListener(this);
+                if (EventBus.getDefault().isRegistered(subscriber)) {
+                    EventBus.getDefault().unregister(subscriber);
+                }
+            }
+        });
     }
 
     /**
