@@ -10,18 +10,23 @@ import static com.renbero.TestBackend.session;
 import static com.renbero.TestBackend.store;
 import static com.renbero.v1.V1Support.rowOf;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.tabs.TabLayout;
 import com.renbero.AppTestBase;
@@ -31,9 +36,13 @@ import com.renbero.ui.homepage.AskDetailActivity;
 import com.renbero.ui.homepage.HomepageActivity;
 import com.renbero.ui.homepage.MarketFragment;
 import com.renbero.ui.homepage.QuoteDetailActivity;
+import com.renbero.ui.homepage.WantedFragment;
+import com.renbero.util.HttpUtil;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
 
 import stub.backend.Account;
 import stub.backend.Ask;
@@ -57,7 +66,16 @@ public class V1BuyerTest extends AppTestBase {
         throw new AssertionError("not followed");
     }
 
-    private static ListView filled(HomepageActivity home, int listId, int count) {
+    private static Wanted wanted(int wantedId) {
+        for (Wanted w : store().wanted) {
+            if (w.id == wantedId) {
+                return w;
+            }
+        }
+        throw new AssertionError("not followed");
+    }
+
+    private static ListView filled(Activity home, int listId, int count) {
         ListView list = home.findViewById(listId);
         idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == count);
         return list;
@@ -91,6 +109,61 @@ public class V1BuyerTest extends AppTestBase {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         filled(home, R.id.wanted_listview, 2);
         assertTrue(store().wantedCategoryIds(buyer.id).contains(135));
+    }
+
+    @Test
+    public void wantedSwitchSendsNothingWhenDrawnAndKeepsAToggle() throws Exception {
+        Account buyer = login(Account.BUYER);
+        int wantedId = follow(buyer);
+
+        HomepageActivity home = start(HomepageActivity.class, new Intent());
+        ListView list = filled(home, R.id.wanted_listview, 1);
+        View row = list.getAdapter().getView(0, null, list);
+        Switch push = row.findViewById(R.id.wanted_switch);
+        // Drawing a row with its push on sends no push-switch request (each shows a dialog).
+        assertTrue(push.isChecked());
+        assertTrue(ShadowDialog.getShownDialogs().isEmpty());
+
+        // The user's toggle goes out once; drawing the row again sends nothing back.
+        push.performClick();
+        Dialog sending = ShadowDialog.getLatestDialog();
+        idleUntil(() -> wanted(wantedId).pushSwitch == 1 && !sending.isShowing());
+        list.getAdapter().getView(0, row, list);
+        assertSame(sending, ShadowDialog.getLatestDialog());
+    }
+
+    /** The preferences hold no account id here. */
+    @Test
+    public void wantedListIsOfTheAccountPassedToTheFragment() throws Exception {
+        Account buyer = account(Account.BUYER);
+        follow(buyer);
+
+        FragmentActivity host = start(FragmentActivity.class, new Intent());
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, WantedFragment.newInstance(buyer.id)).commitNow();
+        filled(host, R.id.wanted_listview, 1);
+    }
+
+    /** A pull-to-refresh of the wanted list that cannot reach the server. */
+    @Test
+    public void failedWantedRefreshStopsTheSpinnerAndSaysSo() throws Exception {
+        follow(login(Account.BUYER));
+        HomepageActivity home = start(HomepageActivity.class, new Intent());
+        filled(home, R.id.wanted_listview, 1);
+        SwipeRefreshLayout refresh = home.findViewById(R.id.wanted_SwipeRefreshLayout);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+
+        String url = HttpUtil.url;
+        HttpUtil.url = "http://127.0.0.1:1";
+        try {
+            refresh.setRefreshing(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+            idleUntil(() -> !refresh.isRefreshing());
+        } finally {
+            HttpUtil.url = url;
+        }
+        assertToast(home.getString(R.string.onFailure));
     }
 
     @Test

@@ -96,9 +96,10 @@ public class WantedFragment extends Fragment implements View.OnClickListener {
             if (msg.what == 0) {
                 Toast.makeText(getActivity(), getString(R.string.wanted_no_matching), Toast.LENGTH_SHORT).show();
             } else if (msg.what == 1) {
-                // A new adapter is built rather than notified because it reads the getallwanted
-                // field directly, which now points at the freshly parsed list. It is built only
-                // after geiAllWanted has checked that getallwanted and its data are non-null.
+                // The freshly parsed list replaces getallwanted here on the main thread, where the
+                // adapter reads it. A new adapter is built rather than notified because it reads the
+                // getallwanted field directly. geiAllWanted sends only a list whose data is non-null.
+                getallwanted = (GetAllWanted) msg.obj;
                 Myadapter = new GetAllWantedAdapter(getContext());
                 wamted_listview.setAdapter(Myadapter);
                 swipeRefreshLayout.setRefreshing(false);
@@ -145,8 +146,8 @@ public class WantedFragment extends Fragment implements View.OnClickListener {
         Log.i("wanted", "header_language=" + header_language);//后台请求参数
 
         SharedPreferences sharedPreferences = getActivity().getSharedPreferences("data", Context.MODE_PRIVATE);
-        // The default is the current field value, which stays 0 unless something set it earlier.
-        accountId = sharedPreferences.getInt("accountId", accountId);
+        // Without an id in the preferences, the one passed to newInstance is used.
+        accountId = sharedPreferences.getInt("accountId", getArguments().getInt("accountId"));
 
         Log.i("tester", "wanted from SharedPreferences accountId=" + accountId);
         progressDialog_del = new ProgressDialog(getActivity());
@@ -273,6 +274,7 @@ public class WantedFragment extends Fragment implements View.OnClickListener {
             public void onFailure(Call call, IOException e) {
                 Log.d("wanted", "geinewwantedonFailure: ");
                 progressDialog_add.dismiss();
+                progressDialog_del.dismiss();
 
             }
 
@@ -380,9 +382,15 @@ public class WantedFragment extends Fragment implements View.OnClickListener {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.d("wanted", "geiallwantedonFailure: " + e.getMessage());
-                swipeRefreshLayout.setRefreshing(false);
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        swipeRefreshLayout.setRefreshing(false);
+                    }
+                });
                 handler.sendEmptyMessage(2);
                 progressDialog_add.dismiss();
+                progressDialog_del.dismiss();
             }
 
             @Override
@@ -390,17 +398,17 @@ public class WantedFragment extends Fragment implements View.OnClickListener {
                 String str = response.body().string();
                 Log.d("wanted", "onResponse: str=" + str);
                 Gson gson = new Gson();
-                getallwanted = gson.fromJson(str, GetAllWanted.class);
+                GetAllWanted allwanted = gson.fromJson(str, GetAllWanted.class);
 
                 // An empty or unparseable body returns before getNewwanted and message 1, so
                 // neither the list nor the add button is updated.
-                if (getallwanted==null||getallwanted.getData()==null){
+                if (allwanted==null||allwanted.getData()==null){
                     return;
                 }
-                Log.i("wanted", "遍历以前size=" + getallwanted.getData().size());
+                Log.i("wanted", "遍历以前size=" + allwanted.getData().size());
 
-                for (int i = 0; i < getallwanted.getData().size(); i++) {
-                    String categoryName = getallwanted.getData().get(i).getCategoryName();
+                for (int i = 0; i < allwanted.getData().size(); i++) {
+                    String categoryName = allwanted.getData().get(i).getCategoryName();
                     // The filter always matches the English categoryName, even when the Chinese
                     // name is displayed. categoryName must be non-null here or equals throws.
                     boolean a = categoryName.equals("BRASS")|categoryName.equals("BARE COPPER");
@@ -409,17 +417,18 @@ public class WantedFragment extends Fragment implements View.OnClickListener {
                         // Stepping i back after a removal rechecks the element that slid into slot
                         // i. For example, with [BRASS, ALUMINUM, X], i=0 removes BRASS, i becomes
                         // -1 then 0, ALUMINUM is checked and removed, and only X remains.
-                        getallwanted.getData().remove(i);
+                        allwanted.getData().remove(i);
                         i--;
                     }
                 }
-                Log.i("wanted", "遍历以后size=" + getallwanted.getData().size());
+                Log.i("wanted", "遍历以后size=" + allwanted.getData().size());
 
-                Log.i("wanted", "getallwanted长度为=====" + getallwanted.getData().size());
+                Log.i("wanted", "getallwanted长度为=====" + allwanted.getData().size());
+                // The list is built here and handed to the main thread with message 1.
                 // getNewwanted only enqueues its request, so message 1 rebuilds the list right
                 // away without waiting for the new-category data.
                 getNewwanted();
-                handler.sendEmptyMessage(1);
+                handler.obtainMessage(1, allwanted).sendToTarget();
             }
 
         });
@@ -600,6 +609,14 @@ public class WantedFragment extends Fragment implements View.OnClickListener {
             } else {
                 holder = (Holder) convertView.getTag();
             }
+            // pushSwitch为0表示开启推送. The row's old listener is cleared first, so showing its state
+            // sends nothing.
+            holder.wanted_switch.setOnCheckedChangeListener(null);
+            if (getallwanted.getData().get(position).getPushSwitch() == 0) {
+                holder.wanted_switch.setChecked(true);
+            } else if (getallwanted.getData().get(position).getPushSwitch() == 1) {
+                holder.wanted_switch.setChecked(false);
+            }
             holder.wanted_switch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -623,13 +640,6 @@ public class WantedFragment extends Fragment implements View.OnClickListener {
 
             // The match count is shown as askSize followed by the localized suffix text.
             holder.getall_item_tv2.setText(getallwanted.getData().get(position).getAskSize() + getActivity().getResources().getText(R.string.wanted_matching_tv).toString());
-
-            // pushSwitch为0表示开启推送
-            if (getallwanted.getData().get(position).getPushSwitch() == 0) {
-                holder.wanted_switch.setChecked(true);
-            } else if (getallwanted.getData().get(position).getPushSwitch() == 1) {
-                holder.wanted_switch.setChecked(false);
-            }
             return convertView;
         }
         @Override
