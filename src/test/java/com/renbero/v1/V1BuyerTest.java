@@ -10,6 +10,7 @@ import static com.renbero.TestBackend.session;
 import static com.renbero.TestBackend.store;
 import static com.renbero.v1.V1Support.rowOf;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -129,6 +130,7 @@ public class V1BuyerTest extends AppTestBase {
         Dialog sending = ShadowDialog.getLatestDialog();
         idleUntil(() -> wanted(wantedId).pushSwitch == 1 && !sending.isShowing());
         list.getAdapter().getView(0, row, list);
+        assertFalse(push.isChecked());
         assertSame(sending, ShadowDialog.getLatestDialog());
     }
 

@@ -50,5 +50,9 @@ public class GetAllWanted {
         public int getPushSwitch() {
             return pushSwitch;
         }
+
+        public void setPushSwitch(int pushSwitch) {
+            this.pushSwitch = pushSwitch;
+        }
     }
 }

@@ -627,7 +627,9 @@ public class WantedFragment extends Fragment implements View.OnClickListener {
                     Log.i("wanted", "wanted_switch change wantedId=" +wantedId);
                     Log.i("wanted", "wanted_switch change b=" +isChecked);
                     // The switch maps to the server flag inversely: checked (push on) sends 0 and
-                    // unchecked sends 1, matching the pushSwitch rule in getView.
+                    // unchecked sends 1, matching the pushSwitch rule in getView. The row keeps the
+                    // new value, so drawing it again shows the toggle.
+                    getallwanted.getData().get(position).setPushSwitch(isChecked?0:1);
                     pushswitch(accountId, wantedId, isChecked?0:1);
                 }
             });
