@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -20,6 +21,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.renbero.AppTestBase;
 import com.renbero.R;
 import com.renbero.dialog.SellerConfirmBuyerPriceDialog;
@@ -33,7 +35,9 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import stub.backend.Account;
@@ -76,6 +80,59 @@ public class V1SellerTest extends AppTestBase {
 
         shadowOf(list).performItemClick(0);
         assertEquals(askId, started(QuoteDetailActivity.class).getIntExtra("quoteId", 0));
+    }
+
+    /** The seller home, its camera granted (the camera tab asks for it otherwise). */
+    private static ActivityController<SellerHomePagerActivity> sellerHome() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        return Robolectric.buildActivity(SellerHomePagerActivity.class, new Intent()).setup();
+    }
+
+    /** The market contact requests the stand-in has kept, in order. */
+    private static List<JsonObject> contacts() {
+        synchronized (store()) {
+            return new ArrayList<>(store().marketContacts);
+        }
+    }
+
+    private static void tick(ListView list, int position, View recycled) {
+        list.getAdapter().getView(position, recycled, list).findViewById(R.id.market_item_select_btn).performClick();
+    }
+
+    @Test
+    public void marketTableShowsInTheTabItWasAskedFor() {
+        MarketListFragment market;
+        synchronized (store()) { // the stand-in answers once the Brass tab is chosen
+            market = page(sellerHome().get(), MarketListFragment.class);
+            market.getView().findViewById(R.id.btn_1).performClick();
+        }
+        ListView copper = market.getView().findViewById(R.id.ask_listview_0);
+        ListView brass = market.getView().findViewById(R.id.ask_listview_1);
+        idleUntil(() -> rowOf(copper, "Bare Bright Copper") == 1 && rowOf(brass, "Yellow Brass") == 1);
+        assertEquals(-1, rowOf(brass, "Bare Bright Copper"));
+    }
+
+    @Test
+    public void marketContactSendsTheRowsTickedLast() throws Exception {
+        login(Account.SUPPLIER);
+        MarketListFragment market = page(sellerHome().get(), MarketListFragment.class);
+        ListView copper = market.getView().findViewById(R.id.ask_listview_0);
+        idleUntil(() -> rowOf(copper, "Bare Bright Copper") == 1);
+        tick(copper, 1, null);
+        // The table is loaded again on coming back to its tab: the row shows ticked and unticks.
+        Object before = copper.getAdapter();
+        market.getView().findViewById(R.id.btn_1).performClick();
+        market.getView().findViewById(R.id.btn_0).performClick();
+        idleUntil(() -> copper.getAdapter() != before && copper.getAdapter().getCount() > 1);
+        View row = copper.getAdapter().getView(1, null, copper);
+        assertTrue(row.findViewById(R.id.market_item_select_btn).isSelected());
+        tick(copper, 1, row);
+        // The row, scrolled out and shown again for the next item, ticks that item.
+        tick(copper, 2, row);
+        int sent = contacts().size();
+        market.getView().findViewById(R.id.market_list_bottom_btn).performClick();
+        idleUntil(() -> contacts().size() > sent);
+        assertEquals("[\"#1 Copper Tubing\"]", contacts().get(sent).get("items").toString());
     }
 
     @Test

@@ -76,7 +76,9 @@ public class MarketListFragment extends BaseFragment {
         askHandler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
-
+                if (!isAdded()) {
+                    return;
+                }
                 if(msg.what == MSG_CONTACT_ASK_REQUEST){
                     Toast.makeText(getActivity(), getString(R.string.asklist_contctask_messgae),Toast.LENGTH_SHORT).show();
                     ArrayList<MarketListDataBean.MarketItemDataBean> currentList = currentIndex == 0?activitySelectList:(currentIndex == 1?contactSelectList:expireSelectList);
@@ -236,7 +238,7 @@ public class MarketListFragment extends BaseFragment {
                     Message msg = new Message();
                     msg.what = finalMsgType;
                     msg.obj = dataBean.data;
-                    msg.arg1 = currentIndex;
+                    msg.arg1 = index;
                     askHandler.sendMessage(msg);
                 }
             }
@@ -304,6 +306,7 @@ public class MarketListFragment extends BaseFragment {
             for(MarketListDataBean.MarketItemDataBean selectedItem: selectList){
                 if(item.marketVariableId.equals(selectedItem.marketVariableId)){
                     item.isSelect = true;
+                    selectList.set(selectList.indexOf(selectedItem), item);
                     break;
                 }
             }
@@ -345,6 +348,7 @@ public class MarketListFragment extends BaseFragment {
                     holder.selectBtn.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
+                            MarketListDataBean.MarketItemDataBean dataItem = (MarketListDataBean.MarketItemDataBean) v.getTag();
                             ImageButton imageButton = (ImageButton) v;
                             imageButton.setSelected(!imageButton.isSelected());
                             if (imageButton.isSelected()) {
@@ -361,6 +365,7 @@ public class MarketListFragment extends BaseFragment {
                 } else {
                     holder = (AskItemHolder) convertView.getTag();
                 }
+                holder.selectBtn.setTag(dataItem);
                 holder.setDataItem(dataItem, position == 0, convertView);
                 if (position == dataList.size() - 1) {
                     holder.bottomLine.setVisibility(View.VISIBLE);
