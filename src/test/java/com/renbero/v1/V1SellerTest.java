@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.renbero.AppTestBase;
 import com.renbero.R;
+import com.renbero.TestBackend;
 import com.renbero.dialog.SellerConfirmBuyerPriceDialog;
 import com.renbero.ui.homepage.QuoteDetailActivity;
 import com.renbero.ui.seller.MarketListFragment;
@@ -133,6 +134,48 @@ public class V1SellerTest extends AppTestBase {
         market.getView().findViewById(R.id.market_list_bottom_btn).performClick();
         idleUntil(() -> contacts().size() > sent);
         assertEquals("[\"#1 Copper Tubing\"]", contacts().get(sent).get("items").toString());
+    }
+
+    @Test
+    public void askListRecycledRowTicksItsOwnAsk() throws Exception {
+        Account seller = login(Account.SUPPLIER);
+        int first = publish(seller, "First Lot").id;
+        int second = publish(seller, "Second Lot").id;
+        SellerAskListFragment asks = page(sellerHome().get(), SellerAskListFragment.class);
+        ListView list = asks.getView().findViewById(R.id.ask_listview_0);
+        idleUntil(() -> rowOf(list, "Second Lot") >= 0 && rowOf(list, "First Lot") >= 0);
+        View row = list.getAdapter().getView(rowOf(list, "First Lot"), null, list);
+        list.getAdapter().getView(rowOf(list, "Second Lot"), row, list).findViewById(R.id.quote_item_select_btn).performClick();
+        asks.getView().findViewById(R.id.seller_ask_list_bottom_btn).performClick();
+        idleUntil(() -> store().legacyContactedAsks.contains(second));
+        synchronized (store()) {
+            assertFalse(store().legacyContactedAsks.contains(first));
+        }
+    }
+
+    @Test
+    public void leavingTheSellerHomeBeforeTheContactRepliesCrashesNothing() throws Exception {
+        Account seller = login(Account.SUPPLIER);
+        int askId = publish(seller, "V1 Seller Lot").id;
+        ActivityController<SellerHomePagerActivity> home = sellerHome();
+        MarketListFragment market = page(home.get(), MarketListFragment.class);
+        SellerAskListFragment asks = page(home.get(), SellerAskListFragment.class);
+        ListView copper = market.getView().findViewById(R.id.ask_listview_0);
+        ListView list = asks.getView().findViewById(R.id.ask_listview_0);
+        idleUntil(() -> rowOf(copper, "Bare Bright Copper") == 1 && rowOf(list, "V1 Seller Lot") == 0);
+        tick(copper, 1, null);
+        list.getAdapter().getView(0, null, list).findViewById(R.id.quote_item_select_btn).performClick();
+        int sent = contacts().size();
+        synchronized (store()) { // the stand-in answers once the screen is gone
+            market.getView().findViewById(R.id.market_list_bottom_btn).performClick();
+            asks.getView().findViewById(R.id.seller_ask_list_bottom_btn).performClick();
+            home.pause().stop().destroy();
+        }
+        TestBackend.endOfTest(); // the replies reach the app
+        assertEquals(sent + 1, contacts().size());
+        synchronized (store()) {
+            assertTrue(store().legacyContactedAsks.contains(askId));
+        }
     }
 
     @Test

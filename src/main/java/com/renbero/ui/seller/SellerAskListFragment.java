@@ -112,6 +112,9 @@ public class SellerAskListFragment  extends BaseFragment {
 
         askHandler = new Handler() {
             public void handleMessage(Message msg) {
+                if (!isAdded()) {
+                    return;
+                }
                 if(msg.what == MSG_ASK_COUNT) {
                     GetAskCount count = (GetAskCount)msg.obj;
                     activeButton.setText(getString(R.string.quote_Active_Asks, "") + count.data.activeAskCount);
@@ -396,6 +399,7 @@ public class SellerAskListFragment  extends BaseFragment {
                     holder.selectBtn.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
+                            GetSellerAskList.AskDataItem dataItem = (GetSellerAskList.AskDataItem) v.getTag();
                             ImageButton btn = (ImageButton) v;
                             btn.setSelected(!btn.isSelected());
                             if(btn.isSelected()){
@@ -415,6 +419,7 @@ public class SellerAskListFragment  extends BaseFragment {
                     holder = (AskItemHolder)convertView_.getTag();
                 }
 
+                holder.selectBtn.setTag(dataItem);
                 holder.setDataItem(dataItem, convertView_);
 
                 return convertView_;
