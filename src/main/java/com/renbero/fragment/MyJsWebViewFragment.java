@@ -49,6 +49,7 @@ import com.renbero.event.RefreshWebEvent;
 import com.renbero.task.RemoteTask;
 import com.renbero.util.CommonUtil;
 import com.renbero.util.DataUtil;
+import com.renbero.util.HttpUtil;
 import com.renbero.util.PictureSelectorEngineUtil;
 import com.renbero.util.SharedPreferencesUtil;
 import com.renbero.util.StatisticUtil;
@@ -67,6 +68,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import okhttp3.HttpUrl;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -219,7 +222,9 @@ public class MyJsWebViewFragment extends BaseFragment {
         jsWebView.registerHandler("getUserInfo", new BridgeHandler() {
             @Override
             public void handler(String data, CallBackFunction function) {
-                JsUserInfo jsUserInfo = new JsUserInfo(MyApplication.getApplication().getAppBaseInfo().getToken(), MyApplication.getApplication().getLanguage(), DataUtil.getInstance().getAccountId() + "");
+                // Only a page of the app's own server gets the session
+                boolean ownPage = isOwnOrigin(jsWebView.getUrl());
+                JsUserInfo jsUserInfo = new JsUserInfo(ownPage ? MyApplication.getApplication().getAppBaseInfo().getToken() : null, MyApplication.getApplication().getLanguage(), ownPage ? DataUtil.getInstance().getAccountId() + "" : null);
                 jsUserInfo.setAppLang(CommonUtil.getLanguagePreStr());
                 function.onCallBack(new Gson().toJson(jsUserInfo));
             }
@@ -388,6 +393,13 @@ public class MyJsWebViewFragment extends BaseFragment {
         extraHeaders.put("sysversion", "Android" + Build.VERSION.RELEASE);
     }
 
+
+    private static boolean isOwnOrigin(String url) {
+        HttpUrl page = TextUtils.isEmpty(url) ? null : HttpUrl.parse(url);
+        HttpUrl own = HttpUrl.parse(HttpUtil.url);
+        return page != null && own != null && page.scheme().equals(own.scheme())
+                && page.host().equals(own.host()) && page.port() == own.port();
+    }
 
     private String manageJsParam(Context context, String param) {
         JsCommonData jsCommonData = new Gson().fromJson(param, JsCommonData.class);

@@ -51,6 +51,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.Method;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -226,6 +227,31 @@ public class HomeServicesTest extends AppTestBase {
         URL ask = new URL(url, "share?askId=" + contracts.get(0).askId + "&buyer=" + buyer);
         new WebOpenJavaScriptInterface(home, web).openUrl("{\"url\":\"" + ask + "\"}");
         awaitStarted(buyer == 1 ? MultiBuyerQuoteDetailActivity.class : MultAskDetailSellerActivity.class);
+    }
+
+    @Test
+    public void orderTabPageGetsTheSessionAndAnotherSiteDoesNot() throws Exception {
+        String token = login(account(Account.BUYER));
+        HomeActivity home = startHome();
+        ViewPager pager = home.findViewById(R.id.home_viewpager);
+        MyJsWebViewFragment orders = (MyJsWebViewFragment) pager.getAdapter().instantiateItem(pager, 3);
+        idleUntil(() -> orders.getView() != null);
+        WebView web = orders.getView().findViewById(R.id.wv_web_view);
+        idleUntil(() -> String.valueOf(shadowOf(web).getLastLoadedUrl()).endsWith("token=" + token));
+        assertTrue(userInfo(web).contains(token));
+        web.loadUrl("https://elsewhere.example/page.html");
+        String other = userInfo(web);
+        assertFalse(other, other.contains(token) || other.contains("accountId"));
+    }
+
+    /** The answer to the page's getUserInfo call through the web view's bridge. */
+    private static String userInfo(WebView web) throws Exception {
+        Object bridge = shadowOf(web).getJavascriptInterface("WebViewJavascriptBridgeNative");
+        Method send = bridge.getClass().getMethod("send", String.class, String.class, String.class);
+        send.setAccessible(true);
+        send.invoke(bridge, "getUserInfo", "", "cb_1");
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(web).getLastEvaluatedJavascript();
     }
 
     @Test
