@@ -10,7 +10,6 @@ import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Environment;
 import android.util.Log;
 import android.view.Gravity;
 import android.widget.TextView;
@@ -247,7 +246,8 @@ public class UpdateserviceUtil extends AppCompatActivity {
             public void onResponse(Call call, Response response) throws IOException {
                 final long total = response.body().contentLength();
                 Log.e(tag, "total---" + total);
-                File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/renbero.apk");
+                // 下载到应用自己的缓存目录，其他应用无法替换安装包
+                File file = new File(activity.getCacheDir(), "renbero.apk");
                 localStorage(response,file);
             }
 
@@ -338,6 +338,7 @@ public class UpdateserviceUtil extends AppCompatActivity {
             intent.setDataAndType(apkUri, "application/vnd.android.package-archive");
         } else {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            file.setReadable(true, false);//7.0以下安装程序按文件路径读取
             intent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
         }
         activity.startActivity(intent);

@@ -14,6 +14,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
@@ -41,6 +42,7 @@ import com.renbero.fragment.MyJsWebViewFragment;
 import com.renbero.fragment.TabMarketFragment;
 import com.renbero.util.AskCategoryUtil;
 import com.renbero.util.SharedPreferencesUtil;
+import com.renbero.util.UpdateserviceUtil;
 
 import org.junit.After;
 import org.junit.Test;
@@ -51,6 +53,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Constructor;
 import java.time.Duration;
 
 import stub.backend.Account;
@@ -182,6 +185,33 @@ public class HomeShellTest extends AppTestBase {
         File downloaded = new File("cache".equals(install.getData().getPathSegments().get(0))
                 ? app.getCacheDir() : app.getExternalCacheDir(), install.getData().getLastPathSegment());
         assertEquals(apk.length, downloaded.length());
+    }
+
+    @Test
+    public void olderUpdateCheckDownloadsTheApkIntoTheAppsOwnStorage() throws Exception {
+        login(Account.BUYER);
+        HomeActivity home = startHome();
+        byte[] apk = {'P', 'K', 3, 4};
+        synchronized (store) {
+            store.appRelease = new AppRelease("2.0.0", "Faster lists", "列表更快", true, apk);
+        }
+        Constructor<UpdateserviceUtil> util = UpdateserviceUtil.class.getDeclaredConstructor(Activity.class);
+        util.setAccessible(true);
+        util.newInstance(home).update();
+        idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && "Faster lists".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
+        clickText(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(), home.getString(R.string.upDate_right_now));
+        Intent[] install = new Intent[1];
+        idleUntil(() -> {
+            Intent next = shadowOf(home).getNextStartedActivity();
+            if (next != null && Intent.ACTION_VIEW.equals(next.getAction())) {
+                install[0] = next;
+            }
+            return install[0] != null;
+        });
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
+        assertEquals("cache", install[0].getData().getPathSegments().get(0));
+        assertEquals(apk.length, new File(home.getCacheDir(), install[0].getData().getLastPathSegment()).length());
     }
 
     @Test
