@@ -28,6 +28,10 @@ public class GalleryImagePreviewActivity extends BaseActivity implements View.On
      * Result extra holding the zero-based position of the page shown when the screen closes.
      */
     public static final String EXTRA_LAST_INDEX = "last_index";
+    /**
+     * Request code start launches with, so the caller's onActivityResult receives EXTRA_LAST_INDEX.
+     */
+    public static final int REQUEST_CODE_PREVIEW = 100;
     private PictureInfoGroup mPictureInfoGroup;
     private int mCurrentPosition;
     private View mToolbarBack;
@@ -44,7 +48,7 @@ public class GalleryImagePreviewActivity extends BaseActivity implements View.On
         Intent intent = new Intent(activity, GalleryImagePreviewActivity.class);
         intent.putExtra("picture_info_group", pictureInfoGroup);
         intent.putExtra("current_position", currentPosition);
-        activity.startActivity(intent);
+        activity.startActivityForResult(intent, REQUEST_CODE_PREVIEW);
     }
 
     @Override

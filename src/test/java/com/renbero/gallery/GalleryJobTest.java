@@ -28,13 +28,17 @@ import com.renbero.TestBackend;
 import com.renbero.activity.GalleryHomeActivity;
 import com.renbero.activity.GalleryImagePreviewActivity;
 import com.renbero.activity.PublishAskActivity;
+import com.renbero.bean.PictureInfo;
+import com.renbero.bean.PictureInfoGroup;
 import com.renbero.fragment.GalleryImageListFragment;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 import stub.backend.Account;
@@ -113,6 +117,27 @@ public class GalleryJobTest extends AppTestBase {
         GalleryTestSupport.page(pager2, 0).findViewById(R.id.photo_view).performClick();
         Activity viewer = next(GalleryImagePreviewActivity.class);
         assertEquals("1 / 1", ((TextView) viewer.findViewById(R.id.toolbar_title)).getText().toString());
+    }
+
+    @Test
+    public void previewStartedByItsLauncherHandsTheLastPageBack() {
+        PictureInfoGroup group = new PictureInfoGroup(new ArrayList<>());
+        for (int i = 0; i < 3; i++) {
+            PictureInfo picture = new PictureInfo();
+            picture.generateUrl = "http://127.0.0.1:1/files/" + i + ".jpg";
+            group.pictureInfos.add(picture);
+        }
+        Activity caller = start(FragmentActivity.class, new Intent());
+        GalleryImagePreviewActivity.start(caller, group, 0);
+        ShadowActivity.IntentForResult sent = shadowOf(caller).getNextStartedActivityForResult();
+        Activity preview = start(GalleryImagePreviewActivity.class, sent.intent);
+        ((ViewPager) preview.findViewById(R.id.viewpager_preview)).setCurrentItem(2, false);
+        click(preview, R.id.toolbar_back);
+
+        // Android hands a result back only to a request code of 0 or more.
+        assertEquals(GalleryImagePreviewActivity.REQUEST_CODE_PREVIEW, sent.requestCode);
+        assertEquals(Activity.RESULT_OK, shadowOf(preview).getResultCode());
+        assertEquals(2, shadowOf(preview).getResultIntent().getIntExtra(GalleryImagePreviewActivity.EXTRA_LAST_INDEX, -1));
     }
 
     @Test
