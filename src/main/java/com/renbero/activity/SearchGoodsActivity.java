@@ -781,9 +781,9 @@ public class SearchGoodsActivity extends BaseActivity {
         }
         noResultTv.setVisibility(View.GONE);
         // The shop seller id is read from the intent on every request. The image URL is null until
-        // an image upload succeeds.
+        // an image upload succeeds. The expired type (position 2) asks for expired asks only.
         RemoteTask.getBuyerSearch(this, page[0], REQUEST_PER_PAGE, mMarket, mSearchInfoParam,
-                mFilterTagsParam, null, getIntent().getStringExtra("extra_shop_seller_id"),
+                mFilterTagsParam, mSelectTypePos == 2 ? "expired" : null, getIntent().getStringExtra("extra_shop_seller_id"),
                 mAttentionTag, mImageSearchUrl).subscribe(new CommonSubscriber<BuyerListData>() {
 
             @Override
@@ -900,7 +900,7 @@ public class SearchGoodsActivity extends BaseActivity {
             mCommonProgressDialog.show();
         }
         noResultTv.setVisibility(View.GONE);
-        RemoteTask.getSellerSearch(this, requestPage, REQUEST_PER_PAGE, mMarket, mSearchInfoParam, mFilterTagsParam, null)
+        RemoteTask.getSellerSearch(this, requestPage, REQUEST_PER_PAGE, mMarket, mSearchInfoParam, mFilterTagsParam, tag == 2 ? "expired" : null)
                 .subscribe(new CommonSubscriber<SellerListRespData>() {
                     @Override
                     public void onCompleted() {

@@ -10,8 +10,10 @@ import static com.renbero.buyer.BuyerTestSupport.BARE_BRIGHT;
 import static com.renbero.buyer.BuyerTestSupport.YELLOW_BRASS;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -25,11 +27,17 @@ import com.renbero.AppTestBase;
 import com.renbero.R;
 import com.renbero.activity.SearchGoodsActivity;
 import com.renbero.adapter.BuyerQuoteAdapter;
+import com.renbero.adapter.SellerListAdapter;
 import com.renbero.bean.BuyerListData;
+import com.renbero.bean.SellerListData;
 
 import org.junit.Test;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Supplier;
 
 import stub.backend.Account;
 import stub.backend.Ask;
@@ -102,6 +110,62 @@ public class SearchGoodsTest extends AppTestBase {
             return rows.size() == SearchGoodsActivity.REQUEST_PER_PAGE + 2;
         });
         assertEquals(tag + " lot 0", rows.get(rows.size() - 1).getAskName());
+    }
+
+    @Test
+    public void expiredTypeFromThePopupShowsOnlyExpiredAsks() throws Exception {
+        login(Account.BUYER);
+        String tag = liveAndExpiredAsks(account(Account.SUPPLIER));
+        SearchGoodsActivity search = open("");
+        RecyclerView list = search.findViewById(R.id.result_list_recycler_view);
+        List<BuyerListData.RowsBean> rows = ((BuyerQuoteAdapter) list.getAdapter()).getData();
+        searchThenPickExpired(search, tag, search.getString(R.string.buyer_quote_Expired_Ask), () -> {
+            List<String> names = new ArrayList<>();
+            for (BuyerListData.RowsBean row : rows) {
+                names.add(row.getAskName());
+            }
+            return names;
+        });
+    }
+
+    @Test
+    public void sellersExpiredTypeFromThePopupShowsOnlyTheirExpiredAsks() throws Exception {
+        String tag = liveAndExpiredAsks(login(Account.SUPPLIER));
+        SearchGoodsActivity search = start(SearchGoodsActivity.class, new Intent()
+                .putExtra("extra_search_user_type", false).putExtra("extra_search_market", "intl"));
+        RecyclerView list = search.findViewById(R.id.result_list_recycler_view);
+        List<SellerListData> rows = ((SellerListAdapter) list.getAdapter()).getData();
+        searchThenPickExpired(search, tag, search.getString(R.string.quote_Expired_Ask, ""), () -> {
+            List<String> names = new ArrayList<>();
+            for (SellerListData row : rows) {
+                names.add(row.getAskName());
+            }
+            return names;
+        });
+    }
+
+    /** A live and an expired ask of the seller, named after the returned tag. */
+    private static String liveAndExpiredAsks(Account seller) throws Exception {
+        String tag = "Typed" + System.nanoTime();
+        publish(seller, tag + " live lot", BARE_BRIGHT, null);
+        Ask old = publish(seller, tag + " old lot", BARE_BRIGHT, null);
+        synchronized (store()) {
+            old.quoteEnd = 0;
+        }
+        return tag;
+    }
+
+    /** Searches the tag, which finds both asks, then picks the expired type in the type popup. */
+    private static void searchThenPickExpired(SearchGoodsActivity search, String tag, String expired,
+                                              Supplier<List<String>> names) {
+        search(search, tag);
+        idleUntil(() -> names.get().contains(tag + " live lot") && names.get().contains(tag + " old lot"));
+
+        click(search, R.id.category_tv);
+        List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(search.getWindowManager())).getViews();
+        clickText(windows.get(windows.size() - 1), expired);
+        idleUntil(() -> !names.get().contains(tag + " live lot"));
+        assertTrue(names.get().contains(tag + " old lot"));
     }
 
     @Test
