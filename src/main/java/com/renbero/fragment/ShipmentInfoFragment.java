@@ -503,12 +503,17 @@ public class ShipmentInfoFragment extends Fragment {
     }
 
     /**
-     * Reloads the full list silently in either mode, replacing any search results.
+     * Reloads silently: the full list in embedded mode, the current search in search mode, so a
+     * search screen keeps showing only its results.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(RefreshShipmentListEvent event) {
         Log.e("hjm", "receive--event");
-        getShipmentList(SHIPMENT_TYPE_ALL, "", false);
+        if (mShowForActivityTag) {
+            doSearch(currentSelectType, searchEdit.getText().toString(), false, false);
+        } else {
+            getShipmentList(SHIPMENT_TYPE_ALL, "", false);
+        }
     }
 
     private void setViewMinEms() {
