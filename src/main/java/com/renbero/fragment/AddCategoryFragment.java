@@ -55,6 +55,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import rx.Subscriber;
 import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Shows the user's followed categories with per-item push switches and delete, and opens the add
@@ -89,6 +90,11 @@ public class AddCategoryFragment extends Fragment {
     private Subscription mUnAttentionSubscription;
     private Subscription mDeleteSubscription;
     private List<Integer> mSelectAttentionCategoryList = new ArrayList<>();
+    /**
+     * Every request of this screen, released in onDestroy so no answer reaches the screen after the
+     * user has left it.
+     */
+    private CompositeSubscription mSubscriptions = new CompositeSubscription();
 
 
     public AddCategoryFragment() {
@@ -213,7 +219,7 @@ public class AddCategoryFragment extends Fragment {
      * reloads pass false.
      */
     private void loadAttentionCategory(boolean isFromViewCreated) {
-        RemoteTask.getAttentionList(getContext())
+        mSubscriptions.add(RemoteTask.getAttentionList(getContext())
                 .subscribe(new CommonSubscriber<AttentionRespData>() {
                     @Override
                     public void onError(Throwable e) {
@@ -252,7 +258,7 @@ public class AddCategoryFragment extends Fragment {
                     public void onCompleted() {
 
                     }
-                });
+                }));
     }
 
     private void loadUnAttentionCategory() {
@@ -292,12 +298,14 @@ public class AddCategoryFragment extends Fragment {
 
                     }
                 });
+        mSubscriptions.add(mUnAttentionSubscription);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        mSubscriptions.unsubscribe();
     }
 
     @OnClick({R.id.back_img, R.id.tip_tv, R.id.add_button})
@@ -370,7 +378,7 @@ public class AddCategoryFragment extends Fragment {
         AddAttentionRequestData data = new AddAttentionRequestData();
         data.setCategoryIdList(mSelectAttentionCategoryList);
         String param = new Gson().toJson(data);
-        RemoteTask.addAttentionV3(getContext(), param).subscribe(new CommonSubscriber<Object>() {
+        mSubscriptions.add(RemoteTask.addAttentionV3(getContext(), param).subscribe(new CommonSubscriber<Object>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -393,14 +401,14 @@ public class AddCategoryFragment extends Fragment {
             public void onCompleted() {
 
             }
-        });
+        }));
     }
 
     private void requestDeleteAttention(long id) {
         mCommonProgressDialog.show();
         // A plain Subscriber, so an error here only dismisses the dialog and nothing else reacts
         // to it.
-        RemoteTask.deleteWantedV3(getContext(), id).subscribe(new Subscriber<Object>() {
+        mSubscriptions.add(RemoteTask.deleteWantedV3(getContext(), id).subscribe(new Subscriber<Object>() {
             @Override
             public void onCompleted() {
 
@@ -422,7 +430,7 @@ public class AddCategoryFragment extends Fragment {
                 MyApplication.getApplication().setAttentionListNumb(MyApplication.getApplication().getAttentionListNumb() - 1);
                 loadAttentionCategory(false);
             }
-        });
+        }));
     }
 
     private void requestChangeAttentionPush(int id, int pushFlag) {
@@ -431,7 +439,7 @@ public class AddCategoryFragment extends Fragment {
         String param2 = new Gson().toJson(param);
         // As with delete, a failure only dismisses the dialog. The list keeps its old switch state
         // until the next reload.
-        RemoteTask.changeAttentionPushV3(getContext(), param2).subscribe(new Subscriber<Object>() {
+        mSubscriptions.add(RemoteTask.changeAttentionPushV3(getContext(), param2).subscribe(new Subscriber<Object>() {
             @Override
             public void onCompleted() {
 
@@ -450,7 +458,7 @@ public class AddCategoryFragment extends Fragment {
                 EventBus.getDefault().post(new RefreshUserInfoEvent());
                 loadAttentionCategory(false);
             }
-        });
+        }));
     }
 
     /**

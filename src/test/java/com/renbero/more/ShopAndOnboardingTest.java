@@ -5,6 +5,7 @@ import static com.renbero.TestBackend.idleUntil;
 import static com.renbero.TestBackend.login;
 import static com.renbero.TestBackend.store;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,7 @@ import com.renbero.activity.ShopApplyActivity;
 import com.renbero.activity.WantedActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -40,7 +42,7 @@ import stub.backend.Shop;
 
 /**
  * Applying for one's own shop, the meeting-verification info, and the old
- * first-login category onboarding.
+ * first-login category onboarding and category screen.
  */
 @Config(qualifiers = "w360dp-h900dp")
 public class ShopAndOnboardingTest extends AppTestBase {
@@ -134,5 +136,16 @@ public class ShopAndOnboardingTest extends AppTestBase {
         click(add, R.id.choose_all_ll);
         click(add, R.id.confirm_next_tv);
         idleUntil(() -> store().wantedCategoryIds(user.id).size() == 5);
+    }
+
+    @Test
+    public void leavingTheCategoriesBeforeTheirListArrivesOpensNothing() throws Exception {
+        login(Account.BUYER);
+        Robolectric.buildActivity(WantedActivity.class, new Intent()).setup().pause().stop().destroy();
+        // The answers in flight would reach the left screen within this time.
+        long end = System.currentTimeMillis() + 2000;
+        idleUntil(() -> System.currentTimeMillis() > end);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertNull(toast());
     }
 }
