@@ -388,7 +388,7 @@ public class SettingFragment extends Fragment {
 
     /**
      * Confirming runs a fixed 800 ms wait on a worker thread, then closes the progress dialog and
-     * shows the finish toast.
+     * shows the finish toast, unless the screen was left meanwhile.
      */
     private void clearCacheDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
@@ -410,6 +410,10 @@ public class SettingFragment extends Fragment {
                             mHandler.post(new Runnable() {
                                 @Override
                                 public void run() {
+                                    // The screen may have been left during the wait.
+                                    if (!isAdded()) {
+                                        return;
+                                    }
                                     mCommonProgressDialog.dismiss();
                                     Toast.makeText(getContext(), getString(R.string.more_setting_clear_cache_finish), Toast.LENGTH_SHORT).show();
                                 }
@@ -556,7 +560,7 @@ public class SettingFragment extends Fragment {
     /**
      * The preference is written before the request, so it keeps the new value even when
      * getAttentionList fails. Both outcomes end the same way: a 1200 ms wait on a worker thread,
-     * then the dialog closes and the matching toast shows.
+     * then the dialog closes and the matching toast shows, unless the screen was left meanwhile.
      */
     private void setSwitchListener() {
         personSuggestSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -579,7 +583,7 @@ public class SettingFragment extends Fragment {
                                     public void run() {
                                         try {
                                             // An interrupted sleep still falls through to the
-                                            // post, so the progress dialog always closes.
+                                            // post, so the progress dialog closes.
                                             Thread.sleep(1200);
                                         } catch (InterruptedException e) {
                                             e.printStackTrace();
@@ -588,6 +592,9 @@ public class SettingFragment extends Fragment {
                                         mHandler.post(new Runnable() {
                                             @Override
                                             public void run() {
+                                                if (!isAdded()) {
+                                                    return;
+                                                }
                                                 mCommonProgressDialog.dismiss();
                                                 if (openTag) {
                                                     Toast.makeText(getContext(), "个性化服务已开启", Toast.LENGTH_SHORT).show();
@@ -621,6 +628,9 @@ public class SettingFragment extends Fragment {
                                         mHandler.post(new Runnable() {
                                             @Override
                                             public void run() {
+                                                if (!isAdded()) {
+                                                    return;
+                                                }
                                                 mCommonProgressDialog.dismiss();
                                                 if (openTag) {
                                                     Toast.makeText(getContext(), "个性化服务已开启", Toast.LENGTH_SHORT).show();
@@ -669,6 +679,9 @@ public class SettingFragment extends Fragment {
                                         mHandler.post(new Runnable() {
                                             @Override
                                             public void run() {
+                                                if (!isAdded()) {
+                                                    return;
+                                                }
                                                 mCommonProgressDialog.dismiss();
                                                 if (openTag) {
                                                     Toast.makeText(getContext(), "推送服务已开启", Toast.LENGTH_SHORT).show();
@@ -702,6 +715,9 @@ public class SettingFragment extends Fragment {
                                         mHandler.post(new Runnable() {
                                             @Override
                                             public void run() {
+                                                if (!isAdded()) {
+                                                    return;
+                                                }
                                                 mCommonProgressDialog.dismiss();
                                                 if (openTag) {
                                                     Toast.makeText(getContext(), "推送服务已开启", Toast.LENGTH_SHORT).show();

@@ -32,7 +32,9 @@ import com.renbero.fragment.SettingFragment;
 import com.renbero.util.CommonUtil;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -43,7 +45,7 @@ import java.nio.charset.StandardCharsets;
 import stub.backend.Account;
 
 /**
- * The More tab: settings (unit, push, language), market switch, followed
+ * The More tab: settings (unit, push, language, clear cache), market switch, followed
  * categories, and the help, about-us and report pages.
  */
 @Config(qualifiers = "w360dp-h900dp")
@@ -88,6 +90,19 @@ public class MoreTabJobsTest extends AppTestBase {
         assertTrue(started(HomeActivity.class).getBooleanExtra("extra_from_change_lan", false));
         assertTrue(CommonUtil.isChineseLanguage());
         assertEquals("审核中", page.getContext().getString(R.string.update_user_info_checking));
+    }
+
+    @Test
+    public void leavingDuringTheClearCacheWaitDoesNotCrash() throws Exception {
+        login(Account.SUPPLIER);
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, new Intent()).setup();
+        click(settings(MoreTestSupport.more(home.get())), R.id.clear_cache_rl);
+        MoreTestSupport.press(ShadowDialog.getLatestDialog(), DialogInterface.BUTTON_POSITIVE);
+        home.pause().stop().destroy();
+        // The wait before the finish toast is 800 ms.
+        long end = System.currentTimeMillis() + 1000;
+        idleUntil(() -> System.currentTimeMillis() > end);
+        assertNull(toast());
     }
 
     @Test
