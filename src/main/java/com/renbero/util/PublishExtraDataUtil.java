@@ -273,21 +273,21 @@ public class PublishExtraDataUtil {
         Iterator<PublishItemExtraData> iterator = actualList.iterator();
         while (iterator.hasNext()) {
             PublishItemExtraData data = iterator.next();
-            // The match is a case-sensitive substring test. When filterInfo[0] is false, only keys
-            // containing lowercase "cmx" are dropped; when filterInfo[1] is false, only keys
-            // containing lowercase "lme" are. Every other key always stays. filterInfo must be
-            // non-null and have at least two entries.
-            if (data.getKeyInfo().contains("cmx") && !filterInfo[0]) {
+            // The match is a substring test in any case (the quote types' keys are uppercase, such
+            // as CMX_3 and LOWEST_LME). When filterInfo[0] is false, keys containing "cmx" are
+            // dropped; when filterInfo[1] is false, keys containing "lme" are. Every other key
+            // always stays. filterInfo must be non-null and have at least two entries.
+            if (data.getKeyInfo().toLowerCase().contains("cmx") && !filterInfo[0]) {
                 iterator.remove();
-            } else if (data.getKeyInfo().contains("lme") && !filterInfo[1]) {
+            } else if (data.getKeyInfo().toLowerCase().contains("lme") && !filterInfo[1]) {
                 iterator.remove();
             }
         }
 
 
-        // These positions index the filtered list, not the full one. Example: keys fixed,
-        // lme_seller, lme_buyer, cmx_seller, cmx_buyer with filterInfo {false, true} leave fixed,
-        // lme_seller, lme_buyer, and a saved lme_buyer then selects position 2.
+        // These positions index the filtered list, not the full one. Example: keys FIXED, LME,
+        // LME_3M, CMX, CMX_3 with filterInfo {false, true} leave FIXED, LME, LME_3M, and a saved
+        // LME_3M then selects position 2.
         List<Integer> selectPosition = new ArrayList<>();
         //偏好引价默认不选
         if (publishDataList != null) {

@@ -19,8 +19,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.NumberPicker;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
@@ -34,6 +36,7 @@ import com.renbero.activity.PublishChooseImageActivity;
 import com.renbero.bean.PublishItemBean;
 import com.renbero.bean.PushGoodsData;
 import com.renbero.util.AskCategoryUtil;
+import com.renbero.util.PublishExtraDataUtil;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -197,5 +200,20 @@ public class PublishAskTest extends AppTestBase {
         idleUntil(() -> true);
         assertToast(publish.getString(R.string.publish_empty_category_toast));
         assertNull(shadowOf(publish).getNextStartedActivity());
+    }
+
+    @Test
+    public void preferredQuoteChoiceLeavesOutTheQuoteTypesTurnedOff() throws Exception {
+        login(Account.SUPPLIER);
+        Activity from = start(Activity.class, new Intent());
+        PublishExtraDataUtil.getInstance().choosePreferredQuoteMethod(from, null, null, new boolean[]{false, true});
+
+        ListView options = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < options.getAdapter().getCount(); i++) {
+            shown.append(options.getAdapter().getItem(i)).append('|');
+        }
+        assertFalse(shown.toString(), shown.toString().contains("CMX"));
+        assertTrue(shown.toString(), shown.toString().contains("LME"));
     }
 }
