@@ -2,13 +2,19 @@ package com.renbero.other;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.renbero.R;
 import com.renbero.bean.PictureInfo;
 import com.google.android.gms.maps.GoogleMap;
@@ -82,11 +88,27 @@ public class PictureMapRenderer extends DefaultClusterRenderer<PictureInfo> {
     }
 
     /**
-     * One ImageView and one IconGenerator serve every item. Each call reloads mImageView and then
-     * draws it into a new bitmap.
+     * One ImageView and one IconGenerator serve every item. The returned icon shows the picture
+     * only when Glide has it at hand; otherwise it is an empty frame, and the item's marker gets
+     * the picture's icon once the picture is loaded.
      */
-    private BitmapDescriptor getItemIcon(PictureInfo picturePerson) {
-        Glide.with(mContext).load(picturePerson.generateUrl).into(mImageView);
+    private BitmapDescriptor getItemIcon(final PictureInfo picturePerson) {
+        mImageView.setImageDrawable(null);
+        // A software bitmap, since the icon is drawn on a bitmap's canvas.
+        Glide.with(mContext).load(picturePerson.generateUrl).disallowHardwareConfig().into(new CustomTarget<Drawable>(mDimension, mDimension) {
+            @Override
+            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                mImageView.setImageDrawable(resource);
+                Marker marker = getMarker(picturePerson);
+                if (marker != null) {
+                    marker.setIcon(BitmapDescriptorFactory.fromBitmap(mIconGenerator.makeIcon()));
+                }
+            }
+
+            @Override
+            public void onLoadCleared(@Nullable Drawable placeholder) {
+            }
+        });
         Bitmap icon = mIconGenerator.makeIcon();
         return BitmapDescriptorFactory.fromBitmap(icon);
     }
@@ -103,7 +125,7 @@ public class PictureMapRenderer extends DefaultClusterRenderer<PictureInfo> {
         marker.setIcon(getClusterIcon(cluster));
     }
 
-    private BitmapDescriptor getClusterIcon(Cluster<PictureInfo> cluster) {
+    private BitmapDescriptor getClusterIcon(final Cluster<PictureInfo> cluster) {
         // Uses the first member with a non-empty generateUrl. If there is none, the last member's
         // URL goes to Glide, and for an empty cluster it stays null.
         String generateUrl = null;
@@ -113,8 +135,24 @@ public class PictureMapRenderer extends DefaultClusterRenderer<PictureInfo> {
                 break;
             }
         }
-        // thumbnail(0.1f) asks Glide to show a copy at 10% size first.
-        Glide.with(mContext).load(generateUrl).thumbnail(0.1f).into(mClusterImageView);
+        // thumbnail(0.1f) asks Glide to show a copy at 10% size first. As for a single item, the
+        // icon made here is an empty frame until the picture is loaded, and the cluster's marker
+        // then gets the picture's icon.
+        mClusterImageView.setImageDrawable(null);
+        Glide.with(mContext).load(generateUrl).thumbnail(0.1f).disallowHardwareConfig().into(new CustomTarget<Drawable>(mDimension, mDimension) {
+            @Override
+            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                mClusterImageView.setImageDrawable(resource);
+                Marker marker = getMarker(cluster);
+                if (marker != null) {
+                    marker.setIcon(BitmapDescriptorFactory.fromBitmap(mClusterIconGenerator.makeIcon(String.valueOf(cluster.getSize()))));
+                }
+            }
+
+            @Override
+            public void onLoadCleared(@Nullable Drawable placeholder) {
+            }
+        });
         // The badge text is the member count, so a cluster of 12 items shows "12".
         Bitmap icon = mClusterIconGenerator.makeIcon(String.valueOf(cluster.getSize()));
         return BitmapDescriptorFactory.fromBitmap(icon);

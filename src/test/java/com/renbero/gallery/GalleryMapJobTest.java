@@ -4,20 +4,26 @@ import static com.renbero.TestBackend.login;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.graphics.Color;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
+import com.google.maps.android.clustering.ClusterManager;
 import com.renbero.AppTestBase;
 import com.renbero.TestBackend;
+import com.renbero.bean.CategoryInfo;
 import com.renbero.bean.PictureInfo;
 import com.renbero.event.RefreshMapEvent;
 import com.renbero.fragment.GalleryMapFragment;
+import com.renbero.other.PictureMapRenderer;
 import com.renbero.util.GalleryHttpUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
+import java.util.Arrays;
 import java.util.List;
 
 import stub.backend.Account;
@@ -27,7 +33,7 @@ import stub.backend.Store;
 /**
  * The gallery map loads the user's pictures (with their places) from the stand-in. Map
  * tiles need Google Play services, which are not here, so no map becomes ready; a map refresh
- * still loads the pictures.
+ * still loads the pictures, and the markers' renderer draws on a stand-in map.
  */
 public class GalleryMapJobTest extends AppTestBase {
 
@@ -53,5 +59,32 @@ public class GalleryMapJobTest extends AppTestBase {
         List<PictureInfo> pictures = GalleryHttpUtil.getInstance().getAllPictureInfoList();
         assertEquals(2, pictures.size());
         assertEquals(22.54, pictures.get(0).getPosition().latitude, 0.001);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void markerAndClusterIconsShowTheirPictures() throws Exception {
+        GalleryTestSupport.FakeMap fake = new GalleryTestSupport.FakeMap();
+        FragmentActivity host = start(FragmentActivity.class, new Intent());
+        ClusterManager<PictureInfo> manager = new ClusterManager<>(host, fake.map);
+        PictureMapRenderer renderer = new PictureMapRenderer(host, fake.map, manager);
+        manager.setRenderer(renderer);
+        PictureInfo alone = picture(0xff0000, "-30.5");
+        manager.addItems(Arrays.asList(alone, picture(0x0000ff, "31.23"), picture(0x0000ff, "31.23")));
+        manager.cluster();
+
+        GalleryTestSupport.waitFor(() -> renderer.getMarker(alone) != null
+                && fake.centre(renderer.getMarker(alone)) == Color.RED);
+        GalleryTestSupport.waitFor(() -> fake.markers.values().stream().anyMatch(marker ->
+                renderer.getCluster(marker) != null && fake.centre(marker) == Color.BLUE));
+    }
+
+    private static PictureInfo picture(int colour, String latitude) throws Exception {
+        PictureInfo picture = new PictureInfo();
+        picture.categoryInfo = new CategoryInfo();
+        picture.generateUrl = pictureFile(colour, colour).getPath();
+        picture.latitude = latitude;
+        picture.longitude = "121.47";
+        return picture;
     }
 }
