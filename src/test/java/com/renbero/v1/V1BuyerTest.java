@@ -19,6 +19,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -26,22 +27,36 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.tabs.TabLayout;
 import com.renbero.AppTestBase;
 import com.renbero.R;
+import com.renbero.TestBackend;
 import com.renbero.ui.homepage.AskActivity;
 import com.renbero.ui.homepage.AskDetailActivity;
 import com.renbero.ui.homepage.HomepageActivity;
 import com.renbero.ui.homepage.MarketFragment;
 import com.renbero.ui.homepage.QuoteDetailActivity;
+import com.renbero.ui.homepage.QuoteFragment;
 import com.renbero.ui.homepage.WantedFragment;
 import com.renbero.util.HttpUtil;
 
+import java.io.IOException;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+import okio.Buffer;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 
@@ -224,5 +239,97 @@ public class V1BuyerTest extends AppTestBase {
         QuoteDetailActivity detail = next(QuoteDetailActivity.class);
         TextView price = detail.findViewById(R.id.askdetail_topprice_textView);
         idleUntil(() -> price.getText().toString().endsWith("1150.0"));
+    }
+
+    @Test
+    public void aRefreshLeavesTheShownQuoteClickableUntilItsListIsShown() throws Exception {
+        Ask ask = publish(account(Account.SUPPLIER), "V1 Refreshed Lot");
+        Account buyer = login(Account.BUYER);
+        quote(session(buyer), ask, "FIXED", 1150);
+        HomepageActivity home = start(HomepageActivity.class, new Intent().putExtra("CurrentItem", 1));
+        ListView list = filled(home, R.id.quote_listview, 1);
+        shadowOf(list).performItemClick(0);
+        int quoteId = started(QuoteDetailActivity.class).getIntExtra("quoteId", 0);
+
+        // The quote expires, so the refreshed Active list is empty; the row is clicked once that
+        // answer is in, before the main thread shows it.
+        synchronized (store()) {
+            ask.quoteEnd = 0;
+        }
+        SwipeRefreshLayout refresh = home.findViewById(R.id.quote_active_SwipeRefreshLayout);
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(refresh, "mListener").onRefresh();
+        long end = System.currentTimeMillis() + 10000;
+        while (shadowOf(Looper.getMainLooper()).isIdle() && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+        }
+        shadowOf(list).performItemClick(0);
+        assertEquals(quoteId, started(QuoteDetailActivity.class).getIntExtra("quoteId", 0));
+        filled(home, R.id.quote_listview, 0);
+    }
+
+    @Test
+    public void aTabKeepsItsQuotesWhenTheTabLeftBeforeAnswersLast() throws Exception {
+        Ask ask = publish(account(Account.SUPPLIER), "V1 Expired Lot");
+        Account buyer = login(Account.BUYER);
+        quote(session(buyer), ask, "FIXED", 1150);
+        synchronized (store()) {
+            ask.quoteEnd = 0;
+        }
+        HomepageActivity home = start(HomepageActivity.class, new Intent().putExtra("CurrentItem", 1));
+        ListView list = filled(home, R.id.quote_listview, 0);
+        // The Contacted list is held back until the Expired tab shows its quote.
+        CountDownLatch contacted = new CountDownLatch(1);
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
+            Buffer body = new Buffer();
+            chain.request().body().writeTo(body);
+            try {
+                if (body.readUtf8().contains("Contacted") && !contacted.await(10, TimeUnit.SECONDS)) {
+                    throw new IOException("not released");
+                }
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+            return chain.proceed(chain.request());
+        }).build();
+        for (Fragment page : home.getSupportFragmentManager().getFragments()) {
+            if (page instanceof QuoteFragment) {
+                ReflectionHelpers.setField(page, "okHttpClient", client);
+            }
+        }
+        tap(home.findViewById(R.id.btn_1));
+        tap(home.findViewById(R.id.btn_2));
+        idleUntil(() -> rowOf(list, "V1 Expired Lot") == 0);
+        contacted.countDown();
+        idleUntil(() -> client.dispatcher().runningCallsCount() == 0);
+
+        assertEquals(0, rowOf(list, "V1 Expired Lot"));
+        shadowOf(list).performItemClick(0);
+        assertTrue(started(QuoteDetailActivity.class).getBooleanExtra("isExpired", false));
+    }
+
+    @Test
+    public void aRefusedRefreshStopsTheSpinnerOnTheMainThread() throws Exception {
+        login(Account.BUYER);
+        HomepageActivity home = start(HomepageActivity.class, new Intent().putExtra("CurrentItem", 1));
+        filled(home, R.id.quote_listview, 0);
+        // An account the stand-in does not know gets a list answer whose code is not 200.
+        for (Fragment page : home.getSupportFragmentManager().getFragments()) {
+            if (page instanceof QuoteFragment) {
+                ReflectionHelpers.setField(page, "accountId", -1);
+            }
+        }
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            SwipeRefreshLayout refresh = home.findViewById(R.id.quote_active_SwipeRefreshLayout);
+            refresh.setRefreshing(true);
+            ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(refresh, "mListener").onRefresh();
+            idleUntil(() -> !refresh.isRefreshing());
+            TestBackend.endOfTest();
+            assertEquals(Collections.emptyList(), crashes);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
     }
 }

@@ -164,7 +164,8 @@ public class QuoteFragment extends Fragment {
         });
         // The click reads the row from the response list of the checked button. This only matches
         // the row on screen while the adapter and the list belong to the same tab. Clearing the
-        // adapter on every tab switch keeps the two together.
+        // adapter on every tab switch, and dropping another tab's response in myhandle, keeps the
+        // two together.
         quote_listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -270,8 +271,10 @@ public class QuoteFragment extends Fragment {
     int state = 0;
     /**
      * Every network callback posts one of these codes here so that views are changed on the thread
-     * that created the fragment. 0 updates the tab counts. 1, 2 and 3 fill the list for Active,
-     * Expired and Contacted. 4 clears the list. 5 shows the failure toast.
+     * that created the fragment. 0 updates the tab counts. 1, 2 and 3 carry the filtered list for
+     * Active, Expired and Contacted and fill the view with it. 4 clears the list; its arg1 is the
+     * button of the tab that asked. 5 shows the failure toast. 1 to 4 are dropped when their tab is
+     * no longer the checked one.
      */
     Handler myhandle = new Handler() {
         @Override
@@ -290,10 +293,11 @@ public class QuoteFragment extends Fragment {
                             (getQouteCount.getData().getExpiredQuoteCount() - 2));
                 }
             }
-            if (msg.what == 1) {//getActiveList
+            if (msg.what == 1 && radioGroup.getCheckedRadioButtonId() == R.id.btn_0) {//getActiveList
                 // The list is cleared before the null check. A response with no list therefore
                 // leaves an empty view rather than the previous rows.
                 quote_listview.setAdapter(null);
+                GetFastActiveList = (GetFastQuoteList) msg.obj;
                 Log.i("qtrace", "in getActiveList setAdatper");
                 if (GetFastActiveList.getData().getList() == null) {
                     return;
@@ -419,8 +423,9 @@ public class QuoteFragment extends Fragment {
                 // The spinner stops only after the new adapter is in place.
                 quote_active_SwipeRefreshLayout.setRefreshing(false);
             }
-            if (msg.what == 2) {//getExpiredList
+            if (msg.what == 2 && radioGroup.getCheckedRadioButtonId() == R.id.btn_2) {//getExpiredList
                 quote_listview.setAdapter(null);
+                GetFastExpiredList = (GetFastQuoteList) msg.obj;
                 Log.i("qtrace", "in getExpiredList setAdatper");
                 if (GetFastExpiredList.getData().getList() == null) {
                     return;
@@ -520,8 +525,9 @@ public class QuoteFragment extends Fragment {
                 });
                 quote_active_SwipeRefreshLayout.setRefreshing(false);
             }
-            if (msg.what == 3) {//getContactedList
+            if (msg.what == 3 && radioGroup.getCheckedRadioButtonId() == R.id.btn_1) {//getContactedList
                 quote_listview.setAdapter(null);
+                GetFastContactedList = (GetFastQuoteList) msg.obj;
                 Log.i("qtrace", "in getContactedList setAdatper");
                 if (GetFastContactedList.getData().getList() == null) {
                     return;
@@ -618,9 +624,9 @@ public class QuoteFragment extends Fragment {
                 });
                 quote_active_SwipeRefreshLayout.setRefreshing(false);
             }
-            // Sent when the code is not 200 or the list is null. The list is cleared and the
-            // spinner is stopped in the callback.
-            if (msg.what == 4) {//no data setAdapter null
+            // Sent when the code is not 200 or the list is null. The list is cleared here, and the
+            // callback posts the spinner stop to the view.
+            if (msg.what == 4 && msg.arg1 == radioGroup.getCheckedRadioButtonId()) {//no data setAdapter null
                 quote_listview.setAdapter(null);
             }
             // Sent by every onFailure, both for the lists and for the counts.
@@ -660,7 +666,7 @@ public class QuoteFragment extends Fragment {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.i("qtrace", "getActiveList onFailure");
-                quote_active_SwipeRefreshLayout.setRefreshing(false);
+                quote_active_SwipeRefreshLayout.post(() -> quote_active_SwipeRefreshLayout.setRefreshing(false));
                 myhandle.sendEmptyMessage(5);
             }
 
@@ -669,9 +675,10 @@ public class QuoteFragment extends Fragment {
                 String str = response.body().string();
                 Log.i("qtrace", "getActiveList response=" + str);
                 Gson gson = new Gson();
-                // The field is replaced before any checks. A later click or a redraw reads this
-                // new response.
-                GetFastActiveList = gson.fromJson(str, GetFastQuoteList.class);
+                // The response is parsed and filtered in a local of the field's name. myhandle puts
+                // it in the field together with its adapter, so a redraw or a click reads the list
+                // on screen.
+                GetFastQuoteList GetFastActiveList = gson.fromJson(str, GetFastQuoteList.class);
                 // Every list load also reloads the tab counts, so the labels follow each refresh.
                 getQuoteCount();
                 // The list is only shown for code 200 with a non-null list. In every other case
@@ -696,10 +703,10 @@ public class QuoteFragment extends Fragment {
                         }
                         Log.i("wanted","遍历以后size="+GetFastActiveList.getData().getList().size());
                     }
-                    myhandle.sendEmptyMessage(1);
+                    myhandle.obtainMessage(1, GetFastActiveList).sendToTarget();
                 } else {
-                    myhandle.sendEmptyMessage(4);
-                    quote_active_SwipeRefreshLayout.setRefreshing(false);
+                    myhandle.obtainMessage(4, R.id.btn_0, 0).sendToTarget();
+                    quote_active_SwipeRefreshLayout.post(() -> quote_active_SwipeRefreshLayout.setRefreshing(false));
                 }
             }
         });
@@ -732,7 +739,7 @@ public class QuoteFragment extends Fragment {
         okHttpClient.newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                quote_active_SwipeRefreshLayout.setRefreshing(false);
+                quote_active_SwipeRefreshLayout.post(() -> quote_active_SwipeRefreshLayout.setRefreshing(false));
                 myhandle.sendEmptyMessage(5);
                 Log.i("qtrace", "getExpiredList onFailure");
             }
@@ -742,7 +749,7 @@ public class QuoteFragment extends Fragment {
                 String str = response.body().string();
                 Log.i("qtrace", "getExpiredList response=" + str);
                 Gson gson = new Gson();
-                GetFastExpiredList = gson.fromJson(str, GetFastQuoteList.class);
+                GetFastQuoteList GetFastExpiredList = gson.fromJson(str, GetFastQuoteList.class);
                 getQuoteCount();
                 if (GetFastExpiredList.getCode() == 200 && GetFastExpiredList.getData().getList() != null) {
                     if (audit){
@@ -759,10 +766,10 @@ public class QuoteFragment extends Fragment {
                         }
                         Log.i("wanted","遍历以后size="+GetFastExpiredList.getData().getList().size());
                     }
-                    myhandle.sendEmptyMessage(2);
+                    myhandle.obtainMessage(2, GetFastExpiredList).sendToTarget();
                 } else {
-                    myhandle.sendEmptyMessage(4);
-                    quote_active_SwipeRefreshLayout.setRefreshing(false);
+                    myhandle.obtainMessage(4, R.id.btn_2, 0).sendToTarget();
+                    quote_active_SwipeRefreshLayout.post(() -> quote_active_SwipeRefreshLayout.setRefreshing(false));
                 }
             }
         });
@@ -793,7 +800,7 @@ public class QuoteFragment extends Fragment {
         okHttpClient.newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                quote_active_SwipeRefreshLayout.setRefreshing(false);
+                quote_active_SwipeRefreshLayout.post(() -> quote_active_SwipeRefreshLayout.setRefreshing(false));
                 myhandle.sendEmptyMessage(5);
                 Log.i("qtrace", "getActiveList onFailure");
             }
@@ -803,7 +810,7 @@ public class QuoteFragment extends Fragment {
                 String str = response.body().string();
                 Log.i("qtrace", "getContactedList response=" + str);
                 Gson gson = new Gson();
-                GetFastContactedList = gson.fromJson(str, GetFastQuoteList.class);
+                GetFastQuoteList GetFastContactedList = gson.fromJson(str, GetFastQuoteList.class);
                 getQuoteCount();
                 if (GetFastContactedList.getCode() == 200 && GetFastContactedList.getData().getList() != null) {
                     if (audit){
@@ -820,10 +827,10 @@ public class QuoteFragment extends Fragment {
                         }
                         Log.i("wanted","遍历以后size="+GetFastContactedList.getData().getList().size());
                     }
-                    myhandle.sendEmptyMessage(3);
+                    myhandle.obtainMessage(3, GetFastContactedList).sendToTarget();
                 } else {
-                    myhandle.sendEmptyMessage(4);
-                    quote_active_SwipeRefreshLayout.setRefreshing(false);
+                    myhandle.obtainMessage(4, R.id.btn_1, 0).sendToTarget();
+                    quote_active_SwipeRefreshLayout.post(() -> quote_active_SwipeRefreshLayout.setRefreshing(false));
                 }
             }
         });
