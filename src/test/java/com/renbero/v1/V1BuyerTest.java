@@ -97,6 +97,15 @@ public class V1BuyerTest extends AppTestBase {
         return list;
     }
 
+    /** Waits, without running the main thread, until the stand-in has answered every request for a while. */
+    private static void answered() throws InterruptedException {
+        long quietUntil = System.currentTimeMillis() + 200;
+        while (System.currentTimeMillis() < quietUntil) {
+            Thread.sleep(10);
+            quietUntil = TestBackend.server().idle() ? quietUntil : System.currentTimeMillis() + 200;
+        }
+    }
+
     @Test
     public void homeShowsTheWantedCategoriesAndAddsOne() throws Exception {
         publish(account(Account.SUPPLIER), "V1 Home Lot");
@@ -331,5 +340,29 @@ public class V1BuyerTest extends AppTestBase {
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(before);
         }
+    }
+
+    @Test
+    public void aRefusedCountAfterAnAnsweredOneLeavesTheTabLabels() throws Exception {
+        login(Account.BUYER);
+        HomepageActivity home = start(HomepageActivity.class, new Intent().putExtra("CurrentItem", 1));
+        filled(home, R.id.quote_listview, 0);
+        TextView active = home.findViewById(R.id.btn_0);
+        idleUntil(() -> active.getText().toString().equals("Active 0"));
+        SwipeRefreshLayout refresh = home.findViewById(R.id.quote_active_SwipeRefreshLayout);
+        SwipeRefreshLayout.OnRefreshListener listener = ReflectionHelpers.getField(refresh, "mListener");
+        // Two refreshes, the second for an account the stand-in does not know; the main thread
+        // runs only once both counts are answered.
+        listener.onRefresh();
+        answered();
+        for (Fragment page : home.getSupportFragmentManager().getFragments()) {
+            if (page instanceof QuoteFragment) {
+                ReflectionHelpers.setField(page, "accountId", -1);
+            }
+        }
+        listener.onRefresh();
+        answered();
+        idleUntil(() -> true);
+        assertEquals("Active 0", active.getText().toString());
     }
 }

@@ -271,10 +271,10 @@ public class QuoteFragment extends Fragment {
     int state = 0;
     /**
      * Every network callback posts one of these codes here so that views are changed on the thread
-     * that created the fragment. 0 updates the tab counts. 1, 2 and 3 carry the filtered list for
-     * Active, Expired and Contacted and fill the view with it. 4 clears the list; its arg1 is the
-     * button of the tab that asked. 5 shows the failure toast. 1 to 4 are dropped when their tab is
-     * no longer the checked one.
+     * that created the fragment. 0 carries the counts and updates the tab labels. 1, 2 and 3 carry
+     * the filtered list for Active, Expired and Contacted and fill the view with it. 4 clears the
+     * list; its arg1 is the button of the tab that asked. 5 shows the failure toast. 1 to 4 are
+     * dropped when their tab is no longer the checked one.
      */
     Handler myhandle = new Handler() {
         @Override
@@ -283,6 +283,7 @@ public class QuoteFragment extends Fragment {
                 // The count response can arrive after the fragment is detached. getString would
                 // then fail, so the labels are only updated while the fragment is added.
                 if (isAdded()) {
+                    getQouteCount = (GetQouteCount) msg.obj;
                     quote_Active_button.setText(getString(R.string.quote_Active_Asks, "") +
                             getQouteCount.getData().getActiveQuoteCount());
                     // The Contacted and Expired labels show the server count minus 2. For example,
@@ -862,9 +863,9 @@ public class QuoteFragment extends Fragment {
                 String str = response.body().string();
                 Log.i("qtrace", "in getQuote onResponse str===" + str);
                 Gson gson = new Gson();
-                getQouteCount = gson.fromJson(str, GetQouteCount.class);
+                GetQouteCount getQouteCount = gson.fromJson(str, GetQouteCount.class);
                 if (getQouteCount.getCode() == 200) {
-                    myhandle.sendEmptyMessage(0);
+                    myhandle.obtainMessage(0, getQouteCount).sendToTarget();
                 }
             }
         });
