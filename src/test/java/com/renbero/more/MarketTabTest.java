@@ -39,9 +39,16 @@ public class MarketTabTest extends AppTestBase {
 
         View row = (View) findText(root, "Bare Bright Copper").getParent();
         click(row, R.id.choose_state_img);
+        int sent;
+        synchronized (store()) { // other tests' contacts stay in the stand-in
+            sent = store().marketContacts.size();
+        }
         click(root, R.id.contact_me_tv);
-        idleUntil(() -> !store().marketContacts.isEmpty());
-        String contact = store().marketContacts.get(0).toString();
+        idleUntil(() -> store().marketContacts.size() > sent);
+        String contact;
+        synchronized (store()) {
+            contact = store().marketContacts.get(sent).toString();
+        }
         assertTrue(contact, contact.contains("\"accountId\":" + seller.id) && contact.contains("Bare Bright Copper"));
 
         // The help guide walks through the tabs, then (for a seller) the contact button.
