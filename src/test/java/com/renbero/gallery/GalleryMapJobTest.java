@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -22,6 +23,7 @@ import com.renbero.util.GalleryHttpUtil;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 import java.util.List;
@@ -77,6 +79,9 @@ public class GalleryMapJobTest extends AppTestBase {
                 && fake.centre(renderer.getMarker(alone)) == Color.RED);
         GalleryTestSupport.waitFor(() -> fake.markers.values().stream().anyMatch(marker ->
                 renderer.getCluster(marker) != null && fake.centre(marker) == Color.BLUE));
+        // The cluster's badge shows its member count.
+        TextView count = ReflectionHelpers.getField(ReflectionHelpers.getField(renderer, "mClusterIconGenerator"), "mTextView");
+        assertEquals("2", count.getText().toString());
     }
 
     private static PictureInfo picture(int colour, String latitude) throws Exception {
