@@ -105,6 +105,7 @@ public class WantedFragment extends Fragment implements View.OnClickListener {
                 swipeRefreshLayout.setRefreshing(false);
 
             } else if (msg.what == 2) {
+                swipeRefreshLayout.setRefreshing(false);
                 Toast.makeText(getActivity(), getString(R.string.onFailure), Toast.LENGTH_SHORT).show();
 
             }
@@ -382,12 +383,6 @@ public class WantedFragment extends Fragment implements View.OnClickListener {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.d("wanted", "geiallwantedonFailure: " + e.getMessage());
-                handler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        swipeRefreshLayout.setRefreshing(false);
-                    }
-                });
                 handler.sendEmptyMessage(2);
                 progressDialog_add.dismiss();
                 progressDialog_del.dismiss();
