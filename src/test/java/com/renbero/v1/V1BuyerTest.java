@@ -58,8 +58,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.lang.reflect.Field;
-
 import stub.backend.Account;
 import stub.backend.Ask;
 import stub.backend.AskJson;
@@ -95,6 +93,20 @@ public class V1BuyerTest extends AppTestBase {
         ListView list = home.findViewById(listId);
         idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == count);
         return list;
+    }
+
+    /** Starts the refresh that pulling the list down starts. */
+    private static void pull(SwipeRefreshLayout refresh) {
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(refresh, "mListener").onRefresh();
+    }
+
+    private static QuoteFragment quotePage(HomepageActivity home) {
+        for (Fragment page : home.getSupportFragmentManager().getFragments()) {
+            if (page instanceof QuoteFragment) {
+                return (QuoteFragment) page;
+            }
+        }
+        throw new AssertionError("no quote page");
     }
 
     /** Waits, without running the main thread, until the stand-in has answered every request for a while. */
@@ -177,14 +189,12 @@ public class V1BuyerTest extends AppTestBase {
         HomepageActivity home = start(HomepageActivity.class, new Intent());
         filled(home, R.id.wanted_listview, 1);
         SwipeRefreshLayout refresh = home.findViewById(R.id.wanted_SwipeRefreshLayout);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
 
         String url = HttpUtil.url;
         HttpUtil.url = "http://127.0.0.1:1";
         try {
             refresh.setRefreshing(true);
-            ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+            pull(refresh);
             idleUntil(() -> !refresh.isRefreshing());
         } finally {
             HttpUtil.url = url;
@@ -266,7 +276,7 @@ public class V1BuyerTest extends AppTestBase {
             ask.quoteEnd = 0;
         }
         SwipeRefreshLayout refresh = home.findViewById(R.id.quote_active_SwipeRefreshLayout);
-        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(refresh, "mListener").onRefresh();
+        pull(refresh);
         long end = System.currentTimeMillis() + 10000;
         while (shadowOf(Looper.getMainLooper()).isIdle() && System.currentTimeMillis() < end) {
             Thread.sleep(10);
@@ -300,11 +310,7 @@ public class V1BuyerTest extends AppTestBase {
             }
             return chain.proceed(chain.request());
         }).build();
-        for (Fragment page : home.getSupportFragmentManager().getFragments()) {
-            if (page instanceof QuoteFragment) {
-                ReflectionHelpers.setField(page, "okHttpClient", client);
-            }
-        }
+        ReflectionHelpers.setField(quotePage(home), "okHttpClient", client);
         tap(home.findViewById(R.id.btn_1));
         tap(home.findViewById(R.id.btn_2));
         idleUntil(() -> rowOf(list, "V1 Expired Lot") == 0);
@@ -322,18 +328,14 @@ public class V1BuyerTest extends AppTestBase {
         HomepageActivity home = start(HomepageActivity.class, new Intent().putExtra("CurrentItem", 1));
         filled(home, R.id.quote_listview, 0);
         // An account the stand-in does not know gets a list answer whose code is not 200.
-        for (Fragment page : home.getSupportFragmentManager().getFragments()) {
-            if (page instanceof QuoteFragment) {
-                ReflectionHelpers.setField(page, "accountId", -1);
-            }
-        }
+        ReflectionHelpers.setField(quotePage(home), "accountId", -1);
         List<Throwable> crashes = new CopyOnWriteArrayList<>();
         Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
         try {
             SwipeRefreshLayout refresh = home.findViewById(R.id.quote_active_SwipeRefreshLayout);
             refresh.setRefreshing(true);
-            ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(refresh, "mListener").onRefresh();
+            pull(refresh);
             idleUntil(() -> !refresh.isRefreshing());
             TestBackend.endOfTest();
             assertEquals(Collections.emptyList(), crashes);
@@ -350,17 +352,12 @@ public class V1BuyerTest extends AppTestBase {
         TextView active = home.findViewById(R.id.btn_0);
         idleUntil(() -> active.getText().toString().equals("Active 0"));
         SwipeRefreshLayout refresh = home.findViewById(R.id.quote_active_SwipeRefreshLayout);
-        SwipeRefreshLayout.OnRefreshListener listener = ReflectionHelpers.getField(refresh, "mListener");
         // Two refreshes, the second for an account the stand-in does not know; the main thread
         // runs only once both counts are answered.
-        listener.onRefresh();
+        pull(refresh);
         answered();
-        for (Fragment page : home.getSupportFragmentManager().getFragments()) {
-            if (page instanceof QuoteFragment) {
-                ReflectionHelpers.setField(page, "accountId", -1);
-            }
-        }
-        listener.onRefresh();
+        ReflectionHelpers.setField(quotePage(home), "accountId", -1);
+        pull(refresh);
         answered();
         idleUntil(() -> true);
         assertEquals("Active 0", active.getText().toString());
