@@ -42,6 +42,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import stub.backend.Account;
+import stub.backend.Ask;
 
 /**
  * The old seller home (v1): the seller's asks of the current API with the futures strip, the
@@ -151,6 +152,20 @@ public class V1SellerTest extends AppTestBase {
         synchronized (store()) {
             assertFalse(store().legacyContactedAsks.contains(first));
         }
+    }
+
+    @Test
+    public void askTabLeftWithNoAsksShowsNone() throws Exception {
+        Ask ask = publish(login(Account.SUPPLIER), "Lone Lot");
+        SellerAskListFragment asks = page(sellerHome().get(), SellerAskListFragment.class);
+        ListView active = asks.getView().findViewById(R.id.ask_listview_0);
+        idleUntil(() -> rowOf(active, "Lone Lot") == 0);
+        synchronized (store()) { // its quoting time runs out
+            ask.quoteEnd = System.currentTimeMillis();
+        }
+        asks.getView().findViewById(R.id.btn_2).performClick();
+        asks.getView().findViewById(R.id.btn_0).performClick();
+        idleUntil(() -> active.getAdapter().getCount() == 0);
     }
 
     @Test

@@ -593,7 +593,7 @@ public class SellerAskListFragment  extends BaseFragment {
                 GetSellerAskList dataList = gson.fromJson(responseStr, GetSellerAskList.class);
 
                 if(dataList.code == 200){ // Success
-                    if(dataList.data.list != null && dataList.data.list.size() > 0){
+                    if(dataList.data.list != null){
                         Message msg = new Message();
                         msg.what = finalAsk_id;
                         msg.obj = dataList.data.list;
