@@ -54,8 +54,8 @@ import java.io.IOException;
 
 /**
  * Sharing sheet for one product: copy text, email, SMS, messaging, Weixin chat or timeline, or
- * save the preview image to the gallery. Email, Weixin and gallery actions also close the parent
- * ShareDialog, so both sheets go away together.
+ * save the preview image to the gallery. Email, Weixin and a successful gallery save also close
+ * the parent ShareDialog, so both sheets go away together.
  */
 public class ShareLongDialog {
     private Context mContext;
@@ -259,8 +259,8 @@ public class ShareLongDialog {
 
     /**
      * Writes a quality-100 JPEG into DCIM/Camera, named by the current milliseconds. The scanner
-     * broadcast and MediaStore row make gallery apps list it. Write errors are only printed; the
-     * toast and closing still run.
+     * broadcast and MediaStore row make gallery apps list it. If the write fails, the file is
+     * dropped, a failure toast shows and both sheets stay open so the user can retry.
      */
     private void saveToGallery() {
         if (mBitmap == null) {
@@ -273,13 +273,20 @@ public class ShareLongDialog {
         }
 
         File file = new File(dateDir, System.currentTimeMillis() + ".jpg");
+        boolean written = false;
         try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file))) {
-            mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+            written = mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
             bos.flush();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+            written = false;
+        }
+        if (!written) {
+            file.delete();
+            Toast.makeText(mContext, R.string.share_save_picture_fail, Toast.LENGTH_SHORT).show();
+            return;
         }
         // Failures while registering the file are ignored.
         try {
@@ -311,15 +318,21 @@ public class ShareLongDialog {
         }
         // Each call writes a new file into the app's external cache; nothing here deletes it.
         File file = new File(mContext.getExternalCacheDir().getAbsolutePath(), System.currentTimeMillis() + ".jpg");
+        boolean written = false;
         try {
             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
-            mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+            written = mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
             bos.flush();
             bos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+            written = false;
+        }
+        if (!written) {
+            Toast.makeText(mContext, R.string.share_save_picture_fail, Toast.LENGTH_SHORT).show();
+            return;
         }
         // The authority must match the app's declared FileProvider and the one given to
         // setWXFileProvider.
@@ -357,15 +370,21 @@ public class ShareLongDialog {
         }
 
         File file = new File(mContext.getExternalCacheDir().getAbsolutePath(), System.currentTimeMillis() + ".jpg");
+        boolean written = false;
         try {
             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
-            mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+            written = mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
             bos.flush();
             bos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+            written = false;
+        }
+        if (!written) {
+            Toast.makeText(mContext, R.string.share_save_picture_fail, Toast.LENGTH_SHORT).show();
+            return;
         }
         // The same cached file serves as both image and thumbnail.
         UMImage image = new UMImage(mContext, file);

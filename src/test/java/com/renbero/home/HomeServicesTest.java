@@ -47,6 +47,7 @@ import com.renbero.fragment.MyJsWebViewFragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
@@ -158,6 +159,27 @@ public class HomeServicesTest extends AppTestBase {
         File[] saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera").listFiles();
         assertNotNull(saved);
         assertTrue(saved.length > 0 && saved[0].length() > 0);
+    }
+
+    @Test
+    public void longPictureThatCannotBeWrittenToTheGalleryIsReportedAndTheSheetStaysOpen() throws Exception {
+        login(Account.BUYER);
+        Activity activity = start(Activity.class, new Intent());
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        File dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
+        dcim.mkdirs();
+        assertTrue(new File(dcim, "Camera").createNewFile());
+        longPicture(activity, fileUrl(storedPicture()));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+
+        sheet.findViewById(R.id.gallery_ll).performClick();
+        assertToast(activity.getString(R.string.share_save_picture_fail));
+        assertFalse(ShadowToast.showedToast(activity.getString(R.string.share_save_gallery_success)));
+        assertTrue(sheet.isShowing());
+        assertFalse(shadowOf(activity.getApplication()).getBroadcastIntents().stream()
+                .anyMatch(i -> Intent.ACTION_MEDIA_SCANNER_SCAN_FILE.equals(i.getAction())));
+        assertTrue(shadowOf(activity.getContentResolver()).getInsertStatements().isEmpty());
     }
 
     @Test
