@@ -1,9 +1,11 @@
 package com.renbero.camera;
 
+import static com.renbero.TestBackend.call;
 import static com.renbero.TestBackend.idleUntil;
 import static com.renbero.TestBackend.login;
 import static com.renbero.TestBackend.png;
 import static com.renbero.TestBackend.server;
+import static com.renbero.TestBackend.session;
 import static com.renbero.TestBackend.store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -25,6 +27,7 @@ import com.ai.renbero.activity.AiCameraActivity;
 import com.ai.renbero.activity.AiDirectRecognitionActivity;
 import com.ai.renbero.activity.AiManualChooseActivity;
 import com.ai.renbero.activity.AiPhotoCommonSaveActivity;
+import com.ai.renbero.fragment.AiCameraFragment;
 import com.google.gson.JsonObject;
 import com.renbero.AppTestBase;
 import com.renbero.R;
@@ -38,6 +41,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.Collections;
 import java.util.List;
 
 import stub.backend.Account;
@@ -49,7 +53,8 @@ import stub.backend.StoredFile;
 /**
  * The AI camera (opened from the gallery's camera button): a picture picked from the
  * system gallery is recognised as the category of the most similar stored picture, priced and
- * saved to the gallery; manual mode picks a similar picture, inspection mode marks the picture.
+ * saved to the gallery; manual mode picks a similar picture, inspection mode marks the picture,
+ * shipment mode saves the picture to the shipment's album.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AiCameraJobTest extends AppTestBase {
@@ -92,13 +97,18 @@ public class AiCameraJobTest extends AppTestBase {
 
     /** Picks the picture file in the camera's system gallery; returns the screen the camera opens. */
     static <T extends Activity> T pick(AiCameraActivity camera, File photo, Class<T> next) {
+        pick(camera, photo);
+        return nextOfType(next);
+    }
+
+    /** Picks the picture file in the camera's system gallery. */
+    static void pick(AiCameraActivity camera, File photo) {
         camera.findViewById(com.ai.renbero.R.id.system_gallery_img).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(camera).getNextStartedActivityForResult();
         while (!Intent.ACTION_CHOOSER.equals(pick.intent.getAction())) {
             pick = shadowOf(camera).getNextStartedActivityForResult();
         }
         shadowOf(camera).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        return nextOfType(next);
     }
 
     /** The stand-in's pictures of the account, newest first. */
@@ -177,6 +187,21 @@ public class AiCameraJobTest extends AppTestBase {
         idleUntil(() -> true);
         assertFalse(screen.isFinishing());
         assertEquals(1, pictures(user).size());
+    }
+
+    @Test
+    public void shipmentModeSavesThePictureToTheShipmentAlbum() throws Exception {
+        Account user = login(Account.SUPPLIER);
+        int groupId = call("POST", "/api/group/createGroup", session(user), "{\"groupName\":\"Shipment\"}")
+                .getAsJsonObject("data").get("groupId").getAsInt();
+        AiCameraActivity camera = openCamera(com.ai.renbero.R.id.take_photo_tv);
+        ((AiCameraFragment) camera.getSupportFragmentManager().findFragmentById(com.ai.renbero.R.id.my_content))
+                .onShipmentClick(groupId, 0);
+        pick(camera, pictureFile(0xB87333, 0xB87333));
+        idleUntil(() -> pictures(user).size() == 1);
+        synchronized (store()) {
+            assertEquals(Collections.singleton(pictures(user).get(0).id), store().pictureGroups.get(groupId).pictureIds);
+        }
     }
 
     /** Stores a blue-on-white (1351) and a copper (1342) picture and opens the manual chooser on a blue shot. */

@@ -144,10 +144,18 @@ public class RemoteTask {
      * marks pictures saved without a category. Answers the new picture ids.
      */
     public static Observable<ArrayList<Long>> uploadPicturesEmptyGroup(Context context, List<UploadPicture> pictures, boolean unCategorized) {
+        return uploadPictures(context, 0, pictures, unCategorized);
+    }
+
+    /**
+     * Registers uploaded pictures in the given album of the account's gallery (0: the all-pictures
+     * group); unCategorized marks pictures saved without a category. Answers the new picture ids.
+     */
+    public static Observable<ArrayList<Long>> uploadPictures(Context context, long groupId, List<UploadPicture> pictures, boolean unCategorized) {
         JSONObject body = new JSONObject();
         try {
             body.put("accountId", AiProperty.getInstance().getRenbeRoUid());
-            body.put("groupId", 0);
+            body.put("groupId", groupId);
             body.put("unCategorized", unCategorized);
             JSONArray list = new JSONArray();
             for (UploadPicture picture : pictures) {

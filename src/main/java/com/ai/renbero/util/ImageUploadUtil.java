@@ -64,7 +64,7 @@ public class ImageUploadUtil {
                         picture.fileInfo = fileInfo;
                         List<UploadPicture> pictures = new ArrayList<>();
                         pictures.add(picture);
-                        RemoteTask.uploadPicturesEmptyGroup(context, pictures, true).subscribe(new CommonSubscriber<ArrayList<Long>>() {
+                        RemoteTask.uploadPictures(context, groupId, pictures, true).subscribe(new CommonSubscriber<ArrayList<Long>>() {
                             @Override
                             public void onError(Throwable e) {
                                 super.onError(e);
