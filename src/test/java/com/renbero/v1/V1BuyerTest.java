@@ -44,7 +44,10 @@ import com.renbero.ui.homepage.QuoteFragment;
 import com.renbero.ui.homepage.WantedFragment;
 import com.renbero.util.HttpUtil;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.IOException;
+import java.net.InetSocketAddress;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -200,6 +203,41 @@ public class V1BuyerTest extends AppTestBase {
             HttpUtil.url = url;
         }
         assertToast(home.getString(R.string.onFailure));
+    }
+
+    /** An add and a pull-to-refresh of the wanted list are answered with an empty body. */
+    @Test
+    public void emptyWantedAnswersCloseTheSpinners() throws Exception {
+        follow(login(Account.BUYER));
+        HomepageActivity home = start(HomepageActivity.class, new Intent());
+        filled(home, R.id.wanted_listview, 1);
+        SwipeRefreshLayout refresh = home.findViewById(R.id.wanted_SwipeRefreshLayout);
+        View add = home.findViewById(R.id.wanted_button);
+        idleUntil(add::hasOnClickListeners);
+
+        HttpServer empty = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        empty.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        empty.start();
+        String url = HttpUtil.url;
+        HttpUtil.url = "http://127.0.0.1:" + empty.getAddress().getPort();
+        try {
+            add.performClick();
+            AlertDialog choices = (AlertDialog) ShadowDialog.getLatestDialog();
+            choices.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            // The add's loading dialog shows once the choices close, and closes again.
+            idleUntil(() -> ShadowDialog.getLatestDialog() != choices && !ShadowDialog.getLatestDialog().isShowing());
+
+            refresh.setRefreshing(true);
+            pull(refresh);
+            idleUntil(() -> !refresh.isRefreshing());
+            assertToast(home.getString(R.string.onFailure));
+        } finally {
+            HttpUtil.url = url;
+            empty.stop(0);
+        }
     }
 
     @Test

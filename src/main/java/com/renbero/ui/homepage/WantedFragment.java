@@ -87,7 +87,7 @@ public class WantedFragment extends Fragment implements View.OnClickListener {
     /**
      * Network callbacks post here so the UI work runs on the main thread. Message 0 means no
      * matches for the item, 1 means rebuild the list and stop the refresh spinner, and 2 means a
-     * network failure toast.
+     * failed request: stop the refresh spinner and toast.
      */
     @SuppressLint("HandlerLeak")
     public Handler handler = new Handler() {
@@ -395,9 +395,12 @@ public class WantedFragment extends Fragment implements View.OnClickListener {
                 Gson gson = new Gson();
                 GetAllWanted allwanted = gson.fromJson(str, GetAllWanted.class);
 
-                // An empty or unparseable body returns before getNewwanted and message 1, so
-                // neither the list nor the add button is updated.
+                // An empty body or one without data (a refusal) neither updates the list nor the
+                // add button; as on a failure, the spinners stop and message 2 says so.
                 if (allwanted==null||allwanted.getData()==null){
+                    handler.sendEmptyMessage(2);
+                    progressDialog_add.dismiss();
+                    progressDialog_del.dismiss();
                     return;
                 }
                 Log.i("wanted", "遍历以前size=" + allwanted.getData().size());
@@ -470,8 +473,11 @@ public class WantedFragment extends Fragment implements View.OnClickListener {
                 Gson gson = new Gson();
                 addwanted = gson.fromJson(str, AddWanted.class);
 
-                addwanted.getCode();
-                // After the add returns, the list is reloaded whatever code came back.
+                // An empty body parses to null. After the add returns, the list is reloaded
+                // whatever code came back.
+                if (addwanted != null) {
+                    addwanted.getCode();
+                }
                 geiAllWanted();
 
             }
@@ -513,7 +519,7 @@ public class WantedFragment extends Fragment implements View.OnClickListener {
             public void onResponse(Call call, Response response) throws IOException {
                 Log.d("wanted", "delallwantedonresponse: ");
                 // After the delete returns, the list is reloaded. progressDialog_del stays up
-                // until getNewwanted answers.
+                // until getNewwanted answers or the reload fails.
                 geiAllWanted();
 
             }
