@@ -240,6 +240,23 @@ public class V1BuyerTest extends AppTestBase {
         }
     }
 
+    /** The quote page's requests fail after the page was closed. */
+    @Test
+    public void aFailureAnsweredAfterTheQuotePageClosedShowsNothing() throws Exception {
+        FragmentActivity host = start(FragmentActivity.class, new Intent());
+        QuoteFragment page = QuoteFragment.newInstance(0);
+        String url = HttpUtil.url;
+        HttpUtil.url = "http://127.0.0.1:1";
+        try {
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        } finally {
+            HttpUtil.url = url;
+        }
+        host.getSupportFragmentManager().beginTransaction().remove(page).commitNow();
+        OkHttpClient client = ReflectionHelpers.getField(page, "okHttpClient");
+        idleUntil(() -> client.dispatcher().runningCallsCount() == 0);
+    }
+
     @Test
     public void futuresTabShowsTheIndexes() {
         FragmentActivity host = start(FragmentActivity.class, new Intent());

@@ -630,9 +630,12 @@ public class QuoteFragment extends Fragment {
             if (msg.what == 4 && msg.arg1 == radioGroup.getCheckedRadioButtonId()) {//no data setAdapter null
                 quote_listview.setAdapter(null);
             }
-            // Sent by every onFailure, both for the lists and for the counts.
+            // Sent by every onFailure, both for the lists and for the counts. The failure can
+            // arrive after the fragment is detached, so the toast is only shown while it is added.
             if (msg.what == 5) {
-                Toast.makeText(getActivity(), getString(R.string.onFailure), Toast.LENGTH_SHORT).show();
+                if (isAdded()) {
+                    Toast.makeText(getActivity(), getString(R.string.onFailure), Toast.LENGTH_SHORT).show();
+                }
             }
         }
     };
