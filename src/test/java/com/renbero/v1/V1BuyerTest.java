@@ -59,6 +59,7 @@ import okio.Buffer;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import stub.backend.Account;
@@ -205,7 +206,7 @@ public class V1BuyerTest extends AppTestBase {
         assertToast(home.getString(R.string.onFailure));
     }
 
-    /** An add and a pull-to-refresh of the wanted list are answered with an empty body. */
+    /** An add, a pull-to-refresh and the categories that can be added are answered with an empty body. */
     @Test
     public void emptyWantedAnswersCloseTheSpinners() throws Exception {
         follow(login(Account.BUYER));
@@ -233,6 +234,19 @@ public class V1BuyerTest extends AppTestBase {
             refresh.setRefreshing(true);
             pull(refresh);
             idleUntil(() -> !refresh.isRefreshing());
+            assertToast(home.getString(R.string.onFailure));
+
+            // The list comes from the stand-in, the categories that can be added come empty.
+            Fragment wanted = home.getSupportFragmentManager().getFragments().stream()
+                    .filter(page -> page instanceof WantedFragment).findFirst().get();
+            HttpUtil.url = url;
+            synchronized (store()) {
+                pull(refresh);
+                HttpUtil.url = "http://127.0.0.1:" + empty.getAddress().getPort();
+            }
+            idleUntil(() -> ReflectionHelpers.getField(wanted, "getNewwanted") == null);
+            ShadowToast.reset();
+            add.performClick();
             assertToast(home.getString(R.string.onFailure));
         } finally {
             HttpUtil.url = url;

@@ -303,7 +303,8 @@ public class WantedFragment extends Fragment implements View.OnClickListener {
                         // both selection lists must start empty to match it.
                         choose.clear();//清空必要
                         wantedlist.clear();//清空必要
-                        boolean a = getNewwanted.getCode() == 200, b = getNewwanted.getData() != null;
+                        // An empty body left getNewwanted null: the tap then says the request failed.
+                        boolean a = getNewwanted != null && getNewwanted.getCode() == 200, b = getNewwanted != null && getNewwanted.getData() != null;
                         if (a & b) {
                             // date has exactly getData().size() slots, so toArray fills it in
                             // place. Index which in the dialog is also index which in
@@ -354,7 +355,7 @@ public class WantedFragment extends Fragment implements View.OnClickListener {
                             });
                             builder.show();
                         } else {
-                            Toast.makeText(getContext(), getNewwanted.getMessage(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getContext(), getNewwanted == null ? getString(R.string.onFailure) : getNewwanted.getMessage(), Toast.LENGTH_SHORT).show();
                         }
 
                     }
