@@ -48,7 +48,6 @@ import com.yanzhenjie.permission.AndPermission;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
@@ -273,19 +272,8 @@ public class ShareLongDialog {
         }
 
         File file = new File(dateDir, System.currentTimeMillis() + ".jpg");
-        boolean written = false;
-        try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file))) {
-            written = mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-            bos.flush();
-        } catch (FileNotFoundException e) {
-            e.printStackTrace();
-        } catch (IOException e) {
-            e.printStackTrace();
-            written = false;
-        }
-        if (!written) {
+        if (!writePicture(file)) {
             file.delete();
-            Toast.makeText(mContext, R.string.share_save_picture_fail, Toast.LENGTH_SHORT).show();
             return;
         }
         // Failures while registering the file are ignored.
@@ -304,6 +292,25 @@ public class ShareLongDialog {
         mShareDialog.closeDialog();
     }
 
+    /**
+     * Writes mBitmap into file as a quality-100 JPEG. A failed write, an exception or a refused
+     * compress, shows the failure toast and answers false.
+     */
+    private boolean writePicture(File file) {
+        boolean written = false;
+        try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file))) {
+            written = mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+            bos.flush();
+        } catch (IOException e) {
+            e.printStackTrace();
+            written = false;
+        }
+        if (!written) {
+            Toast.makeText(mContext, R.string.share_save_picture_fail, Toast.LENGTH_SHORT).show();
+        }
+        return written;
+    }
+
     private void sendMessage(String info) {
         // The smsto: URI has no recipient, so the user picks one. The text goes in the sms_body
         // extra.
@@ -318,20 +325,7 @@ public class ShareLongDialog {
         }
         // Each call writes a new file into the app's external cache; nothing here deletes it.
         File file = new File(mContext.getExternalCacheDir().getAbsolutePath(), System.currentTimeMillis() + ".jpg");
-        boolean written = false;
-        try {
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
-            written = mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-            bos.flush();
-            bos.close();
-        } catch (FileNotFoundException e) {
-            e.printStackTrace();
-        } catch (IOException e) {
-            e.printStackTrace();
-            written = false;
-        }
-        if (!written) {
-            Toast.makeText(mContext, R.string.share_save_picture_fail, Toast.LENGTH_SHORT).show();
+        if (!writePicture(file)) {
             return;
         }
         // The authority must match the app's declared FileProvider and the one given to
@@ -370,20 +364,7 @@ public class ShareLongDialog {
         }
 
         File file = new File(mContext.getExternalCacheDir().getAbsolutePath(), System.currentTimeMillis() + ".jpg");
-        boolean written = false;
-        try {
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
-            written = mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-            bos.flush();
-            bos.close();
-        } catch (FileNotFoundException e) {
-            e.printStackTrace();
-        } catch (IOException e) {
-            e.printStackTrace();
-            written = false;
-        }
-        if (!written) {
-            Toast.makeText(mContext, R.string.share_save_picture_fail, Toast.LENGTH_SHORT).show();
+        if (!writePicture(file)) {
             return;
         }
         // The same cached file serves as both image and thumbnail.
