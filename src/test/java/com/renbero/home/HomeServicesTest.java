@@ -223,14 +223,20 @@ public class HomeServicesTest extends AppTestBase {
         openEachContract(login(seller), contracts, 0);
     }
 
-    /** Opens the order tab as the token's user: it lists just the contracts, and a tap opens each. */
-    private static void openEachContract(String token, List<Orders.Contract> contracts, int buyer) throws Exception {
-        HomeActivity home = startHome();
+    /** The order tab's web view, once it has loaded the token's page. */
+    private static WebView orderPage(HomeActivity home, String token) {
         ViewPager pager = home.findViewById(R.id.home_viewpager);
         MyJsWebViewFragment orders = (MyJsWebViewFragment) pager.getAdapter().instantiateItem(pager, 3);
         idleUntil(() -> orders.getView() != null);
         WebView web = orders.getView().findViewById(R.id.wv_web_view);
         idleUntil(() -> String.valueOf(shadowOf(web).getLastLoadedUrl()).endsWith("token=" + token));
+        return web;
+    }
+
+    /** Opens the order tab as the token's user: it lists just the contracts, and a tap opens each. */
+    private static void openEachContract(String token, List<Orders.Contract> contracts, int buyer) throws Exception {
+        HomeActivity home = startHome();
+        WebView web = orderPage(home, token);
         URL url = new URL(shadowOf(web).getLastLoadedUrl());
         String page;
         try (InputStream in = url.openStream()) {
@@ -254,12 +260,7 @@ public class HomeServicesTest extends AppTestBase {
     @Test
     public void orderTabPageGetsTheSessionAndAnotherSiteDoesNot() throws Exception {
         String token = login(account(Account.BUYER));
-        HomeActivity home = startHome();
-        ViewPager pager = home.findViewById(R.id.home_viewpager);
-        MyJsWebViewFragment orders = (MyJsWebViewFragment) pager.getAdapter().instantiateItem(pager, 3);
-        idleUntil(() -> orders.getView() != null);
-        WebView web = orders.getView().findViewById(R.id.wv_web_view);
-        idleUntil(() -> String.valueOf(shadowOf(web).getLastLoadedUrl()).endsWith("token=" + token));
+        WebView web = orderPage(startHome(), token);
         assertTrue(userInfo(web).contains(token));
         web.loadUrl("https://elsewhere.example/page.html");
         String other = userInfo(web);

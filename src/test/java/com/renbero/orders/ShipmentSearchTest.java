@@ -26,19 +26,28 @@ import stub.backend.Store;
  */
 public class ShipmentSearchTest extends AppTestBase {
 
-    @Test
-    public void searchFindsWaybillsAndShippedContractStays() throws Exception {
-        Orders.Contract contract = OrdersTestSupport.dealAndLoginBuyer();
-        String containerNo = contract.bills.get(0).containers.get(0).containerNo;
+    /**
+     * Opens the shipment search, searches the seller's id until the container shows, and confirms
+     * deleting the first row found.
+     */
+    private static SearchShipmentActivity searchAndDeleteFirstRow(int sellerId, String containerNo) {
         SearchShipmentActivity search = start(SearchShipmentActivity.class, new Intent());
         View root = search.getWindow().getDecorView();
         TestBackend.idleUntil(() -> root.findViewById(R.id.search_edit) != null);
 
-        ((EditText) root.findViewById(R.id.search_edit)).setText(String.valueOf(contract.sellerId));
+        ((EditText) root.findViewById(R.id.search_edit)).setText(String.valueOf(sellerId));
         TestBackend.idleUntil(() -> OrdersTestSupport.texts(root).contains(containerNo));
 
         OrdersTestSupport.find(root, R.id.item_rl).performLongClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        return search;
+    }
+
+    @Test
+    public void searchFindsWaybillsAndShippedContractStays() throws Exception {
+        Orders.Contract contract = OrdersTestSupport.dealAndLoginBuyer();
+        String containerNo = contract.bills.get(0).containers.get(0).containerNo;
+        SearchShipmentActivity search = searchAndDeleteFirstRow(contract.sellerId, containerNo);
         TestBackend.idleUntil(() -> toast() != null);
         assertToast(search.getString(R.string.shipment_can_not_delete));
         assertEquals(0, contract.waybillHiddenFor.size());
@@ -59,15 +68,7 @@ public class ShipmentSearchTest extends AppTestBase {
         }
         String pendingNo = pending.bills.get(0).containers.get(0).containerNo;
         String otherNo = other.bills.get(0).containers.get(0).containerNo;
-        SearchShipmentActivity search = start(SearchShipmentActivity.class, new Intent());
-        View root = search.getWindow().getDecorView();
-        TestBackend.idleUntil(() -> root.findViewById(R.id.search_edit) != null);
-
-        ((EditText) root.findViewById(R.id.search_edit)).setText(String.valueOf(pending.sellerId));
-        TestBackend.idleUntil(() -> OrdersTestSupport.texts(root).contains(pendingNo));
-
-        OrdersTestSupport.find(root, R.id.item_rl).performLongClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        View root = searchAndDeleteFirstRow(pending.sellerId, pendingNo).getWindow().getDecorView();
         TestBackend.idleUntil(() -> !pending.waybillHiddenFor.isEmpty()
                 && !OrdersTestSupport.texts(root).contains(pendingNo));
         assertFalse(OrdersTestSupport.texts(root).contains(otherNo));

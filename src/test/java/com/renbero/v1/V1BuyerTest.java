@@ -8,6 +8,7 @@ import static com.renbero.TestBackend.publish;
 import static com.renbero.TestBackend.quote;
 import static com.renbero.TestBackend.session;
 import static com.renbero.TestBackend.store;
+import static com.renbero.v1.V1Support.page;
 import static com.renbero.v1.V1Support.rowOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -27,7 +28,6 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -104,13 +104,11 @@ public class V1BuyerTest extends AppTestBase {
         ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(refresh, "mListener").onRefresh();
     }
 
-    private static QuoteFragment quotePage(HomepageActivity home) {
-        for (Fragment page : home.getSupportFragmentManager().getFragments()) {
-            if (page instanceof QuoteFragment) {
-                return (QuoteFragment) page;
-            }
-        }
-        throw new AssertionError("no quote page");
+    /** A supplier's new ask of the name, quoted at 1150 by a new buyer logged into the app. */
+    private static Ask quotedAsk(String name) throws Exception {
+        Ask ask = publish(account(Account.SUPPLIER), name);
+        quote(session(login(Account.BUYER)), ask, "FIXED", 1150);
+        return ask;
     }
 
     /** Waits, without running the main thread, until the stand-in has answered every request for a while. */
@@ -237,8 +235,7 @@ public class V1BuyerTest extends AppTestBase {
             assertToast(home.getString(R.string.onFailure));
 
             // The list comes from the stand-in, the categories that can be added come empty.
-            Fragment wanted = home.getSupportFragmentManager().getFragments().stream()
-                    .filter(page -> page instanceof WantedFragment).findFirst().get();
+            WantedFragment wanted = page(home, WantedFragment.class);
             HttpUtil.url = url;
             synchronized (store()) {
                 pull(refresh);
@@ -311,9 +308,7 @@ public class V1BuyerTest extends AppTestBase {
 
     @Test
     public void quoteListShowsTheBuyersQuoteAndOpensItsDetail() throws Exception {
-        Ask ask = publish(account(Account.SUPPLIER), "V1 Quoted Lot");
-        Account buyer = login(Account.BUYER);
-        quote(session(buyer), ask, "FIXED", 1150);
+        quotedAsk("V1 Quoted Lot");
 
         HomepageActivity home = start(HomepageActivity.class, new Intent().putExtra("CurrentItem", 1));
         ListView list = filled(home, R.id.quote_listview, 1);
@@ -331,9 +326,7 @@ public class V1BuyerTest extends AppTestBase {
 
     @Test
     public void aRefreshLeavesTheShownQuoteClickableUntilItsListIsShown() throws Exception {
-        Ask ask = publish(account(Account.SUPPLIER), "V1 Refreshed Lot");
-        Account buyer = login(Account.BUYER);
-        quote(session(buyer), ask, "FIXED", 1150);
+        Ask ask = quotedAsk("V1 Refreshed Lot");
         HomepageActivity home = start(HomepageActivity.class, new Intent().putExtra("CurrentItem", 1));
         ListView list = filled(home, R.id.quote_listview, 1);
         shadowOf(list).performItemClick(0);
@@ -357,9 +350,7 @@ public class V1BuyerTest extends AppTestBase {
 
     @Test
     public void aTabKeepsItsQuotesWhenTheTabLeftBeforeAnswersLast() throws Exception {
-        Ask ask = publish(account(Account.SUPPLIER), "V1 Expired Lot");
-        Account buyer = login(Account.BUYER);
-        quote(session(buyer), ask, "FIXED", 1150);
+        Ask ask = quotedAsk("V1 Expired Lot");
         synchronized (store()) {
             ask.quoteEnd = 0;
         }
@@ -379,7 +370,7 @@ public class V1BuyerTest extends AppTestBase {
             }
             return chain.proceed(chain.request());
         }).build();
-        ReflectionHelpers.setField(quotePage(home), "okHttpClient", client);
+        ReflectionHelpers.setField(page(home, QuoteFragment.class), "okHttpClient", client);
         tap(home.findViewById(R.id.btn_1));
         tap(home.findViewById(R.id.btn_2));
         idleUntil(() -> rowOf(list, "V1 Expired Lot") == 0);
@@ -397,7 +388,7 @@ public class V1BuyerTest extends AppTestBase {
         HomepageActivity home = start(HomepageActivity.class, new Intent().putExtra("CurrentItem", 1));
         filled(home, R.id.quote_listview, 0);
         // An account the stand-in does not know gets a list answer whose code is not 200.
-        ReflectionHelpers.setField(quotePage(home), "accountId", -1);
+        ReflectionHelpers.setField(page(home, QuoteFragment.class), "accountId", -1);
         List<Throwable> crashes = new CopyOnWriteArrayList<>();
         Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
@@ -425,7 +416,7 @@ public class V1BuyerTest extends AppTestBase {
         // runs only once both counts are answered.
         pull(refresh);
         answered();
-        ReflectionHelpers.setField(quotePage(home), "accountId", -1);
+        ReflectionHelpers.setField(page(home, QuoteFragment.class), "accountId", -1);
         pull(refresh);
         answered();
         idleUntil(() -> true);

@@ -4,6 +4,7 @@ import static com.renbero.TestBackend.idleUntil;
 import static com.renbero.TestBackend.login;
 import static com.renbero.TestBackend.publish;
 import static com.renbero.TestBackend.store;
+import static com.renbero.v1.V1Support.page;
 import static com.renbero.v1.V1Support.rowOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -17,7 +18,6 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -49,15 +49,6 @@ import stub.backend.Ask;
  * market table, and "contact me" about a chosen ask; and the seller's price confirmation dialog.
  */
 public class V1SellerTest extends AppTestBase {
-
-    private static <T extends Fragment> T page(SellerHomePagerActivity home, Class<T> type) {
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
 
     @Test
     public void sellerHomeShowsTheSellersAsksMarketAndFutures() throws Exception {

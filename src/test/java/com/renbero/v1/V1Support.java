@@ -4,6 +4,9 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.renbero.AppTestBase;
 
 /**
@@ -23,5 +26,15 @@ final class V1Support {
             }
         }
         return -1;
+    }
+
+    /** The screen's page of the type. */
+    static <T extends Fragment> T page(FragmentActivity home, Class<T> type) {
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
     }
 }
